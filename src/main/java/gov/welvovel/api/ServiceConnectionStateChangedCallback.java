@@ -1,0 +1,7 @@
+package gov.welvovel.api;
+
+public interface ServiceConnectionStateChangedCallback {
+	
+	public void serviceConnected();
+	public void serviceDisconnected();
+}

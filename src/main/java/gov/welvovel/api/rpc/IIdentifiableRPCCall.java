@@ -1,0 +1,35 @@
+package gov.welvovel.api.rpc;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import gov.welvovel.api.ACreator;
+
+public interface IIdentifiableRPCCall extends IAnonymousRPCCall {
+	
+	public static final Parcelable.Creator<IIdentifiableRPCCall> CREATOR = new ACreator<IIdentifiableRPCCall>(){
+		@Override
+		public IIdentifiableRPCCall[] newArray(int size) {
+			return new IIdentifiableRPCCall[size];
+		}
+
+		@Override
+		public IIdentifiableRPCCall createFromParcel(Parcel source) {
+			// Unlike IRPCCall.CREATOR, this reads no implementation tag before the call fields,
+			// and every parcel is rebuilt as a PendingRPCCall.
+			return new PendingRPCCall(source,serviceManager);
+		}
+	};
+	
+	/**
+	 * @param listener
+	 * if a listener is provided, it will receive the reply Sets this call to be not
+	 * anonymous and to accept responses
+	 */
+	public void setListener(IRPCListener listener);
+
+	/**
+	 * @param acceptResponse whether this call should accept a response
+	 */
+	public void setAcceptResponse(boolean acceptResponse);
+}

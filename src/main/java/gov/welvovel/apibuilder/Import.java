@@ -1,0 +1,66 @@
+package gov.welvovel.apibuilder;
+
+import java.util.Hashtable;
+
+public final class Import
+{
+	private final String name;
+	private final String simpleName;
+	private boolean remote;
+	
+	public Import(String importLine, final String sourcePackageName)
+	{
+		String[] lineParts = AIDLInterface.lineTokenizer.split(importLine);
+		// The last token, with semicolons removed, is the full name; "a.b.C" gives simple name
+		// "C".
+		name = lineParts[lineParts.length-1].replace(";", "");
+		simpleName = name.substring(name.lastIndexOf('.') + 1);
+		remote = importLine.startsWith(sourcePackageName);
+	}
+
+	public Import(String importLine)
+	{
+		String[] lineParts = AIDLInterface.lineTokenizer.split(importLine);
+		name = lineParts[lineParts.length-1].replace(";", "");
+		simpleName = name.substring(name.lastIndexOf('.') + 1);
+		remote = false;
+	}
+	
+	Import(final boolean remoteClass, String classFullyQualifiedName)
+	{
+		remote = remoteClass;
+		name = classFullyQualifiedName;
+		simpleName = name.substring(name.lastIndexOf('.') + 1);
+	}
+	
+	public final String getName()
+	{
+		return name;
+	}
+
+	public final String getSimpleName()
+	{
+		return simpleName;
+	}
+	
+	public final String generateImportLine()
+	{
+		return "import " + name + ";";
+
+	}
+	
+	/**
+	 * Remote imports are replaced by the generated API name of the mapped interface, so name must
+	 * be a key in interfaceMap.
+	 */
+	public final String generateImportLine(Hashtable<String, AIDLInterface> interfaceMap)
+	{
+		if(!remote)
+			return generateImportLine();
+		else
+		{
+			AIDLInterface remoteInterface = interfaceMap.get(name);
+			return "import " + remoteInterface.getApiName() + ";";
+		}
+	}
+}

@@ -1,0 +1,9 @@
+package gov.welvovel.core.commservices.unitrac;
+
+public interface IUnitracConnectionManagerListener {
+	
+	public void onConnectionError();
+	public void onConnectionClosed();
+	public void onConnectionOpened();
+	
+}

@@ -1,0 +1,350 @@
+package gov.welvovel.core.persist.schema;
+
+import android.database.Cursor;
+import android.database.sqlite.SQLiteStatement;
+
+import gov.welvovel.api.messages.IDataField;
+import gov.welvovel.api.messages.IGenericStructure;
+import gov.welvovel.api.messages.IRaptorDataMessage;
+import gov.welvovel.dataservices.persist.Structure;
+import gov.welvovel.platform.utils.DatabaseUtils;
+
+import java.nio.ByteBuffer;
+import java.nio.DoubleBuffer;
+import java.nio.FloatBuffer;
+import java.nio.IntBuffer;
+import java.nio.LongBuffer;
+import java.nio.ShortBuffer;
+import java.util.Collection;
+import java.util.Date;
+import java.util.Map;
+
+import org.apache.log4j.Logger;
+
+/**
+ * Keeps one table per message structure, with one column per structure field; rows are inserted
+ * and read back but never updated.
+ */
+public class ExtendedDataTable extends ATable<ExtendedData, ExtendedData>
+{
+    private static final Logger logger = Logger.getLogger(ExtendedDataTable.class);
+    private String[] COLUMN_DEFINITIONS;
+    private SQLiteStatement insertStmt;
+    private final IGenericStructure structure;
+    
+    /**
+     * The name comes only from the structure's hash value, so a hash of 42 gives table "S42", and
+     * two structures with equal hashes share one table.
+     */
+    public static String getTableName(IGenericStructure structure)
+    {
+        return "S" + structure.getHashValue();
+    }
+    
+    public ExtendedDataTable(IGenericStructure structure)
+    {
+        super(getTableName(structure), null);
+        this.structure = structure;
+        // This runs after the base constructor, so column definitions stay null until it returns.
+        createColumnDefinitions();
+    }
+
+    @Override
+    protected String[] getColumnDefinitions()
+    {
+        return COLUMN_DEFINITIONS;
+    }
+
+    protected void createColumnDefinitions()
+    {
+        Collection<IDataField> fields = structure.getFields();
+        Map<String, String> dbMap = structure.getDBMap();
+        COLUMN_DEFINITIONS = new String[fields.size()];
+        
+        int i=0;
+        for(IDataField f : fields) {
+            String columnName = Structure.neutralizeFieldName(f);
+            // This also writes the field-name to column-name pairs into the structure's own DB
+            // map.
+            dbMap.put(f.getFieldName(), columnName);
+            String type;
+            // SQLite column type chosen by the field type code
+            switch(f.getFieldType()) {
+                case 0: {
+                    type = "text";
+                    break;
+                }
+                // Booleans are stored as 0/1 and dates as epoch milliseconds, which is why these
+                // types get integer columns.
+                case 1:
+                case 2:
+                case 4:
+                case 5:
+                case 7: {
+                    type = "integer";
+                    break;
+                }
+                case 3:
+                case 6: {
+                    type = "real";
+                    break;
+                }
+                default: {
+                    type = "blob";
+                    break;
+                }
+            }
+            // The column order follows getFields() iteration, and doInsert binds in that same
+            // order, so the iteration order must not change between the two.
+            COLUMN_DEFINITIONS[i] = columnName + " " + type;
+            i++;
+        }
+    }
+
+    @Override
+    public void prepareStatements()
+    {
+        // doInsert binds the rdm id at position 1 and the fields from position 2, so the compiled
+        // insert must list its columns in that order.
+        insertStmt = db.compileStatement(makeInsertSql(true));
+    }
+
+    @Override
+    protected long doInsert(ExtendedData entity)
+    {
+        // SQLite bind positions start at 1.
+        int i = 1;
+        IRaptorDataMessage rdm = entity.getRdm();
+        
+        insertStmt.bindLong(i++, entity.getRdmId());
+        
+        for(IDataField f : structure.getFields()) {
+            bindColumnValue(insertStmt, f, i++, rdm);
+        }
+        
+        return insertStmt.executeInsert();
+    }
+
+    @Override
+    protected void doUpdate(ExtendedData entity)
+    {
+        // Updates are only logged; a stored row is never changed.
+        logger.error("We don't update extended data!");
+    }
+
+    @Override
+    protected ExtendedData doReify(Cursor cursor, ExtendedData ignored)
+    {
+        ExtendedData extendedData = new ExtendedData();
+        String fieldName, dbFieldname;
+        
+        for(IDataField field : structure.getFields()) {
+            fieldName = field.getFieldName();
+            dbFieldname = Structure.neutralizeFieldName(field);
+            int column = cursor.getColumnIndex(dbFieldname);
+            if(cursor.isNull(column)) {
+                continue;
+            }
+            extendedData.put(fieldName, getColumnValue(cursor, column, field));
+        }
+        return extendedData;
+    }
+    
+    /**
+     * Each case must decode what the matching case in bindColumnValue encodes. Types 9 and 10 are
+     * handled by neither method and throw.
+     */
+    private Object getColumnValue(Cursor results, int column, IDataField field)
+    {
+        Object value;
+        switch(field.getFieldType()) {
+            case 0: {
+                value = results.getString(column);
+                break;
+            }
+            case 1: {
+                // Any stored value other than 1 reads back as false.
+                value = 1 == results.getInt(column);
+                break;
+            }
+            case 2: {
+                value = results.getInt(column);
+                break;
+            }
+            case 3: {
+                value = results.getFloat(column);
+                break;
+            }
+            case 4: {
+                value = results.getShort(column);
+                break;
+            }
+            case 5: {
+                value = results.getLong(column);
+                break;
+            }
+            case 6: {
+                value = results.getDouble(column);
+                break;
+            }
+            case 7: {
+                value = new Date(results.getLong(column));
+                break;
+            }
+            case 8: {
+                value = results.getBlob(column);
+                break;
+            }
+            case 11: {
+                value = DatabaseUtils.stringArrayFromBytes(results.getBlob(column));
+                break;
+            }
+            case 12: {
+                value = DatabaseUtils.boolArrayFromBytes(results.getBlob(column));
+                break;
+            }
+            case 13: {
+                // ByteBuffer reads big-endian by default, and limit is the blob length divided by
+                // 4, dropping leftover bytes; for example, a 12-byte blob gives 3 ints.
+                IntBuffer intBuffer = ByteBuffer.wrap(results.getBlob(column)).asIntBuffer();
+                int[] ints = new int[intBuffer.limit()];
+                intBuffer.get(ints);
+                value = ints;
+                break;
+            }
+            case 14: {
+                FloatBuffer floatBuffer = ByteBuffer.wrap(results.getBlob(column)).asFloatBuffer();
+                float[] floats = new float[floatBuffer.limit()];
+                floatBuffer.get(floats);
+                value = floats;
+                break;
+            }
+            case 15: {
+                ShortBuffer shortBuffer = ByteBuffer.wrap(results.getBlob(column)).asShortBuffer();
+                short[] shorts = new short[shortBuffer.limit()];
+                shortBuffer.get(shorts);
+                value = shorts;
+                break;
+            }
+            case 16: {
+                LongBuffer longBuffer = ByteBuffer.wrap(results.getBlob(column)).asLongBuffer();
+                long[] longs = new long[longBuffer.limit()];
+                longBuffer.get(longs);
+                value = longs;
+                break;
+            }
+            case 17: {
+                DoubleBuffer doubleBuffer = ByteBuffer.wrap(results.getBlob(column)).asDoubleBuffer();
+                double[] doubles = new double[doubleBuffer.limit()];
+                doubleBuffer.get(doubles);
+                value = doubles;
+                break;
+            }
+            case 18: {
+                value = DatabaseUtils.dateArrayFromBytes(results.getBlob(column));
+                break;
+            }
+            default: {
+                throw new IllegalStateException("Unhandled field type: " + field.getFieldType());
+            }
+        }
+        
+        return value;
+    }
+
+    private void bindColumnValue(SQLiteStatement statement, IDataField f, int i, IRaptorDataMessage rdm)
+    {
+        String fieldName = f.getFieldName();
+        // A null field is bound before the type switch, so the typed getters are never called for
+        // it.
+        if(rdm.isNull(fieldName)) {
+            statement.bindNull(i);
+            return;
+        }
+        switch(f.getFieldType()) {
+            case 0: {
+                statement.bindString(i, rdm.getString(fieldName));
+                break;
+            }
+            case 1: {
+                statement.bindLong(i, rdm.getBoolean(fieldName) ? 1 : 0);
+                break;
+            }
+            case 2: {
+                statement.bindLong(i, rdm.getInt(fieldName));
+                break;
+            }
+            case 3: {
+                // The float is widened to double for the real column and narrowed again by
+                // getFloat on read.
+                statement.bindDouble(i, rdm.getFloat(fieldName));
+                break;
+            }
+            case 4: {
+                statement.bindLong(i, rdm.getShort(fieldName));
+                break;
+            }
+            case 5: {
+                statement.bindLong(i, rdm.getLong(fieldName));
+                break;
+            }
+            case 6: {
+                statement.bindDouble(i, rdm.getDouble(fieldName));
+                break;
+            }
+            case 7: {
+                Date date = rdm.getDate(fieldName);
+                // The date is stored as epoch milliseconds, which doReify turns back into a Date.
+                statement.bindLong(i, date.getTime());
+                break;
+            }
+            case 8: {
+                statement.bindBlob(i, rdm.getByteArray(fieldName));
+                break;
+            }
+            case 11: {
+                byte[] bytes = DatabaseUtils.getBytes(rdm.getStringArray(fieldName));
+                statement.bindBlob(i, bytes);
+                break;
+            }
+            case 12: {
+                byte[] bytes = DatabaseUtils.getBytes(rdm.getBooleanArray(fieldName));
+                statement.bindBlob(i, bytes);
+                break;
+            }
+            case 13: {
+                byte[] bytes = DatabaseUtils.getBytes(rdm.getIntArray(fieldName));
+                statement.bindBlob(i, bytes);
+                break;
+            }
+            case 14: {
+                byte[] bytes = DatabaseUtils.getBytes(rdm.getFloatArray(fieldName));
+                statement.bindBlob(i, bytes);
+                break;
+            }
+            case 15: {
+                byte[] bytes = DatabaseUtils.getBytes(rdm.getShortArray(fieldName));
+                statement.bindBlob(i, bytes);
+                break;
+            }
+            case 16: {
+                byte[] bytes = DatabaseUtils.getBytes(rdm.getLongArray(fieldName));
+                statement.bindBlob(i, bytes);
+                break;
+            }
+            case 17: {
+                byte[] bytes = DatabaseUtils.getBytes(rdm.getDoubleArray(fieldName));
+                statement.bindBlob(i, bytes);
+                break;
+            }
+            case 18: {
+                byte[] bytes = DatabaseUtils.getBytes(rdm.getDateArray(fieldName));
+                statement.bindBlob(i, bytes);
+                break;
+            }
+            default: {
+                throw new IllegalStateException("Unhandled field type: " + f.getFieldType());
+            }
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package gov.welvovel.dataservices.protocol;
+
+public class StartupCompleteCommand extends Command 
+{
+    public StartupCompleteCommand()
+    {
+        super(CommandType.STARTUP_COMPLETE);
+    }
+}
