@@ -1,0 +1,3 @@
+package gov.welvovel.api.mapobject;
+
+parcelable IDataMonitor.Remote;

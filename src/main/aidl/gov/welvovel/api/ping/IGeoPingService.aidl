@@ -1,0 +1,3 @@
+package gov.welvovel.api.ping;
+
+parcelable IGeoPingService.Remote;

@@ -1,0 +1,3 @@
+package gov.welvovel.api.plugin.gateway;
+
+parcelable IGatewayController.Remote;

@@ -1,0 +1,3 @@
+package gov.welvovel.api.registry;
+
+parcelable IMapObjectDefinitionRegistry.Remote;

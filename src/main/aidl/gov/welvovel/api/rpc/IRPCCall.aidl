@@ -1,0 +1,3 @@
+package gov.welvovel.api.rpc;
+
+parcelable IRPCCall;

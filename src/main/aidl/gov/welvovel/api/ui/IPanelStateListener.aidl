@@ -1,0 +1,3 @@
+package gov.welvovel.api.ui;
+
+parcelable IPanelStateListener.Remote;

@@ -1,0 +1,3 @@
+package gov.welvovel.api.ui.text;
+
+parcelable IRaptorTextWatcher.Remote;

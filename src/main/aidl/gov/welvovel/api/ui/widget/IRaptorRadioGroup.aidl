@@ -1,0 +1,3 @@
+package gov.welvovel.api.ui.widget;
+
+parcelable IRaptorRadioGroup.Remote;

@@ -1,0 +1,3 @@
+package gov.welvovel.api.ui.widget.adapterview;
+
+parcelable IRaptorOnItemSelectedListener.Remote;

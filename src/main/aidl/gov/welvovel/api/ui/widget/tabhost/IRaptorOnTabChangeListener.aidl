@@ -1,0 +1,3 @@
+package gov.welvovel.api.ui.widget.tabhost;
+
+parcelable IRaptorOnTabChangeListener.Remote;

@@ -1,0 +1,3 @@
+package gov.welvovel.commons.constants;
+
+parcelable CommServiceType;

@@ -1,0 +1,3 @@
+package gov.welvovel.commons.utils;
+
+parcelable RuntimeEnvironment;

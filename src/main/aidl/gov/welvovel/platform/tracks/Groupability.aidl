@@ -1,0 +1,3 @@
+package gov.welvovel.platform.tracks;
+
+parcelable Groupability;

@@ -1,0 +1,6 @@
+package gov.welvovel.remote.gateway;
+
+/** Stub: gov.welvovel.api.gateway.IDeviceOnlineMessenger. */
+interface IRemoteDeviceOnlineMessenger {
+	void putDeviceOnline(in String family, in String deviceType, in String unitID, in String version);
+}

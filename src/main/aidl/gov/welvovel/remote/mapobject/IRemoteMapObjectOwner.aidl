@@ -1,0 +1,5 @@
+package gov.welvovel.remote.mapobject;
+
+/** Stub: gov.welvovel.api.mapobject.IMapObjectOwner. */
+interface IRemoteMapObjectOwner {
+}

@@ -1,0 +1,6 @@
+package gov.welvovel.remote.plugin;
+
+/** Stub: gov.welvovel.api.plugin.IMutableRaptorPanel. */
+interface IRemoteMutableRaptorPanel {
+	void applyAction();
+}

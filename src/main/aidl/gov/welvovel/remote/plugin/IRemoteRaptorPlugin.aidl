@@ -1,0 +1,5 @@
+package gov.welvovel.remote.plugin;
+
+/** Stub: gov.welvovel.api.plugin.IRaptorPlugin. */
+interface IRemoteRaptorPlugin {
+}

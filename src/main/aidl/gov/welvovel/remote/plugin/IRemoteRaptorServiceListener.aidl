@@ -1,0 +1,6 @@
+package gov.welvovel.remote.plugin;
+
+/** Stub: gov.welvovel.api.plugin.IRaptorServiceListener. */
+interface IRemoteRaptorServiceListener {
+	void onDisconnect();
+}

@@ -1,0 +1,6 @@
+package gov.welvovel.remote.plugin.device;
+
+/** Stub: gov.welvovel.api.plugin.device.IDevicePluginConfigurationPanel. */
+interface IRemoteDevicePluginConfigurationPanel {
+	boolean isEngineeringPanel();
+}

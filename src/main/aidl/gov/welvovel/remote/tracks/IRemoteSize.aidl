@@ -1,0 +1,5 @@
+package gov.welvovel.remote.tracks;
+
+/** Stub: gov.welvovel.api.tracks.ISize. */
+interface IRemoteSize {
+}

@@ -1,0 +1,5 @@
+package gov.welvovel.remote.ui.widget;
+
+/** Stub: gov.welvovel.api.ui.widget.IRaptorCheckBox. */
+interface IRemoteRaptorCheckBox {
+}

@@ -1,0 +1,9 @@
+package gov.welvovel.remote.ui.widget.adapterview;
+
+import gov.welvovel.ui.RaptorAdapterView;
+import gov.welvovel.ui.RaptorView;
+
+/** Stub: gov.welvovel.api.ui.widget.adapterview.IRaptorOnItemLongClickListener. */
+interface IRemoteRaptorOnItemLongClickListener {
+	boolean onItemLongClick(in RaptorAdapterView parent, in RaptorView view, int position, long id);
+}

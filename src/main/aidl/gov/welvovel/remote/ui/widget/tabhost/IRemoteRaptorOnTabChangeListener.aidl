@@ -1,0 +1,6 @@
+package gov.welvovel.remote.ui.widget.tabhost;
+
+/** Stub: gov.welvovel.api.ui.widget.tabhost.IRaptorOnTabChangeListener. */
+interface IRemoteRaptorOnTabChangeListener {
+	void onTabChanged(in String tabId);
+}

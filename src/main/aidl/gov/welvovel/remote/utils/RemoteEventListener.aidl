@@ -1,0 +1,5 @@
+package gov.welvovel.remote.utils;
+
+/** Stub: gov.welvovel.api.utils.EventListener. */
+interface RemoteEventListener {
+}

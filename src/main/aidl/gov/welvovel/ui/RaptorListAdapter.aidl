@@ -1,0 +1,3 @@
+package gov.welvovel.ui;
+
+parcelable RaptorListAdapter;
