@@ -1,0 +1,21 @@
+// Stand-in for Google Play Services maps in stubs/: makes camera moves.
+package com.google.android.gms.maps;
+
+import com.google.android.gms.maps.model.LatLng;
+
+public final class CameraUpdateFactory
+{
+	private CameraUpdateFactory()
+	{
+	}
+
+	public static CameraUpdate newLatLng(LatLng latLng)
+	{
+		return new CameraUpdate(latLng, Float.NaN);
+	}
+
+	public static CameraUpdate newLatLngZoom(LatLng latLng, float zoom)
+	{
+		return new CameraUpdate(latLng, zoom);
+	}
+}
