@@ -6,6 +6,7 @@ import android.database.ContentObserver;
 import android.database.Cursor;
 import android.database.DataSetObserver;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Parcel;
 
 import gov.welvovel.api.database.IRaptorCursor;
@@ -87,6 +88,22 @@ public class RaptorCursor extends IRaptorCursor.Remote implements Cursor
     public void setNotificationUri(ContentResolver cr, Uri uri)
     {
         logger.error("remote calls to setNotificationUri(ContentResolver, Uri) are not supported at this time");
+    }
+
+    /**
+     * setNotificationUri sets none, so there is none to return.
+     */
+    public Uri getNotificationUri()
+    {
+        return null;
+    }
+
+    /**
+     * The extras are left unchanged; the call is only logged.
+     */
+    public void setExtras(Bundle extras)
+    {
+        logger.error("remote calls to setExtras(Bundle) are not supported at this time");
     }
 
     public void unregisterContentObserver(ContentObserver observer)

@@ -3,6 +3,7 @@ package gov.welvovel.api.plugin.datamonitor;
 import android.graphics.Bitmap;
 
 import gov.welvovel.api.mapobject.IDataMonitor;
+import gov.welvovel.api.messages.IRaptorDataMessage;
 import gov.welvovel.commons.constants.State;
 import gov.welvovel.commons.utils.Threshold;
 import gov.welvovel.commons.utils.UUIDUtils;
@@ -394,5 +395,40 @@ public abstract class ADataMonitor implements IDataMonitor
 		//Default behavior
 		return true;
 	}
+
+	/*
+	 * Setters the monitor builders configure a monitor through; subclasses implement them.
+	 */
+	public abstract State getDefaultState();
+
+	public abstract void setDisplayName(String name);
+
+	public abstract void addThreshold(Object maxThreshold, State state, boolean inclusive);
+
+	public abstract void addThreshold(Threshold threshold);
+
+	public abstract void setClearable(boolean clearable);
+
+	public abstract void suppressValueLogging(boolean flag);
+
+	public abstract void setCustomIcon(Bitmap icon);
+
+	public abstract void setParent(IDataMonitor parent);
+
+	public abstract void setShowValueOnDisplay(boolean flag);
+
+	public abstract void setValueFieldType(FieldType fieldType);
+
+	public abstract void setValueFieldName(String name);
+
+	public abstract void setFieldType(FieldType fieldType);
+
+	public abstract void setFieldName(String name);
+
+	protected abstract void setValue(Object newValue);
+
+	protected abstract void setMustAcknowledgeAlarm(boolean flag);
+
+	protected abstract void validateValue(IRaptorDataMessage rdm);
 
 }

@@ -194,7 +194,9 @@ public class DeviceDetailsFragment extends Fragment implements PropertyChangeLis
 		// show state changes made while the view was gone.
 		if(detailContainer != null)
 		{
-			Raptor.getEventBus().register(dataMonitorListAdapter, DataMonitorPropertyChangeEvent.class);
+			// EventBus takes the event type from the adapter's onEvent; it stays registered until onDestroy
+			if(!Raptor.getEventBus().isRegistered(dataMonitorListAdapter))
+				Raptor.getEventBus().register(dataMonitorListAdapter);
 			dataMonitorListAdapter.notifyDataSetChanged();
 			return detailContainer;
 		}
@@ -207,7 +209,7 @@ public class DeviceDetailsFragment extends Fragment implements PropertyChangeLis
 		GridView lv = (GridView) detailContainer.findViewById(R.id.deviceAlarmListView);
 		lv.setAdapter(dataMonitorListAdapter);
 		lv.setOnTouchListener(gestureListener);
-		Raptor.getEventBus().register(dataMonitorListAdapter, DataMonitorPropertyChangeEvent.class);
+		Raptor.getEventBus().register(dataMonitorListAdapter);
 		
 		showClearDataMonitorHint(inflater);
 		
@@ -333,7 +335,7 @@ public class DeviceDetailsFragment extends Fragment implements PropertyChangeLis
 		}
 	}
     
-    private final class DataMonitorAdapter extends BaseAdapter
+    public final class DataMonitorAdapter extends BaseAdapter
     {
 		public int getCount() 
 		{

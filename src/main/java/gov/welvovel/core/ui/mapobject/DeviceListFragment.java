@@ -101,7 +101,7 @@ public class DeviceListFragment extends ListFragment{
 		}
     }
     
-    private final class MapObjectAdapter extends BaseAdapter implements IMapObjectManagerListener, PropertyChangeListener{
+    public final class MapObjectAdapter extends BaseAdapter implements IMapObjectManagerListener, PropertyChangeListener{
     	private final NameComparator nameComparator = new NameComparator();
     	/**
     	 * Only changes to these properties reach propertyChange; a "Name" change also re-sorts the
