@@ -107,6 +107,9 @@ public class QueryParamProcessor
 					// SQLite does not support binding of BitSet or Collection directly
 					qp.setNotBindable();
 					parameterReplacement = makeListReplacement((Collection<?>) qp.value);
+				} else if (qp.index >= ordinalIndexOfFirstParam && qp.index < qpliIndex) {
+					// A name used again in this statement reuses its number
+					parameterReplacement = "?" + qp.index;
 				} else {
 					qp.setIndex(qpliIndex);
 					parameterReplacement = "?" + qpliIndex;

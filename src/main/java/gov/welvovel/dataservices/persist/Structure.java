@@ -259,7 +259,7 @@ public class Structure extends ACachedParcelable
 				ArrayList<String> list = new ArrayList<String>();
 
 				for (IStructureMetadata
-						md : metadata) {
+						md : Structure.this.metadata) {
 					list.add(md.getMetadataKey());
 				}
 
@@ -271,7 +271,7 @@ public class Structure extends ACachedParcelable
 
 				IStructureMetadata ism = null;
 				for (IStructureMetadata
-						md : metadata) {
+						md : Structure.this.metadata) {
 					if (md.getMetadataKey().equals(key)) {
 						ism = md;
 						break;

@@ -79,10 +79,11 @@ public class StringConstraint extends AbstractLengthFieldConstraint
 	@Override
 	public void writeToParcel(Parcel dest, int flags)
 	{
-		// Written in place of the nillable flag; the parcel constructor reads it back as non-nillable
+		// constraint kind marker, then the nillable flag the parcel constructor reads first
 		dest.writeInt(7);
+		dest.writeInt(isNillable ? 1 : 0);
 		dest.writeString(this.regexPattern);
-		dest.writeList(this.enumValues);
+		dest.writeStringList(this.enumValues);
 	}
 	
 	public int describeContents() { return 0; }

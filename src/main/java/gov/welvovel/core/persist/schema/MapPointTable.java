@@ -324,7 +324,7 @@ public class MapPointTable extends ATable<IRaptorDataMessage, RaptorDataMessage>
     {
         StringBuilder s = new StringBuilder();
         s.append("select count(*) from ").append(tableName)
-            .append(" where mapObjectProxy_id in (").append(QueryUtils.getIdListInClause(mopIds))
+            .append(" where mapObjectProxy_id in (").append(QueryUtils.getIdListForBinding(mopIds))
             .append(')');
 
         // The cutoff is exclusive: only messages received strictly after it are counted. It is the
