@@ -12,6 +12,7 @@ import android.content.SharedPreferences;
 import android.content.res.Resources;
 import android.graphics.Point;
 import android.os.Bundle;
+import android.os.Environment;
 import android.os.IBinder;
 import android.preference.PreferenceManager;
 import android.view.Display;
@@ -190,6 +191,7 @@ public class Raptor extends Activity {
         mapFragment = (TouchableMapFragment) fragment;
         
         Intent svc = new Intent(RaptorService.class.getName());
+        svc.setPackage(getPackageName());
 		// Binding is asynchronous: service stays null until onServiceConnected, so nothing below
 		// may use it.
 		bindService(svc, serviceConnection, Context.BIND_AUTO_CREATE);
@@ -241,7 +243,7 @@ public class Raptor extends Activity {
 	 * is retried on the next onCreate if the file still does not exist.
 	 */
 	private void copyAssets(){
-		File mapfile = new File("/sdcard",WORLD_MAP);
+		File mapfile = new File(Environment.getExternalStorageDirectory(),WORLD_MAP);
 		
 		// Install the bundled world map once
 		if (!mapfile.exists()){
