@@ -271,8 +271,7 @@ class DataMonitor extends ADataMonitor {
                 case BOOLEAN:
                     return ((Boolean) t1.getMaxThreshold() == true && (Boolean) t2.getMaxThreshold() == false) ? 1 : ((Boolean) t1.getMaxThreshold() == false && (Boolean) t2.getMaxThreshold() == true) ? -1 : 0;
                 case INTEGER:
-                    final int i = ((Integer) t1.getMaxThreshold() - (Integer) t2.getMaxThreshold());
-                    return (i > 0 ? 1 : (i < 0 ? -1 : 0));
+                    return Integer.compare((Integer) t1.getMaxThreshold(), (Integer) t2.getMaxThreshold());
                 case FLOAT:
                 case DOUBLE:
                     // Going through Number lets boxed Float and Double maxima sort alike.

@@ -1,0 +1,27 @@
+package gov.welvovel.commons.constants;
+
+import static org.junit.Assert.assertEquals;
+
+import java.util.Arrays;
+import java.util.Collections;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * J6 rules: states rise in severity in declaration order, and the highest of a list wins.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StateTest
+{
+	@Test
+	public void theMostSevereStateIsTheHighest()
+	{
+		assertEquals(Arrays.asList(State.Unknown, State.Inactive, State.Active, State.Warning, State.Serious, State.Critical), Arrays.asList(State.values()));
+		assertEquals(State.Critical, State.getHighestState(Arrays.asList(State.Warning, null, State.Critical, State.Serious)));
+		assertEquals(State.Inactive, State.getHighestState(Arrays.asList(State.Inactive, State.Unknown)));
+		assertEquals(State.Unknown, State.getHighestState(Collections.<State> singletonList(null)));
+		assertEquals(State.Unknown, State.getHighestState(Collections.<State> emptyList()));
+	}
+}
