@@ -541,7 +541,7 @@ public class WaterfallView extends View {
 		// Add the value to the list of values to be displayed
 		synchronized (this.values) {
 			for (double val : newValue)
-				this.values.add(val);
+				this.values.addFirst(val);
 
 			// Remove values beyond the maximum number of data points
 			int excess = this.values.size() - this.maxDataPoints;
