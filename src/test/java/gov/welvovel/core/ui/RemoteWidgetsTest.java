@@ -1,0 +1,130 @@
+package gov.welvovel.core.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
+
+import android.content.Context;
+import android.os.Parcel;
+import android.view.View;
+import gov.welvovel.api.ui.widget.ISpectraView;
+import gov.welvovel.api.ui.widget.IWaterfallView;
+import gov.welvovel.core.ui.view.ViewWrapper;
+import gov.welvovel.ui.RaptorView;
+import gov.welvovel.ui.widget.Series;
+import gov.welvovel.ui.widget.SpectraScale;
+
+/**
+ * J12: the rules the plugin's remote widgets rest on, across the plugin's process boundary (see
+ * PluginProcess).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = PluginProcess.class)
+public class RemoteWidgetsTest
+{
+	private static final String[] WIDGETS = { "linear", "text", "button", "edit", "check", "toggle", "radio", "image", "image_button", "relative", "frame",
+			"scroll", "progress", "list", "tabs", "spinner", "spectra", "chart", "waterfall", "view", "group", "grid", "compound", "checked_text" };
+
+	/**
+	 * Each kind of RaptorView, written to a Parcel and read in the plugin, forwards to the same
+	 * view, and read back in Raptor gives that view again.
+	 */
+	@Test
+	public void remotesForwardToTheSameViewAcrossParcels() throws Exception
+	{
+		Context plugin = pluginContext();
+		View layout = inflate(plugin, "widgets");
+		for (String name : WIDGETS)
+		{
+			View widget = layout.findViewById(id(plugin, name));
+			RaptorView remote = ViewWrapper.getRaptorView(widget);
+			RaptorView inPlugin = cross(remote, true);
+			assertEquals(name, remote.getClass(), inPlugin.getClass());
+			assertEquals(name, widget.getId(), inPlugin.getId());
+			assertSame(name, widget, ViewWrapper.unwrapView(cross(inPlugin, false)));
+		}
+	}
+
+	/**
+	 * A series handed to a spectra view keeps following the plugin's series; only added series
+	 * can be hidden. The waterfall keeps the newest value first and drops the oldest beyond its
+	 * limit, for single values and arrays alike.
+	 */
+	@Test
+	public void spectraAndWaterfallDataRules() throws Exception
+	{
+		Context plugin = pluginContext();
+		View layout = inflate(plugin, "spectra_panel");
+		View spectraView = layout.findViewById(id(plugin, "spectra"));
+		View waterfallView = layout.findViewById(id(plugin, "waterfall"));
+		ISpectraView spectra = (ISpectraView) cross(ViewWrapper.getRaptorView(spectraView), true);
+		IWaterfallView waterfall = (IWaterfallView) cross(ViewWrapper.getRaptorView(waterfallView), true);
+
+		Series series = new Series("Gamma", Series.CATEGORY_ALARM);
+		series.updateData(new int[] { 1, 2 });
+		spectra.addSeries(series);
+		series.updateData(new int[] { 5, 9, 3 });
+		spectra.setScale(SpectraScale.Sqrt);
+		assertTrue(spectra.setSeriesVisibility(series.getID(), false));
+		assertFalse(spectra.setSeriesVisibility(series.getID() + 1, false));
+		PluginProcess.inPlugin(false);
+		List<Series> shown = ReflectionHelpers.getField(spectraView, "series");
+		assertEquals(9, shown.get(0).getRange());
+		float[] scaled = ((android.util.SparseArray<float[]>) ReflectionHelpers.getField(spectraView, "scaledData")).get(series.getID());
+		assertEquals(3f, scaled[1], 0.001f);
+
+		PluginProcess.inPlugin(true);
+		waterfall.setMaxDataPoints(3);
+		waterfall.update(1, 0, 10, 0);
+		waterfall.update(2, 0, 10, 0);
+		waterfall.update(new double[] { 3, 4 }, 0, 10, 0);
+		PluginProcess.inPlugin(false);
+		assertEquals(java.util.Arrays.asList(4.0, 3.0, 2.0), ReflectionHelpers.getField(waterfallView, "values"));
+	}
+
+	private static Context pluginContext() throws Exception
+	{
+		PluginProcess.install();
+		PluginProcess.inPlugin(false);
+		return RuntimeEnvironment.getApplication().createPackageContext(PluginProcess.PACKAGE, 0);
+	}
+
+	/**
+	 * Inflates the plugin's layout in Raptor, as the plugin's inflate call does, and gives the real
+	 * view.
+	 */
+	private static View inflate(Context plugin, String layout) throws Exception
+	{
+		RaptorView view = new CoreLayoutInflater(plugin).inflateLayout(plugin.getResources().getIdentifier(layout, "layout", PluginProcess.PACKAGE), null);
+		return ViewWrapper.unwrapView(cross(view, false));
+	}
+
+	/**
+	 * Writes the view to a Parcel and reads it on the given side, as a Binder call would.
+	 */
+	private static RaptorView cross(RaptorView view, boolean toPlugin)
+	{
+		Parcel parcel = Parcel.obtain();
+		view.writeToParcel(parcel, 0);
+		parcel.setDataPosition(0);
+		PluginProcess.inPlugin(toPlugin);
+		RaptorView read = RaptorView.CREATOR.createFromParcel(parcel);
+		parcel.recycle();
+		return read;
+	}
+
+	private static int id(Context plugin, String name)
+	{
+		return plugin.getResources().getIdentifier(name, "id", PluginProcess.PACKAGE);
+	}
+}
