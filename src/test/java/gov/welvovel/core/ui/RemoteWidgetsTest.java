@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Test;
@@ -16,6 +17,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import android.content.Context;
 import android.os.Parcel;
+import android.util.SparseArray;
 import android.view.View;
 import gov.welvovel.api.ui.widget.ISpectraView;
 import gov.welvovel.api.ui.widget.IWaterfallView;
@@ -80,8 +82,8 @@ public class RemoteWidgetsTest
 		PluginProcess.inPlugin(false);
 		List<Series> shown = ReflectionHelpers.getField(spectraView, "series");
 		assertEquals(9, shown.get(0).getRange());
-		float[] scaled = ((android.util.SparseArray<float[]>) ReflectionHelpers.getField(spectraView, "scaledData")).get(series.getID());
-		assertEquals(3f, scaled[1], 0.001f);
+		SparseArray<float[]> scaled = ReflectionHelpers.getField(spectraView, "scaledData");
+		assertEquals(3f, scaled.get(series.getID())[1], 0.001f);
 
 		PluginProcess.inPlugin(true);
 		waterfall.setMaxDataPoints(3);
@@ -89,7 +91,7 @@ public class RemoteWidgetsTest
 		waterfall.update(2, 0, 10, 0);
 		waterfall.update(new double[] { 3, 4 }, 0, 10, 0);
 		PluginProcess.inPlugin(false);
-		assertEquals(java.util.Arrays.asList(4.0, 3.0, 2.0), ReflectionHelpers.getField(waterfallView, "values"));
+		assertEquals(Arrays.asList(4.0, 3.0, 2.0), ReflectionHelpers.getField(waterfallView, "values"));
 	}
 
 	private static Context pluginContext() throws Exception
