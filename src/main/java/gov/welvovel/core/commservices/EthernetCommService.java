@@ -87,6 +87,12 @@ public class EthernetCommService extends ARetryCommService {
 				commIn.shutdownCommIn(wasExpected);
 				commIn = null;
 			}
+		} else {
+			// Not connected (yet): the listeners still wait in pendingListeners, and only they
+			// can hear that the path closed.
+			for (ICommServiceListener listener : pendingListeners) {
+				listener.commPathClosed(this, wasExpected);
+			}
 		}
 		closeResources(wasExpected);
 		if (commOut != null) {
