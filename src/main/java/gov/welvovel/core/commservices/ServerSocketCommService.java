@@ -134,7 +134,9 @@ class ServerSocketCommService extends ACommService {
 
 	protected void shutdownIdleService() {
 		if (idleTime > 0) {
-			commIn.shutdownCommIn(false);
+			// An expected stop (Remove) has already shut commIn down and dropped it.
+			if (commIn != null)
+				commIn.shutdownCommIn(false);
 			commIn = null;		
 			socketListener = null;
 		} else {
