@@ -41,8 +41,7 @@ public class RDMPersist implements IRDMPersist
 
 	@Override
 	public IRaptorDataMessage findMostRecentWithLocation(IMapObject mapObject) {
-		// TODO Auto-generated method stub
-		return null;
+		return getMapPointTable().findMostRecentWithLocation(mapObject);
 	}
 
 	@Override

@@ -588,8 +588,9 @@ public abstract class ARaptorMessage implements IPrePersistRaptorMessage {
             .append(", messageType=").append(getMessageType())
             .append(", ").append(coreFieldsToString())
             .append(", fields = [");
-        // Fields with null or absent values are skipped. getFieldNames() needs a structure.
-        for (String fieldName : getFieldNames()) {
+        // Fields with null or absent values are skipped. A message read back before its structure
+        // is registered again has none to show.
+        for (String fieldName : structure != null ? getFieldNames() : new TreeSet<String>()) {
             if (hasField(fieldName)) {
                 s.append(fieldName).append("=").append(getField(fieldName)).append(", ");
             }

@@ -357,7 +357,7 @@ public abstract class ATable<E extends IPersistable, C extends E>
 		return tuplizer;
 	}
 
-	private synchronized BeanLoader<C> getBeanLoader()
+	protected synchronized BeanLoader<C> getBeanLoader()
 	{
 		if (beanLoader == null)
 			beanLoader = new BeanLoader<C>(entityClass, getReifyColumns(), reifyIgnore);

@@ -34,7 +34,8 @@ public class ClientMapObjectTable extends ATable<IMapObject, ClientIconMapObject
 		"hasElevation integer",
 		"defaultTrackColor integer",
 		"imageURIString text",
-		"defaultPreferencesTab text"
+		"defaultPreferencesTab text",
+		"trackStyleDefinition_id integer"
 	};
 
 	public ClientMapObjectTable()

@@ -371,6 +371,28 @@ public class MapPointTable extends ATable<IRaptorDataMessage, RaptorDataMessage>
         return location;
     }
 
+    /**
+     * The map object's newest located message by relevantTime, or null. Only the core columns are
+     * loaded: this runs at start-up, before the structures are registered again.
+     */
+    public IRaptorDataMessage findMostRecentWithLocation(IMapObject mapObject)
+    {
+        Cursor cursor = db.query(tableName, getReifyColumns(), "hasLocation=1 and mapObjectProxy_id in "
+            + "(select rowid from " + MapObjectProxyTable.TABLENAME + " where mapobject_id=?)",
+            new String[] { String.valueOf(mapObject.getId()) }, null, null, "relevantTime desc", "1");
+        final RaptorDataMessage[] rdm = { null };
+        runCursor(cursor, new CursorHandler()
+        {
+            @Override
+            public void handleRow(Cursor cursor)
+            {
+                rdm[0] = getBeanLoader().loadFromCursor(cursor);
+                serviceManagerSetter.set(rdm[0], serviceManager);
+            }
+        });
+        return rdm[0];
+    }
+
     public List<TrackPoint> getTrackPoints(IMapObject mapObject)
     {
         // This starts with its own space. MP_TP_BASE_WHERE also ends in a space, so getMapPoints
