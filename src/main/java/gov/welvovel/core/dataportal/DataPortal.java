@@ -329,12 +329,13 @@ public class DataPortal implements IRaptorDataPortal
 				if(null != defMsg) {
 				    
 				    // The entity is persisted again only when its structure count changed, for
-				    // example from 3 to 4.
+				    // example from 3 to 4: the proxy's own entity may bring structures the
+				    // registered definition lacks, such as a plugin's after a restart.
 				    int num_structs_before = defMsg.getDataStructures().size();
+					List<IGenericStructure> dStructs = msg.getMapEntity().getDataStructures();
 					msg.setMapEntity(defMsg);
-					List<IGenericStructure> dStructs = defMsg.getDataStructures();
-					structs = RaptorDataStructure.convertToRDSCollection(dStructs, msg.getFamily(), msg.getType());
 					defMsg.addStructures(dStructs);
+					structs = RaptorDataStructure.convertToRDSCollection(defMsg.getDataStructures(), msg.getFamily(), msg.getType());
 					int num_structs_after = defMsg.getDataStructures().size();
 					if(num_structs_after != num_structs_before) {
 					    for( IGenericStructure s : dStructs ) {
