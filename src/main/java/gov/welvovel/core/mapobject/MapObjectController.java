@@ -146,8 +146,8 @@ public class MapObjectController extends DefaultRaptorDataListener implements IM
 		Raptor.getEventBus().register(this);
 
 		// A stop-records style is registered with the track manager only when one is defined.
-		if (getStopRecordsTrackStyleDefinition() != null) {
-			rps.getSmartTrackManager().registerTrackStyle(getStopRecordsTrackStyleDefinition());
+		if (TrackUtils.getStopRecordsTrackStyleDefinition(mapObject) != null) {
+			rps.getSmartTrackManager().registerTrackStyle(TrackUtils.getStopRecordsTrackStyleDefinition(mapObject));
 		}
 	}
 
@@ -347,8 +347,10 @@ public class MapObjectController extends DefaultRaptorDataListener implements IM
 				controllerListener.receiveMessage(rdm);
 			}
 
-			if (getStopRecordsTrackStyleDefinition() != null && !rdm.hasMotion()) {
-				rdm.setTrackStyleDefinition(getStopRecordsTrackStyleDefinition());
+			// The style itself, not the Remote wrapper that getStopRecordsTrackStyleDefinition
+			// hands to plugins
+			if (TrackUtils.getStopRecordsTrackStyleDefinition(mapObject) != null && !rdm.hasMotion()) {
+				rdm.setTrackStyleDefinition(TrackUtils.getStopRecordsTrackStyleDefinition(mapObject));
 			}
 		} else {
 			log.error("Received a null RaptorDataMessage!");

@@ -353,7 +353,10 @@ public class IconMapObject extends MapObject implements IIconMapObject, Property
 
     @Override
     public void setTrackStyleDefinition(ITrackStyleDefinition trackStyleDefinition) {
+        ITrackStyleDefinition oldValue = this.trackStyleDefinition;
         this.trackStyleDefinition = trackStyleDefinition;
+        // The track styling context of this object follows the change
+        this.propertyChangeSupport.firePropertyChange(TRACK_STYLE, oldValue, trackStyleDefinition);
     }
 
     @Override
