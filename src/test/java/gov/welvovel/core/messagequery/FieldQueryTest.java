@@ -9,7 +9,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLog;
 
 import android.os.Looper;
 import gov.welvovel.Raptor;
@@ -40,7 +39,6 @@ public class FieldQueryTest
 	@Test
 	public void fieldConstraintsSelectOnExtendedData() throws Exception
 	{
-		ShadowLog.stream = System.out;
 		RaptorStart.start(Robolectric.buildService(RaptorService.class).create());
 		IRaptorProjectSession session = Raptor.getProjectSession();
 		IPrePersistRaptorDataStructure engine = new DataStructureBuilder("Vehicle", "Truck", "1.0", "Engine")
