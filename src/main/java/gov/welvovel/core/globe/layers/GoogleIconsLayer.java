@@ -195,6 +195,7 @@ public class GoogleIconsLayer implements IMapObjectManagerListener, IRaptorLifec
         for (MarkerHolder holder : markerMapByKey.values())
         {
             holder.marker.setPosition(makePosition(holder.mapObject.getLocation()));
+            holder.marker.setVisible(shouldDisplay(holder.mapObject));
         }
     }
 
@@ -254,6 +255,7 @@ public class GoogleIconsLayer implements IMapObjectManagerListener, IRaptorLifec
     {
         final LatLng pos = makePosition(mapObject.getLocation());
         final Marker marker = googleMap.addMarker(new MarkerOptions().position(pos).icon(BitmapDescriptorFactory.fromBitmap(getBitmapForMapObject(mapObject))));
+        marker.setVisible(shouldDisplay(mapObject));
         final MarkerHolder markerHolder = new MarkerHolder(mapObject, marker);
         final MarkerHolder previousHolder = markerMapByKey.put(mapObject.getKey(), markerHolder);
 
@@ -326,7 +328,7 @@ public class GoogleIconsLayer implements IMapObjectManagerListener, IRaptorLifec
         }
 
         allGood = allGood && (mapObject.getLocation() != null
-                && Raptor.getProjectSession().getMapObjectVisibilityWatcher().isMapObjectDisplayable(cmo)
+                && Raptor.getProjectSession().getMapObjectVisibilityWatcher().isMapObjectVisible(cmo)
                 && displayedContained);
 
         return allGood;

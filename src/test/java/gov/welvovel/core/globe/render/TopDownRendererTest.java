@@ -1,0 +1,71 @@
+package gov.welvovel.core.globe.render;
+
+import static gov.welvovel.core.globe.RaptorGlobeTest.await;
+import static gov.welvovel.core.globe.RaptorGlobeTest.iconMarker;
+import static gov.welvovel.core.globe.RaptorGlobeTest.idle;
+import static gov.welvovel.core.globe.RaptorGlobeTest.sendFix;
+import static gov.welvovel.core.globe.RaptorGlobeTest.titled;
+import static gov.welvovel.core.globe.RaptorGlobeTest.visible;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.Marker;
+
+import gov.welvovel.Raptor;
+import gov.welvovel.RaptorStart;
+import gov.welvovel.api.mapobject.IMapObjectController;
+import gov.welvovel.service.RaptorService;
+
+/**
+ * J10 rules: at the deepest tree level a cell holding more points than its share of the 750-marker
+ * goal is drawn as a group while sparse cells show their points; views whose sector matches a top
+ * tree level below 5 (zoom 5 on this screen) show cluster counts instead of points.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TopDownRendererTest
+{
+	@Test
+	public void denseCellsGroupAndWideViewsCluster() throws Exception
+	{
+		RaptorStart.start(Robolectric.buildService(RaptorService.class).create());
+		final GoogleMap map = Raptor.getMapFragment().getMap();
+		IMapObjectController device = Raptor.getProjectSession().getMapObjectManager()
+				.createMapObject("Test", "Truck", "Devices", "1.0", null);
+		// 800 fixes at one spot and 5 more 0.0004 degrees apart, each in a leaf cell of its own
+		for (int i = 0; i < 800; i++)
+			sendFix(device, 37.5, -77.4);
+		for (int k = 1; k <= 5; k++)
+			sendFix(device, 37.5 + k * 0.0004, -77.4);
+		idle();
+
+		map.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(37.501, -77.4), 18));
+		assertTrue(await(() -> titled(map, "Group contains 800 points").size() == 1));
+		for (int k = 1; k <= 5; k++)
+			assertEquals(1, titled(map, String.format("Truck 1 @ [%.6f, -77.400000]", 37.5 + k * 0.0004)).size());
+
+		map.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(37.501, -77.4), 5));
+		idle();
+		List<Marker> shown = visible(map);
+		shown.remove(iconMarker(map));
+		assertEquals(1, shown.size());
+		assertEquals(null, shown.get(0).getTitle());
+
+		map.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(37.501, -77.4), 6));
+		idle();
+		assertEquals(1, titled(map, "Group contains 800 points").size());
+		shown = visible(map);
+		shown.removeAll(titled(map, ""));
+		assertEquals(1, shown.size());
+		assertEquals(iconMarker(map), shown.get(0));
+	}
+}
