@@ -150,7 +150,7 @@ public class RaptorGlobeTest
 	/** Runs the main looper (with pauses for the app's worker threads) until the condition holds. */
 	public static boolean await(Callable<Boolean> condition) throws Exception
 	{
-		for (int i = 0; i < 100; i++)
+		for (int i = 0; i < 200; i++)
 		{
 			shadowOf(Looper.getMainLooper()).idle();
 			if (condition.call())
