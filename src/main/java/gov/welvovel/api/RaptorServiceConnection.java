@@ -74,8 +74,10 @@ public class RaptorServiceConnection implements ServiceConnection
             logger.error("Error trying to register listener " + listener, e);
         }
         // Helpers get the manager even when fetching core services fails; its lazy getters then
-        // return null until core services are set.
-        injectServiceManager();
+        // return null until core services are set. In the core's own process (a local stub) the
+        // core's manager already serves them and stays.
+        if (!(raptorService instanceof RaptorServiceAPI.Stub))
+            injectServiceManager();
         try {
 			serviceManager.setCoreServicesManager(raptorService.getCoreServiceManager());
 		} catch (RemoteException e) {
@@ -99,7 +101,8 @@ public class RaptorServiceConnection implements ServiceConnection
     
     public final void connect(Context context)
     {
-        context.bindService(new Intent("gov.welvovel.service.RaptorService"), this, Context.BIND_AUTO_CREATE);
+        // Explicit: the core's package with the service's action.
+        context.bindService(new Intent("gov.welvovel.service.RaptorService").setPackage("gov.welvovel"), this, Context.BIND_AUTO_CREATE);
         // The context must implement IRaptorServiceListener. Android delivers onServiceConnected
         // later on the main thread, so this is set before the callback uses it.
         listener = (IRaptorServiceListener)context;

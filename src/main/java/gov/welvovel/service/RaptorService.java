@@ -248,7 +248,8 @@ public class RaptorService extends Service
 	final ICoreLayoutInflater registerDevicePlugin( IDevicePlugin.Remote devicePlugin, String pluginPackage )
 	{
 		IDevicePluginRegistry dpr = rps.getDevicePluginRegistry();
-		PluginHolder plugin = new PluginHolder( devicePlugin, pluginPackage );
+		// Unwrapped as the generated stubs do, so a plugin in this process is called directly.
+		PluginHolder plugin = new PluginHolder( devicePlugin.getLocalInterface(), pluginPackage );
 		// The first plugin for a family/type pair wins. A later one with the same pair is not
 		// added and gets null instead of a layout inflater.
 		if( !dpr.exists( plugin.getFamily(), plugin.getType() ) )

@@ -93,8 +93,8 @@ public class ServiceAPI extends RaptorServiceAPI.Stub
 	public void devicePluginReady( IDevicePlugin.Remote plugin )throws RemoteException
 	{
 		// Does not touch the service. The event is posted on whichever binder thread delivered the
-		// call.
-		Raptor.getEventBus().post( new DevicePluginReadyEvent( plugin ) );		
+		// call. Unwrapped as the generated stubs do, so a plugin in this process is called directly.
+		Raptor.getEventBus().post( new DevicePluginReadyEvent( plugin.getLocalInterface() ) );		
 	}
 
 }

@@ -552,9 +552,11 @@ public interface IDevicePlugin extends IRaptorPlugin {
 
         @Override
         public final IDevicePlugin getLocalInterface() {
-            /* an in-process stub yields the wrapped implementation, otherwise
-			 * this proxy is the interface
+            /* a wrapper not yet parcelled (handed over by a direct in-process
+			 * binder call) or an in-process stub yields the wrapped implementation,
+			 * otherwise this proxy is the interface
 			 */
+            if (impl != null) { return impl.get(); }
             return (remoteMe instanceof IRemoteDevicePluginStub ? ((IRemoteDevicePluginStub) remoteMe).getLocalInterface() : this);
         }
 
