@@ -149,10 +149,12 @@ public class MapObjectPluginConfigurationReader implements IRaptorLifecycleListe
 			if (devicePlugin != null) {
 				cfg = createDevicePluginConfiguration(devicePlugin);
 				// Registry-backed configurations are cached in the set so later lookups find them.
-				// The generic fallback below is not cached, so each miss builds a new one.
-				pluginConfigurationList.add(cfg);
+				// A plugin without a usable icon gets none and takes the generic fallback below,
+				// which is not cached, so each miss builds a new one.
+				if (cfg != null)
+					pluginConfigurationList.add(cfg);
 			}
-			else {
+			if (cfg == null) {
 				// for generic
 				cfg = new MapObjectPluginConfiguration("", 
 						"Generic", 

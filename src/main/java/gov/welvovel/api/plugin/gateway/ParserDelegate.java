@@ -66,8 +66,8 @@ public class ParserDelegate implements IGatewayParserDelegate {
 	
 	@Override
 	public void sendToController(IPrePersistRaptorDataMessage message) {
-		// Throws only when both the type and the family differ from this delegate's.
-		if (!this.deviceType.equals(message.getType())&&!family.equals(message.getFamily()))
+		// Throws when either the type or the family differs from this delegate's.
+		if (!this.deviceType.equals(message.getType())||!family.equals(message.getFamily()))
 			throw new IllegalStateException("IGatewayParser must send IPrePersistRaptorDataMessage instances only to its same family and device type. (either "+family+" != " +
 					message.getFamily() + ", or" + deviceType + " != " + message.getType() + ")" );
 		if(logger.isDebugEnabled()) logger.debug("Processing derived fields...");
