@@ -98,7 +98,7 @@ abstract class ACommService implements ICommService {
     }
 
     @Override
-    public void setParsers(List<IGatewayParser> parserList) {
+    public synchronized void setParsers(List<IGatewayParser> parserList) {
         if(commIn != null)
             commIn.setParsers(parserList);
         else {

@@ -49,7 +49,15 @@ public class EthernetCommService extends ARetryCommService {
 						for (ICommServiceListener listener : EthernetCommService.this.pendingListeners) {
 							EthernetCommService.this.commIn.registerCommListener(listener);
 						}
-						EthernetCommService.this.commIn.setParsers(EthernetCommService.this.pendingParsers);
+						// Under the service's lock, as setParsers takes it: parsers queued while
+						// commIn was null are handed over once, and parsers already set on the new
+						// commIn are not replaced by an empty queue.
+						synchronized (EthernetCommService.this) {
+							if (!EthernetCommService.this.pendingParsers.isEmpty()) {
+								EthernetCommService.this.commIn.setParsers(EthernetCommService.this.pendingParsers);
+								EthernetCommService.this.pendingParsers.clear();
+							}
+						}
 					} else {
 						if (EthernetCommService.this.asyncCommServiceListener != null) {
 							EthernetCommService.this.asyncCommServiceListener.onCommServiceError(EthernetCommService.this, "TCP/IP Connection Error.");
