@@ -63,11 +63,13 @@ public class ExamplePlugin extends ADevicePlugin
 	}
 
 	/**
-	 * Sends the command text to the device, as the plugin's own screens would.
+	 * Sends the command text to the device, as the plugin's own screens would; false while the
+	 * device has not reported yet.
 	 */
-	public void sendCommand(String unitID, String text)
+	public boolean sendCommand(String unitID, String text)
 	{
-		((Controller) controllerList.get(unitID)).sendCommand(text);
+		Controller controller = (Controller) controllerList.get(unitID);
+		return controller != null && controller.sendCommand(text);
 	}
 
 	@Override
@@ -136,8 +138,9 @@ public class ExamplePlugin extends ADevicePlugin
 					line.append(c);
 				else
 				{
-					String[] parts = line.toString().trim().split(",");
+					String text = line.toString().trim();
 					line.setLength(0);
+					String[] parts = text.split(",");
 					if (parts.length != 3)
 						continue;
 					try
@@ -154,7 +157,7 @@ public class ExamplePlugin extends ADevicePlugin
 					}
 					catch (NumberFormatException e)
 					{
-						logger.warn("Not a position: " + line);
+						logger.warn("Not a position: " + text);
 					}
 				}
 			}
@@ -196,8 +199,8 @@ public class ExamplePlugin extends ADevicePlugin
 	 */
 	public static class Controller extends ADevicePluginController
 	{
-		private CommServiceType sourceType;
-		private String sourceName;
+		private volatile CommServiceType sourceType;
+		private volatile String sourceName;
 
 		Controller(String unitID)
 		{
@@ -211,13 +214,16 @@ public class ExamplePlugin extends ADevicePlugin
 			sourceName = rdm.getSourceName();
 		}
 
-		public void sendCommand(String text)
+		public boolean sendCommand(String text)
 		{
+			if (sourceName == null)
+				return false;
 			IPrePersistRaptorCommandMessage cmd = createCommandMessage(COMMAND);
 			cmd.setString("text", text);
 			cmd.setSourceType(sourceType);
 			cmd.setSourceName(sourceName);
 			devicePluginDelegate.sendMessage(cmd);
+			return true;
 		}
 	}
 }

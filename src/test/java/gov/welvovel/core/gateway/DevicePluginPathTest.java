@@ -9,6 +9,7 @@ import java.io.InputStreamReader;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
+import java.util.List;
 import java.util.concurrent.Callable;
 
 import org.junit.Test;
@@ -25,7 +26,6 @@ import com.google.android.gms.maps.model.Marker;
 import gov.welvovel.Raptor;
 import gov.welvovel.RaptorStart;
 import gov.welvovel.api.mapobject.IMapObject;
-import gov.welvovel.api.mapobject.IMapObjectController;
 import gov.welvovel.commons.constants.CommServiceType;
 import gov.welvovel.core.persist.PersistService;
 import gov.welvovel.example.ExamplePlugin;
@@ -58,24 +58,28 @@ public class DevicePluginPathTest
 			socket.setSoTimeout(10000);
 			socket.getOutputStream().write("7,38.5,-77.25\n".getBytes("US-ASCII"));
 
-			final String key = ExamplePlugin.FAMILY + "/" + ExamplePlugin.TYPE + "/7";
 			waitFor(new Callable<Boolean>()
 			{
 				public Boolean call()
 				{
-					IMapObjectController moc = Raptor.getProjectSession().getMapObjectManager().getMapObjectController(key);
-					return moc != null && moc.getMapObject().getLocation() != null && PersistService.getRDMCount(RuntimeEnvironment.getApplication()) == 1;
+					List<Marker> markers = Raptor.getMapFragment().getMap().getMarkers();
+					return markers.size() == 1 && markers.get(0).getPosition().latitude == 38.5;
 				}
 			});
-			IMapObject mapObject = Raptor.getProjectSession().getMapObjectManager().getMapObjectController(key).getMapObject();
+			assertEquals(-77.25, Raptor.getMapFragment().getMap().getMarkers().get(0).getPosition().longitude, 1e-9);
+			assertEquals(1, PersistService.getRDMCount(RuntimeEnvironment.getApplication()));
+			IMapObject mapObject = Raptor.getProjectSession().getMapObjectManager().getMapObjectController(ExamplePlugin.FAMILY + "/" + ExamplePlugin.TYPE + "/7").getMapObject();
 			assertEquals(38.5, mapObject.getLocation().getLatitude(), 1e-9);
 			assertEquals(-77.25, mapObject.getLocation().getLongitude(), 1e-9);
-			assertEquals(1, Raptor.getMapFragment().getMap().getMarkers().size());
-			Marker marker = Raptor.getMapFragment().getMap().getMarkers().get(0);
-			assertEquals(38.5, marker.getPosition().latitude, 1e-9);
-			assertEquals(-77.25, marker.getPosition().longitude, 1e-9);
 
-			pluginApp.getPlugin().sendCommand("7", "ping");
+			final ExamplePlugin plugin = pluginApp.getPlugin();
+			waitFor(new Callable<Boolean>()
+			{
+				public Boolean call()
+				{
+					return plugin.sendCommand("7", "ping");
+				}
+			});
 			BufferedReader in = new BufferedReader(new InputStreamReader(socket.getInputStream(), "US-ASCII"));
 			assertEquals("7,ping", in.readLine());
 		}
