@@ -20,6 +20,8 @@ public class UnitracConnectionManager extends AConnectionManager
 		IUnitracConnectionManager, IExtendedCommServiceListener {
 
 	public static final String CONNECTION_MANAGER_GROUP = "UnitracServices"; 
+	/** System property: the "host:port" every Unitrac server name is reached at instead. */
+	public static final String SERVER_ADDRESS_PROPERTY = "gov.welvovel.unitrac.address";
 	
 	 private static final Logger logger = Logger.getLogger(UnitracConnectionManager.class);
 		
@@ -108,15 +110,20 @@ public class UnitracConnectionManager extends AConnectionManager
 		return connected;
 	}
 	
+	/**
+	 * Connects to the server at port 1000, or to the "host:port" that the system property
+	 * SERVER_ADDRESS_PROPERTY names when it is set.
+	 */
 	public void connect(String server, String username, String password,
 			boolean g1gl) throws IOException {
 		ICommServiceManager manager = Raptor.getServiceManager().getCommServiceManager();
 
-		this.commService = manager.createCommPath(CommServiceType.UNITRAC, 
-				server + ":1000", username+","+password, this);	
+		// Set before the path opens: its connect thread sends the login with them.
 		this.username = username;
 		this.password = password;
 		this.Get1GoLive = g1gl;
+		this.commService = manager.createCommPath(CommServiceType.UNITRAC, 
+				System.getProperty(SERVER_ADDRESS_PROPERTY, server + ":1000"), username+","+password, this);	
 	}
 	
 	public void cancel() {
@@ -200,6 +207,8 @@ public class UnitracConnectionManager extends AConnectionManager
 	
 		if (framer != null) 
 			framer.sendLogoutMessage();
+		if (commService != null)
+			commService.closeCommPath();
 		this.stopConnection();
 		
 		if (logger.isTraceEnabled())
