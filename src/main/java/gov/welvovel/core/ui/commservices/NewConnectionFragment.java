@@ -99,6 +99,7 @@ public class NewConnectionFragment extends Fragment
 	   commServiceTypes.add(CommServiceType.CLIENT_SOCKET);
 	   commServiceTypes.add(CommServiceType.TRDS);
 	   commServiceTypes.add(CommServiceType.FILE);
+	   commServiceTypes.add(CommServiceType.UNITRAC);
 	   
 	   ConnectionAdapter connectionArrayAdapter = new ConnectionAdapter(getActivity(), R.layout.new_connection_row, commServiceTypes);	   
 	   view.setAdapter(connectionArrayAdapter);
