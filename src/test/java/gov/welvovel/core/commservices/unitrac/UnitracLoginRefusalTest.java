@@ -9,6 +9,7 @@ import java.util.concurrent.Callable;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -17,7 +18,9 @@ import android.widget.Button;
 
 import gov.welvovel.R;
 import gov.welvovel.Raptor;
+import gov.welvovel.RaptorStart;
 import gov.welvovel.commons.constants.CommServiceType;
+import gov.welvovel.service.RaptorService;
 import gov.welvovel.stubs.unitrac.UnitracServer;
 
 /**
@@ -34,7 +37,7 @@ public class UnitracLoginRefusalTest
 		{
 			server.addUser("ops", "s3cret");
 			System.setProperty(UnitracConnectionManager.SERVER_ADDRESS_PROPERTY, server.getAddress());
-			Raptor raptor = UnitracConnectionTest.startWithPlugin();
+			Raptor raptor = RaptorStart.start(Robolectric.buildService(RaptorService.class).create()).get();
 			UnitracConnectionTest.openForm(raptor);
 			final UnitracConnectionManager manager = (UnitracConnectionManager) Raptor.getServiceManager().getRaptorConnectionService()
 					.getConnectionManager(UnitracConnectionManager.CONNECTION_MANAGER_GROUP);
