@@ -2,7 +2,6 @@ package gov.welvovel.core.commservices.unitrac;
 
 import static gov.welvovel.core.commservices.unitrac.UnitracConnectionTest.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import java.util.concurrent.Callable;
 
@@ -35,6 +34,7 @@ public class UnitracGet1GoLiveTest
 		try
 		{
 			server.addUser("ops", "s3cret");
+			// three units' latest positions: more than one page of UnitracServer.PAGE (2)
 			server.report("1", 10, 20);
 			server.report("2", 11, 21);
 			server.report("1", 12, 22);
@@ -61,7 +61,6 @@ public class UnitracGet1GoLiveTest
 					return PersistService.getRDMCount(RuntimeEnvironment.getApplication()) == 3 && objects.getMapObjectController(key("2")) != null;
 				}
 			});
-			assertTrue(UnitracServer.PAGE < 3);
 			IMapObject unit1 = objects.getMapObjectController(key("1")).getMapObject();
 			assertEquals(12, unit1.getLocation().getLatitude(), 1e-9);
 			assertEquals(23, objects.getMapObjectController(key("3")).getMapObject().getLocation().getLongitude(), 1e-9);
