@@ -158,11 +158,6 @@ public final class GoogleMap
 		return Collections.unmodifiableList(markers);
 	}
 
-	public List<Polygon> getPolygons()
-	{
-		return Collections.unmodifiableList(polygons);
-	}
-
 	public List<TileOverlay> getTileOverlays()
 	{
 		return Collections.unmodifiableList(tileOverlays);
@@ -171,11 +166,6 @@ public final class GoogleMap
 	public void setOnCameraChangeListener(OnCameraChangeListener listener)
 	{
 		onCameraChangeListener = listener;
-	}
-
-	public OnCameraChangeListener getOnCameraChangeListener()
-	{
-		return onCameraChangeListener;
 	}
 
 	public void setOnMapLongClickListener(OnMapLongClickListener listener)

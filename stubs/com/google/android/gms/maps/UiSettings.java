@@ -20,11 +20,4 @@ public final class UiSettings
 	public void setTiltGesturesEnabled(boolean enabled) { tiltGesturesEnabled = enabled; }
 	public void setZoomControlsEnabled(boolean enabled) { zoomControlsEnabled = enabled; }
 	public void setZoomGesturesEnabled(boolean enabled) { zoomGesturesEnabled = enabled; }
-
-	public boolean isCompassEnabled() { return compassEnabled; }
-	public boolean isRotateGesturesEnabled() { return rotateGesturesEnabled; }
-	public boolean isScrollGesturesEnabled() { return scrollGesturesEnabled; }
-	public boolean isTiltGesturesEnabled() { return tiltGesturesEnabled; }
-	public boolean isZoomControlsEnabled() { return zoomControlsEnabled; }
-	public boolean isZoomGesturesEnabled() { return zoomGesturesEnabled; }
 }
