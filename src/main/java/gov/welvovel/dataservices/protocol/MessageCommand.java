@@ -243,7 +243,7 @@ abstract class MessageCommand extends Command implements IDataType {
 					// all set booleans share one bitmap, read when the first one is reached
 					if (booleansMap == null) {
 						int cnt = 1;
-						for (int ji = ii + 1; ji != fields.size() && fields.get(cnt).getFieldType() == 1; ji++)
+						for (int ji = ii + 1; ji != fields.size() && fields.get(ji).getFieldType() == 1; ji++)
 							if (notNullMap.getBit(ji))
 								cnt++;
 						booleansMap = new BitMap(cnt);

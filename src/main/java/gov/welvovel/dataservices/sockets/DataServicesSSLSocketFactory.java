@@ -3,13 +3,17 @@ package gov.welvovel.dataservices.sockets;
 import java.io.IOException;
 import java.net.InetAddress;
 import java.net.Socket;
-import java.net.SocketException;
+import java.security.GeneralSecurityException;
+import java.security.cert.X509Certificate;
 
-import javax.net.ssl.SSLSocket;
+import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLSocketFactory;
+import javax.net.ssl.TrustManager;
+import javax.net.ssl.X509TrustManager;
 
 /**
- * Provides SSL sockets with Anonymous ciphers only enabled.
+ * Provides SSL sockets to an anonymous server: its certificate is taken unchecked, as the
+ * anonymous cipher suite this factory once enabled (which Android no longer has) checked none.
  */
 public class DataServicesSSLSocketFactory extends SSLSocketFactory {
 
@@ -29,47 +33,48 @@ public class DataServicesSSLSocketFactory extends SSLSocketFactory {
         return defaultFactory;
     }
 
-    protected static Socket setup(Socket socket) throws SocketException {
-        enableAnonymousSSL((SSLSocket) socket);
-        return socket;
-    }
-
     /**
-     * Constructor. Uses the default SSLSocketFactory supplied by the system.
+     * Constructor. Uses the system's TLS with a trust manager that accepts any server.
      */
     public DataServicesSSLSocketFactory() {
         super();
-        factory_ = (SSLSocketFactory) SSLSocketFactory.getDefault();
+        try {
+            SSLContext context = SSLContext.getInstance("TLS");
+            context.init(null, new TrustManager[] { new AnonymousServerTrustManager() }, null);
+            factory_ = context.getSocketFactory();
+        } catch (GeneralSecurityException e) {
+            throw new IllegalStateException("No TLS", e);
+        }
     }
 
     @Override
     public Socket createSocket() throws IOException {
-        return setup(factory_.createSocket());
+        return factory_.createSocket();
     }
 
     @Override
     public Socket createSocket(String host, int port) throws IOException {
-        return setup(factory_.createSocket(host, port));
+        return factory_.createSocket(host, port);
     }
 
     @Override
     public Socket createSocket(String host, int port, InetAddress localAddress, int localPort) throws IOException {
-        return setup(factory_.createSocket(host, port, localAddress, localPort));
+        return factory_.createSocket(host, port, localAddress, localPort);
     }
 
     @Override
     public Socket createSocket(InetAddress address, int port) throws IOException {
-        return setup(factory_.createSocket(address, port));
+        return factory_.createSocket(address, port);
     }
 
     @Override
     public Socket createSocket(InetAddress host, int port, InetAddress localAddress, int localPort) throws IOException {
-        return setup(factory_.createSocket(host, port, localAddress, localPort));
+        return factory_.createSocket(host, port, localAddress, localPort);
     }
 
     @Override
     public Socket createSocket(Socket s, String host, int port, boolean autoClose) throws IOException {
-        return setup(factory_.createSocket(s, host, port, autoClose));
+        return factory_.createSocket(s, host, port, autoClose);
     }
 
     @Override
@@ -82,13 +87,22 @@ public class DataServicesSSLSocketFactory extends SSLSocketFactory {
         return factory_.getSupportedCipherSuites();
     }
     
-    static void enableAnonymousSSL(SSLSocket socket) {
-        // Restrict the socket to the anonymous cipher suite only.
-        String[] enabledCipherSuites = { "SSL_DH_anon_WITH_RC4_128_MD5",};
+    /**
+     * Accepts every server certificate: the server is not authenticated.
+     */
+    private static class AnonymousServerTrustManager implements X509TrustManager {
 
-        socket.setEnabledCipherSuites(enabledCipherSuites);
+        @Override
+        public void checkClientTrusted(X509Certificate[] chain, String authType) {
+        }
+
+        @Override
+        public void checkServerTrusted(X509Certificate[] chain, String authType) {
+        }
+
+        @Override
+        public X509Certificate[] getAcceptedIssuers() {
+            return new X509Certificate[0];
+        }
     }
-    
-
-    
 }

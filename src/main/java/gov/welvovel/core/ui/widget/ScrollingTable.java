@@ -51,12 +51,13 @@ public class ScrollingTable extends LinearLayout {
 		super.onLayout(changed, l, t, r, b);
 		ArrayList<Integer> columnWidths = new ArrayList<Integer>();
 
-		// Both tables must exist under this view and have a TableRow as their first child; only
-		// those first rows are measured.
+		// Both tables must exist under this view; only their first rows are measured, and a table
+		// with no row (a server with no channels) leaves the widths as they are.
 		header = (TableLayout) findViewById(headerTableId);
 		body = (TableLayout) findViewById(bodyTableId);
 		TableRow headerRow = (TableRow) header.getChildAt(0);
 		TableRow bodyRow = (TableRow) body.getChildAt(0);
+		if (headerRow == null || bodyRow == null) return;
 		
 		int headerColumns = headerRow.getChildCount();
 		int bodyColumns = bodyRow.getChildCount();
