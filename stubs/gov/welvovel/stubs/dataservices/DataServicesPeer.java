@@ -11,6 +11,7 @@ package gov.welvovel.stubs.dataservices;
 import gov.welvovel.api.dataservices.ChannelDescriptor;
 import gov.welvovel.api.dataservices.ChannelPeer;
 import gov.welvovel.api.dataservices.FilterDescriptor;
+import gov.welvovel.api.dataservices.ICommandReturnHandler;
 import gov.welvovel.api.dataservices.ICustomCommand;
 import gov.welvovel.api.messages.IMapEntity;
 import gov.welvovel.api.messages.IPrePersistRaptorDataMessage;
@@ -384,6 +385,14 @@ public class DataServicesPeer
 			members.add(member);
 		}
 
+		boolean has(UUID member)
+		{
+			for (Member each : members)
+				if (each.uuid.equals(member))
+					return true;
+			return false;
+		}
+
 		void remove(Member member)
 		{
 			if (members.remove(member))
@@ -638,11 +647,14 @@ public class DataServicesPeer
 				break;
 			case BLOCK:
 				BlockCommand block = (BlockCommand) command;
-				if (block.isBlock())
-					blocked.add(block.getTarget());
+				int code;
+				if (!channel.has(block.getTarget()))
+					code = ICommandReturnHandler.DESTINATION_NOT_CONNECTED;
+				else if (block.isBlock() ? blocked.add(block.getTarget()) : blocked.remove(block.getTarget()))
+					code = ICommandReturnHandler.OK;
 				else
-					blocked.remove(block.getTarget());
-				protocol.writeOkCommand();
+					code = ICommandReturnHandler.NO_ACTION_TAKEN;
+				protocol.writeOkCommand(code);
 				break;
 			case MESSAGE_OK:
 			case MESSAGE_ERROR:

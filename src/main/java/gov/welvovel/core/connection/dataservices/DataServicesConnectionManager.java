@@ -149,7 +149,7 @@ public class DataServicesConnectionManager extends AConnectionManager
 		
     	DataServicesConnection connectionServer = (DataServicesConnection)connection;
     	String hashkey = connectionServer.getAccessPointAddress().getHostAddress() +
-						 ":" + connectionServer.getAccessPointPort();
+						 ":" + connectionServer.getAccessPointPort() + ":" + connectionServer.getUsername();
         connections_.remove(hashkey);
 
 	}
