@@ -59,8 +59,8 @@ public class RPCEndPoint implements IRPCEndPoint {
 		}
 	}
 	/**
-	 * endPoint stays null here and in the multicast case, and the family, type and key getters
-	 * need it to be non-null.
+	 * endPoint stays null here and in the multicast case, so the family, type and key getters
+	 * give null.
 	 */
 	public RPCEndPoint(UUID uuid) {
 		this.uuid = uuid;
@@ -78,9 +78,9 @@ public class RPCEndPoint implements IRPCEndPoint {
 	}
 
 	public UUID getUUID() { return this.uuid; }
-	public String getFamily() { return this.endPoint.getFamily(); }
-	public String getType() { return this.endPoint.getType(); }
-	public String getUniqueKey() { return this.endPoint.getUniqueKey(); }
+	public String getFamily() { return this.endPoint == null ? null : this.endPoint.getFamily(); }
+	public String getType() { return this.endPoint == null ? null : this.endPoint.getType(); }
+	public String getUniqueKey() { return this.endPoint == null ? null : this.endPoint.getUniqueKey(); }
 	public String getMulticastAddress() { return this.multicastGroupAddress; }
 	public boolean acceptsReply() { return acceptsReply; }
 	public void setAcceptsReply(boolean flag) { this.acceptsReply = flag; }

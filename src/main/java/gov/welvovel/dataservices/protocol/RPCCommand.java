@@ -283,10 +283,10 @@ public class RPCCommand extends Command
             return new RPCEndPoint(multicastAddress, true);
         }
         
-        /** Creates a broadcast endpoint using a unique key; new RPCEndPoint((String)null, key) with acceptsReply set */
+        /** Creates a broadcast endpoint using a unique key; new RPCEndPoint(key, false) with acceptsReply set */
         static IRPCEndPoint makeBroadcastKey(String key, boolean acceptsReply)
         {
-            RPCEndPoint rpcEndPoint = new RPCEndPoint((String)null, key);
+            RPCEndPoint rpcEndPoint = new RPCEndPoint(key, false);
             rpcEndPoint.setAcceptsReply(acceptsReply);
             return rpcEndPoint;
         }

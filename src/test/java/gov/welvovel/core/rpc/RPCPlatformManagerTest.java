@@ -1,0 +1,204 @@
+package gov.welvovel.core.rpc;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import java.util.Collections;
+import java.util.List;
+import java.util.UUID;
+import java.util.concurrent.Callable;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import android.os.Looper;
+import gov.welvovel.Raptor;
+import gov.welvovel.RaptorStart;
+import gov.welvovel.api.dataservices.ConnectionState;
+import gov.welvovel.api.dataservices.DataServicesSyncOption;
+import gov.welvovel.api.dataservices.IDataServicesChannelConnection;
+import gov.welvovel.api.dataservices.IDataServicesConnection;
+import gov.welvovel.api.ping.IPingEvent;
+import gov.welvovel.api.ping.IPingListener;
+import gov.welvovel.api.ping.PingEvent;
+import gov.welvovel.api.rpc.IIdentifiableRPCCall;
+import gov.welvovel.api.rpc.IRPCCall;
+import gov.welvovel.api.rpc.IRPCListener;
+import gov.welvovel.api.rpc.IRPCPlatformManager;
+import gov.welvovel.api.rpc.RPCCall;
+import gov.welvovel.api.rpc.RPCEndPoint;
+import gov.welvovel.dataservices.protocol.PingCommand;
+import gov.welvovel.dataservices.protocol.RPCCommand;
+import gov.welvovel.service.RaptorService;
+import gov.welvovel.stubs.dataservices.DataServicesPeer;
+
+/**
+ * J8: RPC and ping over a channel: a call for this node and a key, and a call to all nodes for a
+ * key, each reach only the listener with that key; a call made here reaches the peer node it
+ * names; pings come in marked as from TRDS, and only a ping that is not a plugin's goes out.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RPCPlatformManagerTest
+{
+	private DataServicesPeer peer;
+
+	@After
+	public void closePeer()
+	{
+		if (peer != null)
+			peer.close();
+	}
+
+	@Test
+	public void callsAndPingsOverTheChannel() throws Exception
+	{
+		RaptorStart.start(Robolectric.buildService(RaptorService.class).create());
+		peer = new DataServicesPeer(Raptor.getProjectSession().getMapObjectDefinitionRegistry(), 60000);
+		peer.addUser("analyst", "secret");
+		peer.addChannel(5, "Chat", "Calls", true, "com.example.tracker");
+		peer.start();
+		DataServicesPeer.Node desk = peer.join(5, "Ops desk");
+
+		IRPCPlatformManager rpc = Raptor.getServiceManager().getRPCPlatformManager();
+		Listener weather = new Listener("test.weather");
+		Listener traffic = new Listener("test.traffic");
+		rpc.addListener(weather);
+		rpc.addListener(traffic);
+		final List<IPingEvent> pings = new CopyOnWriteArrayList<IPingEvent>();
+		Raptor.getServiceManager().getPingService().addListener(new IPingListener()
+		{
+			public void onPing(IPingEvent pingEvent)
+			{
+				pings.add(pingEvent);
+			}
+		});
+
+		IDataServicesConnection connection = Raptor.getServiceManager().getDataServicesConnectionManager()
+				.createConnection("Lab", "127.0.0.1", peer.getPort(), "analyst", "secret".toCharArray(), null);
+		connection.connect();
+		final IDataServicesChannelConnection channel = connection.subscribeToChannel(connection.findChannel("Chat"), DataServicesSyncOption.FULL, DataServicesSyncOption.NONE);
+		connection.disconnectAccessPoint();
+		waitFor(new Callable<Boolean>()
+		{
+			public Boolean call()
+			{
+				return channel.getConnectionState() == ConnectionState.CONNECTED;
+			}
+		});
+
+		byte[] question = { 1, 2, 3 };
+		desk.call(new RPCCall("traffic", question, System.currentTimeMillis(), -1, null, new RPCEndPoint(desk.getUUID()),
+				new RPCEndPoint("test.traffic", false)));
+		desk.call(new RPCCall("weather", question, System.currentTimeMillis(), -1, null, new RPCEndPoint(desk.getUUID()),
+				new RPCEndPoint(Raptor.getNodeUUID(), "test.weather")));
+		IRPCCall received = weather.await();
+		assertEquals("weather", received.getProtocol());
+		assertArrayEquals(question, received.getPayload());
+		assertEquals(desk.getUUID(), received.getSource().getUUID());
+		assertEquals("traffic", traffic.await().getProtocol());
+		assertEquals(1, weather.calls.size());
+		assertEquals(1, traffic.calls.size());
+
+		IIdentifiableRPCCall answer = rpc.createNewRPCCall("weather", new byte[] { 9 });
+		answer.setDestination(desk.getUUID());
+		rpc.call(answer);
+		RPCCommand out = desk.await(RPCCommand.class, 10000);
+		assertNotNull(out);
+		assertEquals("weather", out.getProtocol());
+		assertArrayEquals(new byte[] { 9 }, out.getPayload());
+		assertEquals(desk.getUUID(), out.getDestination().getUUID());
+
+		desk.ping(38.5, -77.5, 0xff0000, 5000);
+		waitFor(new Callable<Boolean>()
+		{
+			public Boolean call()
+			{
+				return pings.size() == 1;
+			}
+		});
+		assertEquals("TRDS", pings.get(0).getSource());
+		assertEquals(38.5, pings.get(0).getLatitude(), 1e-9);
+		Raptor.getServiceManager().getPingService().ping(39.0, -76.0);
+		PingEvent local = new PingEvent(39.5, -76.5, 0x00ff00, 5000);
+		local.setPluginEvent(false);
+		Raptor.getServiceManager().getPingService().ping(local);
+		PingCommand ping = desk.await(PingCommand.class, 10000);
+		assertNotNull(ping);
+		assertEquals(39.5, ping.getLatitude(), 1e-9);
+		assertNull(desk.await(PingCommand.class, 300));
+		channel.disconnect(true);
+	}
+
+	private static void waitFor(Callable<Boolean> condition) throws Exception
+	{
+		long end = System.currentTimeMillis() + 20000;
+		while (!condition.call())
+		{
+			assertTrue("timed out", System.currentTimeMillis() < end);
+			shadowOf(Looper.getMainLooper()).idle();
+			Thread.sleep(50);
+		}
+	}
+
+	/** An RPC listener known by its unique key. */
+	private static class Listener implements IRPCListener
+	{
+		final List<IRPCCall> calls = new CopyOnWriteArrayList<IRPCCall>();
+		private final String key;
+
+		Listener(String key)
+		{
+			this.key = key;
+		}
+
+		public void onRPCCall(IRPCCall call)
+		{
+			calls.add(call);
+		}
+
+		IRPCCall await() throws Exception
+		{
+			waitFor(new Callable<Boolean>()
+			{
+				public Boolean call()
+				{
+					return !calls.isEmpty();
+				}
+			});
+			return calls.get(0);
+		}
+
+		public String getFamily()
+		{
+			return "test";
+		}
+
+		public String getType()
+		{
+			return "listener";
+		}
+
+		public String getUniqueKey()
+		{
+			return key;
+		}
+
+		public List<String> getMetadataKeys()
+		{
+			return Collections.emptyList();
+		}
+
+		public String getMetadataValue(String key)
+		{
+			return null;
+		}
+	}
+}
