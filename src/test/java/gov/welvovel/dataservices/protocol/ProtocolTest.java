@@ -1,0 +1,87 @@
+package gov.welvovel.dataservices.protocol;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+
+import java.io.PipedInputStream;
+import java.io.PipedOutputStream;
+import java.util.UUID;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import gov.welvovel.Raptor;
+import gov.welvovel.RaptorStart;
+import gov.welvovel.api.messages.DataStructureBuilder;
+import gov.welvovel.api.messages.IPrePersistRaptorDataMessage;
+import gov.welvovel.api.messages.IRaptorDataMessage;
+import gov.welvovel.api.messages.IRaptorDataStructure;
+import gov.welvovel.api.registry.IDataStructureRegistry;
+import gov.welvovel.api.rpc.RPCCall;
+import gov.welvovel.api.rpc.RPCEndPoint;
+import gov.welvovel.dataservices.persist.MapEntity;
+import gov.welvovel.dataservices.persist.MapObjectProxy;
+import gov.welvovel.service.RaptorService;
+
+/**
+ * J8: commands written by a client protocol and read by a server protocol come back whole: a
+ * data message with more booleans than one bitmap byte holds, and an RPC call to all nodes by key
+ * from a node known only by its id.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ProtocolTest
+{
+	@Test
+	public void commandsRoundTrip() throws Exception
+	{
+		RaptorStart.start(Robolectric.buildService(RaptorService.class).create());
+		IDataStructureRegistry registry = Raptor.getProjectSession().getMapObjectDefinitionRegistry();
+		PipedInputStream toServer = new PipedInputStream(65536);
+		PipedInputStream toClient = new PipedInputStream(65536);
+		Protocol server = new Protocol("server", toServer, new PipedOutputStream(toClient), registry, true);
+		Protocol client = new Protocol("client", toClient, new PipedOutputStream(toServer), registry, false);
+		server.writeServerHandshake();
+		client.readServerHandshake();
+
+		DataStructureBuilder flags = new DataStructureBuilder("com.example.sensor", "Gate", "1", "Flags");
+		for (int i = 1; i <= 9; i++)
+			flags.addBoolean("open" + i, null, i, false);
+		flags.addInt("count", null, 10, false);
+		IRaptorDataStructure structure = flags.build();
+		MapEntity gate = new MapEntity("com.example.sensor", "Gate", "1");
+		gate.addStructure(structure.getStructure());
+		IPrePersistRaptorDataMessage sent = structure.createRaptorDataMessage("G-1");
+		for (int i = 2; i <= 9; i++)
+			sent.setBoolean("open" + i, i % 3 == 0);
+		sent.setInt("count", 42);
+		sent.setMapObjectProxy(new MapObjectProxy(gate, "G-1", "com.example.sensor/Gate/G-1"));
+		client.writeDefinitionCommand(gate);
+		client.writeDataMessageCommand(sent);
+		assertEquals(CommandType.DEFINITION, server.readNormalCommand().getCommandType());
+		IRaptorDataMessage read = ((DataMessageCommand) server.readNormalCommand()).getMessage();
+		assertEquals(sent.getUUID(), read.getUUID());
+		assertNull(read.getField("open1"));
+		for (int i = 2; i <= 9; i++)
+			assertEquals("open" + i, i % 3 == 0, read.getBoolean("open" + i));
+		assertEquals(42, read.getInt("count"));
+
+		UUID desk = UUID.randomUUID();
+		byte[] payload = new byte[3000];
+		payload[2999] = 7;
+		client.writeCommand(new RPCCommand(new RPCCall("weather", payload, 5L, -1, null, new RPCEndPoint(desk), new RPCEndPoint("test.weather", false))));
+		RPCCommand rpc = (RPCCommand) server.readNormalCommand();
+		assertEquals(desk, rpc.getSource().getUUID());
+		assertNull(rpc.getSource().getUniqueKey());
+		assertNull(rpc.getDestination().getUUID());
+		assertEquals("test.weather", rpc.getDestination().getUniqueKey());
+		assertFalse(rpc.getDestination().isAnonymous());
+		assertArrayEquals(payload, rpc.getPayload());
+
+		client.shutdown();
+		server.shutdown();
+	}
+}
