@@ -41,8 +41,8 @@ import org.apache.log4j.Logger;
 
 /**
  * Keeps data services channels, message/channel relations and channel stats,
- * using in-memory entity stores and the persist service tables.  Some features,
- * such as the backfill gap queries, are not implemented.
+ * using in-memory entity stores and the persist service tables.  The backfill
+ * gap finder looks only at the lowest and highest stored sequence numbers.
  */
 public class DataServicesPersist
 {
@@ -391,7 +391,7 @@ public class DataServicesPersist
 		}
 		@Override
 		protected Object[] executeMinMaxQuery(String hql, String cdefParamName, IChannelDefinition channel) {
-			return new Object[] { null, null };	// TODO not implemented
+			return channelRelationTable.findSequenceRange(channel.getId());
 		}
 	};
 	

@@ -1,5 +1,6 @@
 package gov.welvovel.core.persist.schema;
 
+import android.database.Cursor;
 import android.database.sqlite.SQLiteDoneException;
 import android.database.sqlite.SQLiteStatement;
 
@@ -68,5 +69,26 @@ public class RDMChannelRelationTable extends ATable<RDMChannelRelation, RDMChann
         }  
         
         return onChannel;  
+    }
+
+    /**
+     * @return the lowest and highest sequence numbers stored for the channel, both null when it
+     *         has none
+     */
+    public Object[] findSequenceRange(int channelId)
+    {
+        Cursor cursor = db.rawQuery("select min(sequenceNumber), max(sequenceNumber) from " + tableName +
+            " where channelDefinitionId=?", new String[] { String.valueOf(channelId) });
+        final Object[] range = { null, null };
+        runCursor(cursor, new CursorHandler()
+        {
+            @Override
+            public void handleRow(Cursor cursor)
+            {
+                range[0] = getNullableInteger(cursor, 0);
+                range[1] = getNullableInteger(cursor, 1);
+            }
+        });
+        return range;
     }
 }

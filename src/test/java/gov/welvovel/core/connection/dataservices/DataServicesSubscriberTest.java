@@ -48,7 +48,8 @@ import gov.welvovel.stubs.dataservices.DataServicesPeer;
 
 /**
  * J8: a channel subscribed through the connection manager: data stored on the channel comes only
- * with a full sync (backfill); peers joining are announced; custom commands come in to their
+ * with a full sync (backfill), after which the backfill finds nothing missing up to the channel's
+ * sequence number; peers joining are announced; custom commands come in to their
  * handler and go out addressed to one peer; a block stops a peer's commands until unblocked.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -133,13 +134,16 @@ public class DataServicesSubscriberTest
 		assertEquals(0L, PersistService.getRDMCount(RuntimeEnvironment.getApplication()));
 
 		channel.setSyncOption(DataServicesSyncOption.FULL);
+		final DataServicesPersist persist = new DataServicesPersist();
 		waitFor(new Callable<Boolean>()
 		{
 			public Boolean call()
 			{
-				return PersistService.getRDMCount(RuntimeEnvironment.getApplication()) == 2;
+				return PersistService.getRDMCount(RuntimeEnvironment.getApplication()) == 2
+						&& persist.findBackfillGaps(channel.getChannelDefinition(), 2, 1).isEmpty();
 			}
 		});
+		assertEquals("[[3..5]]", persist.findBackfillGaps(channel.getChannelDefinition(), 5, 1).toString());
 
 		DataServicesPeer.Node field = peer.join(3, "Field unit");
 		waitFor(new Callable<Boolean>()
