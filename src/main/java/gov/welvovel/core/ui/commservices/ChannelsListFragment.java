@@ -178,8 +178,10 @@ public class ChannelsListFragment extends Fragment implements IDataServiceListen
 			public void run()
 			{
 				// The list is changed on the UI thread because the adapter reads this same list
-				// while drawing.
+				// while drawing. The selected index no longer names the same row, so the
+				// selection is cleared.
 				channels.remove(channel);
+				selectedIndex = -1;
 				if (channels.size() == 0)
 				{
 					TextView noChannelsText = (TextView) view.findViewById(R.id.noConnectionsText);

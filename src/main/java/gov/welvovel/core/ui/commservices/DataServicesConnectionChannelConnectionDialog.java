@@ -19,6 +19,7 @@ import gov.welvovel.api.dataservices.DataServicesSyncOption;
 import gov.welvovel.api.dataservices.IDataServicesConnection;
 
 import java.io.IOException;
+import java.util.ArrayList;
 import java.util.List;
 
 import org.apache.log4j.Logger;
@@ -101,38 +102,45 @@ public class DataServicesConnectionChannelConnectionDialog extends AlertDialog {
 
 			@Override
 			public void onClick(DialogInterface dialog, int which) {
+				final List<ChannelDescriptor> checked = new ArrayList<ChannelDescriptor>();
+				final List<DataServicesSyncOption> publishOptions = new ArrayList<DataServicesSyncOption>();
 				int channelCount = channels.size();
 				for(int i = 0; i < channelCount; i++){
-					final ChannelDescriptor channel = channels.get(i);
 					TableRow row = (TableRow) table.getChildAt(i);
 					CheckBox box = (CheckBox) row.getChildAt(0);
 					if(box.isChecked()){
-						final DataServicesSyncOption publishOption = (DataServicesSyncOption) ((Spinner)row.getChildAt(3)).getSelectedItem();
-						// One thread per checked channel, subscribing with the chosen publish
-						// option and NONE as the other option. Each thread then disconnects the
-						// access point, whatever the outcome. When no box is checked, no thread
-						// starts and the access point is not disconnected here.
-						new Thread(new Runnable(){
-
-							@Override
-							public void run() {
-								try {
-									connection.subscribeToChannel(channel,publishOption,DataServicesSyncOption.NONE);
-								} catch (IOException e) {
-									logger.error("Failed to subscribe to channel: " + channel.getName(),e);
-								}finally{
-									try {
-										connection.disconnectAccessPoint();
-									} catch (IOException e) {
-										logger.error("Failed to disconnect access point",e);
-									}
-								}
-							}
-						}).start();
-						
-						
+						checked.add(channels.get(i));
+						publishOptions.add((DataServicesSyncOption) ((Spinner)row.getChildAt(3)).getSelectedItem());
 					}
 				}
+				// One thread subscribes to the checked channels in turn, since they share the access
+				// point, each with its chosen publish option and NONE as the other option. It then
+				// disconnects the access point, whatever the outcome. When no box is checked, no
+				// thread starts and the access point is not disconnected here.
+				if(checked.isEmpty())
+					return;
+				new Thread(new Runnable(){
+
+					@Override
+					public void run() {
+						try {
+							for(int i = 0; i < checked.size(); i++){
+								ChannelDescriptor channel = checked.get(i);
+								try {
+									connection.subscribeToChannel(channel,publishOptions.get(i),DataServicesSyncOption.NONE);
+								} catch (IOException e) {
+									logger.error("Failed to subscribe to channel: " + channel.getName(),e);
+								}
+							}
+						}finally{
+							try {
+								connection.disconnectAccessPoint();
+							} catch (IOException e) {
+								logger.error("Failed to disconnect access point",e);
+							}
+						}
+					}
+				}).start();
 			}
 		});
 		

@@ -48,9 +48,9 @@ import gov.welvovel.service.RaptorService;
 import gov.welvovel.stubs.dataservices.DataServicesPeer;
 
 /**
- * J8: Channels, Add, the connection form, the channel selector and a subscription to the peer;
- * data comes in as a stored message and a map object, a moved object goes out, and the TR LED
- * follows the channel.
+ * J8: Channels, Add, the connection form, the channel selector and subscriptions to two of the
+ * peer's channels; data comes in as a stored message and a map object, a moved object goes out,
+ * the TR LED follows the channels, and Remove ends them.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChannelsTest
@@ -75,6 +75,7 @@ public class ChannelsTest
 		peer = new DataServicesPeer(Raptor.getProjectSession().getMapObjectDefinitionRegistry(), 60000);
 		peer.addUser("analyst", "secret");
 		peer.addChannel(7, "Tracks", "Vehicle tracks", true, "com.example.tracker");
+		peer.addChannel(8, "Boats", "Harbour traffic", false, "com.example.boat");
 		peer.start();
 		DataServicesPeer.Node desk = peer.join(7, "Ops desk");
 
@@ -100,11 +101,13 @@ public class ChannelsTest
 			}
 		});
 		assertEquals("analyst", peer.getLogins().get(0));
-		TableRow row = (TableRow) ((TableLayout) selector[0].findViewById(R.id.dataservices_dialog_channel_bodytable)).getChildAt(0);
+		TableLayout table = (TableLayout) selector[0].findViewById(R.id.dataservices_dialog_channel_bodytable);
+		TableRow row = (TableRow) table.getChildAt(0);
 		assertEquals("Tracks", ((TextView) row.getChildAt(1)).getText().toString());
 		assertEquals("Vehicle tracks", ((TextView) row.getChildAt(2)).getText().toString());
 		((CheckBox) row.getChildAt(0)).setChecked(true);
 		((Spinner) row.getChildAt(3)).setSelection(DataServicesSyncOption.FULL.ordinal());
+		((CheckBox) ((TableRow) table.getChildAt(1)).getChildAt(0)).setChecked(true);
 		assertEquals(Color.LTGRAY, color(led));
 		((AlertDialog) selector[0]).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 
@@ -113,14 +116,16 @@ public class ChannelsTest
 		{
 			public Boolean call()
 			{
-				return color(trLed) == Color.GREEN && peer.getLogins().size() == 2;
+				return color(trLed) == Color.GREEN && peer.getLogins().size() == 3;
 			}
 		});
 		list = open(raptor, R.id.channels);
 		ListView rows = (ListView) list.findViewById(R.id.connectionsList);
 		shadowOf(rows).populateItems();
+		assertEquals(2, rows.getCount());
 		assertEquals("Tracks @ default", text(rows.getChildAt(0), R.id.toptext));
 		assertEquals("Sync: None", text(rows.getChildAt(0), R.id.bottomtext));
+		assertEquals("Boats @ default", text(rows.getChildAt(1), R.id.toptext));
 
 		// Data in: a message published on the channel by the desk
 		MapEntity truck = new MapEntity("com.example.tracker", "Truck", "1.0");
@@ -162,13 +167,25 @@ public class ChannelsTest
 		});
 		list = open(raptor, R.id.channels);
 		rows = (ListView) list.findViewById(R.id.connectionsList);
-		shadowOf(rows).populateItems();
-		shadowOf(rows).performItemClick(0);
-		list.findViewById(R.id.removeButton).performClick();
-		idle();
-		AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
-		assertEquals("Are you sure you want remove Tracks @ default?", shadowOf(confirm).getMessage().toString());
-		confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		for (String name : new String[] { "Boats", "Tracks" })
+		{
+			shadowOf(rows).populateItems();
+			shadowOf(rows).performItemClick(rows.getCount() - 1);
+			list.findViewById(R.id.removeButton).performClick();
+			idle();
+			AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
+			assertEquals("Are you sure you want remove " + name + " @ default?", shadowOf(confirm).getMessage().toString());
+			confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+			final ListView remaining = rows;
+			final int count = rows.getCount() - 1;
+			waitFor(new Callable<Boolean>()
+			{
+				public Boolean call()
+				{
+					return remaining.getCount() == count;
+				}
+			});
+		}
 		final View channelList = list;
 		waitFor(new Callable<Boolean>()
 		{
