@@ -36,7 +36,9 @@ import gov.welvovel.R;
 import gov.welvovel.Raptor;
 import gov.welvovel.RaptorStart;
 import gov.welvovel.api.coordinatesystem.RaptorLocation;
+import gov.welvovel.api.dataservices.ConnectionState;
 import gov.welvovel.api.dataservices.DataServicesSyncOption;
+import gov.welvovel.api.dataservices.IDataServicesChannelConnection;
 import gov.welvovel.api.messages.DataStructureBuilder;
 import gov.welvovel.api.messages.IPrePersistRaptorDataMessage;
 import gov.welvovel.api.messages.IRaptorDataMessage;
@@ -116,7 +118,13 @@ public class ChannelsTest
 		{
 			public Boolean call()
 			{
-				return color(trLed) == Color.GREEN && peer.getLogins().size() == 3;
+				if (color(trLed) != Color.GREEN || peer.getLogins().size() != 3)
+					return false;
+				for (IDataServicesChannelConnection channel : Raptor.getServiceManager().getDataServicesConnectionManager()
+						.getConnections().get(0).listSubscribedChannels())
+					if (channel.getConnectionState() != ConnectionState.CONNECTED)
+						return false;
+				return true;
 			}
 		});
 		list = open(raptor, R.id.channels);
