@@ -61,7 +61,7 @@ abstract class ACommService implements ICommService {
     }
 
     @Override
-    public void addCommPathListener(ICommServiceListener listener) {
+    public synchronized void addCommPathListener(ICommServiceListener listener) {
         if (commIn != null) {
             commIn.registerCommListener(listener);
         } else {
@@ -73,7 +73,7 @@ abstract class ACommService implements ICommService {
     }
 
     @Override
-    public void removeCommPathListener(ICommServiceListener listener) {
+    public synchronized void removeCommPathListener(ICommServiceListener listener) {
         if(commIn != null) {
             commIn.removeCommListener(listener);
         }

@@ -44,20 +44,6 @@ public class EthernetCommService extends ARetryCommService {
 						if (EthernetCommService.this.asyncCommServiceListener != null) {
 							EthernetCommService.this.asyncCommServiceListener.onCommServiceSuccess(EthernetCommService.this);
 						}
-						// commIn is only created inside openEthernetConnection, so pending
-						// listeners and parsers can be attached only after it succeeds.
-						for (ICommServiceListener listener : EthernetCommService.this.pendingListeners) {
-							EthernetCommService.this.commIn.registerCommListener(listener);
-						}
-						// Under the service's lock, as setParsers takes it: parsers queued while
-						// commIn was null are handed over once, and parsers already set on the new
-						// commIn are not replaced by an empty queue.
-						synchronized (EthernetCommService.this) {
-							if (!EthernetCommService.this.pendingParsers.isEmpty()) {
-								EthernetCommService.this.commIn.setParsers(EthernetCommService.this.pendingParsers);
-								EthernetCommService.this.pendingParsers.clear();
-							}
-						}
 					} else {
 						if (EthernetCommService.this.asyncCommServiceListener != null) {
 							EthernetCommService.this.asyncCommServiceListener.onCommServiceError(EthernetCommService.this, "TCP/IP Connection Error.");
@@ -148,14 +134,25 @@ public class EthernetCommService extends ARetryCommService {
 			tcpIpSocket = new Socket(addr, portNumber);
 
 			// commIn is reused across reconnects, while commOut is rebuilt each time for the new
-			// socket's stream.
-			if (commIn == null) {
-				commIn = new CommIn(this);
-			}
-			commIn.startCommIn(tcpIpSocket.getInputStream());
-
+			// socket's stream. commOut comes first and a new commIn takes the queued listeners and
+			// parsers before it starts reading, so the first bytes reach them and what they send back
+			// goes out. Under the service's lock, as setParsers and addCommPathListener take it:
+			// parsers already set on the new commIn are not replaced by an empty queue.
 			commOut = new CommOut(name);
 			commOut.startCommOut(tcpIpSocket.getOutputStream());
+			synchronized (this) {
+				if (commIn == null) {
+					commIn = new CommIn(this);
+					for (ICommServiceListener listener : pendingListeners) {
+						commIn.registerCommListener(listener);
+					}
+					if (!pendingParsers.isEmpty()) {
+						commIn.setParsers(pendingParsers);
+						pendingParsers.clear();
+					}
+				}
+			}
+			commIn.startCommIn(tcpIpSocket.getInputStream());
 
 			if (logger.isDebugEnabled()) {
 				logger.debug("Successful opening resources for ethernet port " + name);
