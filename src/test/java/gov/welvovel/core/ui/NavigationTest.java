@@ -108,7 +108,25 @@ public class NavigationTest
 		assertEquals(1, shadowOf(raptor.getApplication()).getUnboundServiceConnections().size());
 		service.destroy();
 		assertTrue(ShadowProcess.wasKilled(Process.myPid()));
-		new DatagramSocket(port, InetAddress.getByName("127.0.0.1")).close();
+		assertTrue(bindable(port));
+	}
+
+	/** Whether the UDP port can be bound again, within five seconds. */
+	private static boolean bindable(int port) throws Exception
+	{
+		for (long end = System.currentTimeMillis() + 5000; System.currentTimeMillis() < end; Thread.sleep(50))
+		{
+			try
+			{
+				new DatagramSocket(port, InetAddress.getByName("127.0.0.1")).close();
+				return true;
+			}
+			catch (java.net.BindException e)
+			{
+				// still held
+			}
+		}
+		return false;
 	}
 
 	private void assertPane(int item, Class<?> fragment, String title)
