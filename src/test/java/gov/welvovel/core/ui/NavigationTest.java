@@ -111,14 +111,14 @@ public class NavigationTest
 		assertTrue(bindable(port));
 	}
 
-	/** Whether the UDP port can be bound again, within five seconds. */
-	private static boolean bindable(int port) throws Exception
+	/** Whether the UDP port can be bound again (on every address), within five seconds. */
+	public static boolean bindable(int port) throws Exception
 	{
 		for (long end = System.currentTimeMillis() + 5000; System.currentTimeMillis() < end; Thread.sleep(50))
 		{
 			try
 			{
-				new DatagramSocket(port, InetAddress.getByName("127.0.0.1")).close();
+				new DatagramSocket(port, InetAddress.getByName("0.0.0.0")).close();
 				return true;
 			}
 			catch (java.net.BindException e)

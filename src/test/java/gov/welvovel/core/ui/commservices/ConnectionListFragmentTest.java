@@ -37,6 +37,7 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 import gov.welvovel.R;
+import gov.welvovel.core.ui.NavigationTest;
 import gov.welvovel.Raptor;
 import gov.welvovel.RaptorStart;
 import gov.welvovel.core.ui.UIManager;
@@ -106,7 +107,7 @@ public class ConnectionListFragmentTest
 		assertEquals("[UDP Listener on port " + port + " Connected: true]", rows().toString());
 		blinks(rx, null, new DatagramPacket(new byte[] { 1, 2, 3 }, 3, LOOPBACK, port));
 		remove(0);
-		new DatagramSocket(port, InetAddress.getByName("0.0.0.0")).close();
+		assertTrue(NavigationTest.bindable(port));
 
 		// File replay, throttled to 10 bytes every 100 ms so that it is still open for Remove
 		File file = new File(Environment.getExternalStorageDirectory(), "replay.txt");
