@@ -247,7 +247,7 @@ public class Raptor extends Activity {
 		
 		// Install the bundled world map once
 		if (!mapfile.exists()){
-			logger.warn("Copying world map to /sdcard");
+			logger.warn("Copying world map to " + mapfile);
 			try {
 				CoreFileUtils.copyAsset("maps/" + WORLD_MAP, mapfile);
 			} catch (IOException e) {

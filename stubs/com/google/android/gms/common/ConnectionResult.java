@@ -13,11 +13,6 @@ public final class ConnectionResult
 		this.errorCode = errorCode;
 	}
 
-	public int getErrorCode()
-	{
-		return errorCode;
-	}
-
 	@Override
 	public String toString()
 	{

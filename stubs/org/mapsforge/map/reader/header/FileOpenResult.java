@@ -18,11 +18,6 @@ public final class FileOpenResult
 		return errorMessage == null;
 	}
 
-	public String getErrorMessage()
-	{
-		return errorMessage;
-	}
-
 	@Override
 	public String toString()
 	{

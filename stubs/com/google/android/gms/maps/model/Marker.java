@@ -11,7 +11,6 @@ public final class Marker
 	private final Collection<Marker> owner;
 	private final BitmapDescriptor icon;
 	private final float anchorU;
-	private final float anchorV;
 	private LatLng position;
 	private String title;
 	private boolean visible = true;
@@ -25,7 +24,6 @@ public final class Marker
 		this.position = options.position;
 		this.icon = options.icon;
 		this.anchorU = options.anchorU;
-		this.anchorV = options.anchorV;
 		this.title = options.title;
 	}
 
@@ -80,11 +78,6 @@ public final class Marker
 	public float getAnchorU()
 	{
 		return anchorU;
-	}
-
-	public float getAnchorV()
-	{
-		return anchorV;
 	}
 
 	public boolean isInfoWindowShown()

@@ -10,7 +10,6 @@ public final class Polygon
 {
 	private final Collection<Polygon> owner;
 	private final List<LatLng> points;
-	private final int strokeColor;
 	private final float strokeWidth;
 
 	/** Made by GoogleMap.addPolygon, which adds it to owner, the map's polygon list. */
@@ -18,7 +17,6 @@ public final class Polygon
 	{
 		this.owner = owner;
 		this.points = new ArrayList<LatLng>(options.points);
-		this.strokeColor = options.strokeColor;
 		this.strokeWidth = options.strokeWidth;
 	}
 
@@ -30,11 +28,6 @@ public final class Polygon
 	public List<LatLng> getPoints()
 	{
 		return points;
-	}
-
-	public int getStrokeColor()
-	{
-		return strokeColor;
 	}
 
 	public float getStrokeWidth()
