@@ -141,7 +141,7 @@ class ServerSocketListener implements Runnable, IServerSocket {
 					serverSocketService = new ServerSocketCommService(socket, clientListener);
 					newServerSocket = true;
 				} else if (serverSocketService.isCommOpen()) {
-					manager.terminateCommService(serverSocketService, true);	
+					serverSocketService.stopCommService(true);
 					serverSocketService = new ServerSocketCommService(socket, clientListener);
 					newServerSocket = true;
 				} else {
