@@ -39,7 +39,7 @@ import org.apache.http.conn.util.InetAddressUtils;
  */
 public class TempPreferencesDialogFragment extends PreferencesDialogFragment implements SharedPreferences.OnSharedPreferenceChangeListener
 {
-	private static final String TEMP_PREFERENCES_NAME = "temp";
+	static final String TEMP_PREFERENCES_NAME = "temp";
 	private static final int    TEMP_PREFERENCES_XML  = R.xml.settings;
 	
 	/**
@@ -48,7 +48,7 @@ public class TempPreferencesDialogFragment extends PreferencesDialogFragment imp
 	private static final DecimalFormat IP_FORMATTER = new DecimalFormat("#"); 
 	
 	// Indexed by the position of the selected live_map_type entry in the settings XML
-	private static final int liveMapTypes[] = {
+	static final int liveMapTypes[] = {
 		GoogleMap.MAP_TYPE_NORMAL,
 		GoogleMap.MAP_TYPE_HYBRID,
 		GoogleMap.MAP_TYPE_SATELLITE,
@@ -225,14 +225,14 @@ public class TempPreferencesDialogFragment extends PreferencesDialogFragment imp
 				Set<String> mapFilesPref = prefs.getStringSet(offlineMapKey, null);
 				Log.e("PreferencesDialogFragment", "mapFilesPref = " + mapFilesPref + ", " + ((null != mapFilesPref) ? mapFilesPref.size() : 0));
 				// With no stored file list, the picker opens instead of enabling offline maps. Its
-				// OK button enables them.
+				// OK button enables them; a stored list gives the overlays of its files.
 				if (null == mapFilesPref || mapFilesPref.isEmpty())
 				{
 					showOfflineFilePickerDialog();
 				}
 				else
 				{
-					Raptor.getMapFragment().enableOfflineMaps(true);
+					Raptor.getMapFragment().enableStoredOfflineMaps();
 				}
 			}
 			else

@@ -1,5 +1,6 @@
 package gov.welvovel.core.ui;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -32,8 +33,10 @@ import gov.welvovel.core.globe.tile.MapsForgeTileProvider;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collection;
 import java.util.HashMap;
+import java.util.HashSet;
 
 /**
  * MapFragment wrapped in a holder that reports every touch to a listener without consuming it. It
@@ -116,6 +119,12 @@ public class TouchableMapFragment extends MapFragment
 			}
 		});
 		myLocationFollower = new MyLocationFollower(getActivity(), this, myLocationButton);
+		// Runs after Raptor.onCreate has reset or kept the settings, so a (re)created map shows the
+		// map type and offline maps they hold.
+		SharedPreferences settings = getActivity().getSharedPreferences(TempPreferencesDialogFragment.TEMP_PREFERENCES_NAME, Activity.MODE_PRIVATE);
+		setMapType(TempPreferencesDialogFragment.liveMapTypes[Arrays.asList(getResources().getStringArray(R.array.preferences_live_map_type_entries)).indexOf(settings.getString("live_map_type", "Normal"))]);
+		if (settings.getBoolean("use_offline_maps", false))
+			enableStoredOfflineMaps();
 	}
 
 	@Override
@@ -221,6 +230,23 @@ public class TouchableMapFragment extends MapFragment
 			overlay.remove();
 		offlineTileOverlays = currentOverlays;
 		offlineTileProviders = currentProviders;
+	}
+
+	/**
+	 * Adds the overlays of the current providers. A map with none, as after a restart or a
+	 * rotation, first takes the stored map files that still exist, as the file picker lists them.
+	 */
+	public void enableStoredOfflineMaps()
+	{
+		if (offlineTileProviders.isEmpty())
+		{
+			ArrayList<File> files = new ArrayList<File>();
+			for (String path : Raptor.getPreferences().getStringSet(getString(R.string.pref_offline_map_files), new HashSet<String>()))
+				if (new File(path).exists())
+					files.add(new File(path));
+			setOfflineMaps(files);
+		}
+		enableOfflineMaps(true);
 	}
 
 	/**

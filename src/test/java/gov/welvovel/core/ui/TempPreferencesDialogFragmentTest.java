@@ -12,6 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import android.app.AlertDialog;
@@ -36,6 +37,8 @@ import gov.welvovel.service.RaptorService;
  * J11: Settings from the menu; the map type list changes the map's type; "Use offline maps" with no
  * stored map files opens the file picker, where world.map is picked and an overlay that serves its
  * tiles is added; unticking removes the overlay and ticking again restores it without the picker.
+ * A rotation recreates Raptor and its map, which keeps the map type and the overlay; a new map, as
+ * after a restart, gets the stored file's overlay when the box is ticked.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TempPreferencesDialogFragmentTest
@@ -43,11 +46,10 @@ public class TempPreferencesDialogFragmentTest
 	@Test
 	public void settingsChangeMapTypeAndAddOfflineMaps() throws Exception
 	{
-		Raptor raptor = RaptorStart.start(Robolectric.buildService(RaptorService.class).create()).get();
+		ActivityController<Raptor> controller = RaptorStart.start(Robolectric.buildService(RaptorService.class).create());
+		Raptor raptor = controller.get();
 		GoogleMap map = Raptor.getMapFragment().getMap();
-		assertTrue(shadowOf(raptor).clickMenuItem(R.id.menu_settings));
-		idle();
-		DialogFragment settings = (DialogFragment) raptor.getFragmentManager().findFragmentByTag("preferences_fragment");
+		DialogFragment settings = openSettings(raptor);
 		assertTrue(settings.getDialog().isShowing());
 		ListView list = (ListView) settings.getDialog().findViewById(android.R.id.list);
 
@@ -81,6 +83,33 @@ public class TempPreferencesDialogFragmentTest
 		click(list, "use_offline_maps");
 		assertEquals(picker, ShadowDialog.getLatestDialog());
 		assertEquals(1, map.getTileOverlays().size());
+
+		click(list, "use_offline_maps");
+		map = rotate(controller, settings);
+		assertEquals(GoogleMap.MAP_TYPE_SATELLITE, map.getMapType());
+		assertEquals(0, map.getTileOverlays().size());
+		settings = openSettings(controller.get());
+		click((ListView) settings.getDialog().findViewById(android.R.id.list), "use_offline_maps");
+		assertEquals(settings.getDialog(), ShadowDialog.getLatestDialog());
+		assertEquals(1, map.getTileOverlays().size());
+		map = rotate(controller, settings);
+		assertEquals(1, map.getTileOverlays().size());
+	}
+
+	/** Settings are closed first: restoring them fails while the new Raptor has no map yet. */
+	private static GoogleMap rotate(ActivityController<Raptor> controller, DialogFragment settings) throws Exception
+	{
+		settings.dismiss();
+		controller.recreate();
+		idle();
+		return Raptor.getMapFragment().getMap();
+	}
+
+	private static DialogFragment openSettings(Raptor raptor) throws Exception
+	{
+		assertTrue(shadowOf(raptor).clickMenuItem(R.id.menu_settings));
+		idle();
+		return (DialogFragment) raptor.getFragmentManager().findFragmentByTag("preferences_fragment");
 	}
 
 	private static Preference preference(ListView list, String key)
