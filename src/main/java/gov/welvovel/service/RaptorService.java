@@ -50,7 +50,7 @@ public class RaptorService extends Service
 	 */
 	private final CoreServiceManager coreServiceManager = new CoreServiceManager(rps);
 	private final ServiceAPI serviceAPI = new ServiceAPI(this);
-	private final List<IRaptorServiceListener.Remote> remoteList = new ArrayList<IRaptorServiceListener.Remote>();
+	private final List<IRaptorServiceListener> remoteList = new ArrayList<IRaptorServiceListener>();
 	/**
 	 * Becomes true only at the end of postDbInitialize. That may wait on the keep-data dialog, so
 	 * it can stay false for a while after initialize() returns.
@@ -219,7 +219,7 @@ public class RaptorService extends Service
 	{
 		// Every listener is told before the list is emptied. Clients must register again to be
 		// notified later.
-		for( IRaptorServiceListener.Remote listener : remoteList )
+		for( IRaptorServiceListener listener : remoteList )
 			listener.onDisconnect();
 		remoteList.clear();
 	}
@@ -241,7 +241,8 @@ public class RaptorService extends Service
 	 */
 	final void registerListener( IRaptorServiceListener.Remote listener )
 	{
-		remoteList.add( listener );
+		// Unwrapped as the generated stubs do, so a listener in this process is called directly.
+		remoteList.add( listener.getLocalInterface() );
 	}
 	
 	

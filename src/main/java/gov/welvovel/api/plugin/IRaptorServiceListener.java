@@ -156,8 +156,9 @@ public interface IRaptorServiceListener {
 
 		public final IRaptorServiceListener getLocalInterface()
 		{
-			// Returns this proxy when the implementation lives in another process or has not been
-			// marshalled yet.
+			// A wrapper not yet parcelled (handed over by a direct in-process binder call) yields
+			// the implementation; otherwise this proxy when the implementation lives in another process.
+			if (impl != null) { return impl.get(); }
 			return remoteMe instanceof IRemoteRaptorServiceListenerStub ? ((IRemoteRaptorServiceListenerStub)remoteMe).getLocalInterface() : this;
 		}
 
