@@ -228,7 +228,8 @@ public class RaptorServiceConnection implements ServiceConnection
 		public ISmartTrackManager getSmartTrackManager() {
 			if (smartTrackManager == null && coreServices != null){
 				try {
-					smartTrackManager = coreServices.getSmartTrackManager();
+					// Unwrapped as the generated stubs do, so in the core's process it is called directly.
+					smartTrackManager = coreServices.getSmartTrackManager().getLocalInterface();
 				} catch (RemoteException e) {
 					logger.error("Failed to getSmartTrackManager", e);
 				}

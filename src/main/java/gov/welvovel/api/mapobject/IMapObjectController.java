@@ -49,7 +49,7 @@ public interface IMapObjectController extends IMinimalMapObjectController, IDevi
 
     public IDevicePluginController getPluginController();
 
-    public ITrackStyleDefinition.Remote getStopRecordsTrackStyleDefinition();
+    public ITrackStyleDefinition getStopRecordsTrackStyleDefinition();
 
     /**
      * @return the trackStyle

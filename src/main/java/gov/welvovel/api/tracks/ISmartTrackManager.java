@@ -324,9 +324,11 @@ public interface ISmartTrackManager extends IRaptorLifecycleListener {
 	
 	/**
 	 * This unwraps to the real implementation when it is in-process, which avoids a binder round
-	 * trip. Otherwise this proxy itself is the interface.
+	 * trip; a wrapper not yet parcelled (handed over by a direct in-process binder call) yields it
+	 * too. Otherwise this proxy itself is the interface.
 	 */
 	public final gov.welvovel.api.tracks.ISmartTrackManager getLocalInterface() {
+		if (impl != null) { return impl.get(); }
 		return remoteMe instanceof IRemoteSmartTrackManagerStub ? ((IRemoteSmartTrackManagerStub)remoteMe).getLocalInterface() : this;
 	}
 	

@@ -347,8 +347,6 @@ public class MapObjectController extends DefaultRaptorDataListener implements IM
 				controllerListener.receiveMessage(rdm);
 			}
 
-			// The style itself, not the Remote wrapper that getStopRecordsTrackStyleDefinition
-			// hands to plugins
 			if (TrackUtils.getStopRecordsTrackStyleDefinition(mapObject) != null && !rdm.hasMotion()) {
 				rdm.setTrackStyleDefinition(TrackUtils.getStopRecordsTrackStyleDefinition(mapObject));
 			}
@@ -741,8 +739,8 @@ public class MapObjectController extends DefaultRaptorDataListener implements IM
 	}
 
 	@Override
-	public ITrackStyleDefinition.Remote getStopRecordsTrackStyleDefinition() {
-		return ITrackStyleDefinition.Remote.getInstance(TrackUtils.getStopRecordsTrackStyleDefinition(mapObject));
+	public ITrackStyleDefinition getStopRecordsTrackStyleDefinition() {
+		return TrackUtils.getStopRecordsTrackStyleDefinition(mapObject);
 	}
 
 	@Override

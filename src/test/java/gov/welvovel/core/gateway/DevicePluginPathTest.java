@@ -25,7 +25,11 @@ import com.google.android.gms.maps.model.Marker;
 
 import gov.welvovel.Raptor;
 import gov.welvovel.RaptorStart;
+import gov.welvovel.api.IServiceManager;
+import gov.welvovel.api.RaptorServiceConnection;
 import gov.welvovel.api.mapobject.IMapObject;
+import gov.welvovel.api.mapobject.IMapObjectController;
+import gov.welvovel.api.tracks.ITrackStyleDefinition;
 import gov.welvovel.commons.constants.CommServiceType;
 import gov.welvovel.core.persist.PersistService;
 import gov.welvovel.example.ExamplePlugin;
@@ -34,7 +38,8 @@ import gov.welvovel.service.RaptorService;
 
 /**
  * J4: a plugin app registers the example plugin; a device's line on a TCP path becomes a stored
- * message, a map object and a marker, and a command goes back out through the plugin's framer.
+ * message, a map object and a marker, and a command goes back out through the plugin's framer;
+ * the plugin uses the core's smart track manager and its device's stop-records track style.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DevicePluginPathTest
@@ -82,6 +87,13 @@ public class DevicePluginPathTest
 			});
 			BufferedReader in = new BufferedReader(new InputStreamReader(socket.getInputStream(), "US-ASCII"));
 			assertEquals("7,ping", in.readLine());
+
+			// In Raptor's process, as the plugin calls them
+			IServiceManager services = RaptorServiceConnection.getServiceManager();
+			ITrackStyleDefinition global = services.getSmartTrackManager().getGlobalTrackStyleDefinition();
+			IMapObjectController controller = Raptor.getProjectSession().getMapObjectManager().getMapObjectController(ExamplePlugin.FAMILY + "/" + ExamplePlugin.TYPE + "/7");
+			controller.setStopRecordsTrackStyleDefinition(global);
+			assertEquals(global.getDisplayName(), controller.getStopRecordsTrackStyleDefinition().getDisplayName());
 		}
 		finally
 		{
