@@ -38,7 +38,15 @@ public class PingEvent implements IPingEvent {
 	}
 
 	public PingEvent(Parcel source) {
-
+		lat = source.readDouble();
+		lon = source.readDouble();
+		color = source.readInt();
+		duration = source.readInt();
+		this.source = source.readString();
+		isPluginEvent = source.readInt() == 1;
+		playAudio = source.readInt() == 1;
+		shape = GraphicsUtils.Shape.values()[source.readInt()];
+		verticalFlip = source.readInt() == 1;
 	}
 
 	public int describeContents() {
@@ -46,7 +54,15 @@ public class PingEvent implements IPingEvent {
 	}
 
 	public void writeToParcel(Parcel dest, int flags) {
-
+		dest.writeDouble(lat);
+		dest.writeDouble(lon);
+		dest.writeInt(color);
+		dest.writeInt(duration);
+		dest.writeString(source);
+		dest.writeInt(isPluginEvent ? 1 : 0);
+		dest.writeInt(playAudio ? 1 : 0);
+		dest.writeInt(shape.ordinal());
+		dest.writeInt(verticalFlip ? 1 : 0);
 	}
 
 	@Override

@@ -19,13 +19,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import android.os.Binder;
 import android.os.Looper;
+import android.os.Parcel;
+import android.os.RemoteException;
 import gov.welvovel.Raptor;
 import gov.welvovel.RaptorStart;
 import gov.welvovel.api.dataservices.ConnectionState;
 import gov.welvovel.api.dataservices.DataServicesSyncOption;
 import gov.welvovel.api.dataservices.IDataServicesChannelConnection;
 import gov.welvovel.api.dataservices.IDataServicesConnection;
+import gov.welvovel.api.ping.IGeoPingService;
 import gov.welvovel.api.ping.IPingEvent;
 import gov.welvovel.api.ping.IPingListener;
 import gov.welvovel.api.ping.PingEvent;
@@ -37,13 +41,15 @@ import gov.welvovel.api.rpc.RPCCall;
 import gov.welvovel.api.rpc.RPCEndPoint;
 import gov.welvovel.dataservices.protocol.PingCommand;
 import gov.welvovel.dataservices.protocol.RPCCommand;
+import gov.welvovel.remote.ping.IRemoteGeoPingService;
 import gov.welvovel.service.RaptorService;
 import gov.welvovel.stubs.dataservices.DataServicesPeer;
 
 /**
  * J8: RPC and ping over a channel: a call for this node and a key, and a call to all nodes for a
  * key, each reach only the listener with that key; a call made here reaches the peer node it
- * names; pings come in marked as from TRDS, and only a ping that is not a plugin's goes out.
+ * names; pings come in marked as from TRDS, and only a ping that is not a plugin's goes out,
+ * whole after a plugin app sends it over a Binder.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RPCPlatformManagerTest
@@ -129,10 +135,19 @@ public class RPCPlatformManagerTest
 		Raptor.getServiceManager().getPingService().ping(39.0, -76.0);
 		PingEvent local = new PingEvent(39.5, -76.5, 0x00ff00, 5000);
 		local.setPluginEvent(false);
-		Raptor.getServiceManager().getPingService().ping(local);
+		// As a plugin app pings: its proxy writes the event to a Parcel that Raptor's stub reads
+		final IRemoteGeoPingService stub = IGeoPingService.Remote.createBinder(Raptor.getServiceManager().getPingService(), null);
+		IRemoteGeoPingService.Stub.asInterface(new Binder()
+		{
+			protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException
+			{
+				return stub.asBinder().transact(code, data, reply, flags);
+			}
+		}).pingEvent(local);
 		PingCommand ping = desk.await(PingCommand.class, 10000);
 		assertNotNull(ping);
 		assertEquals(39.5, ping.getLatitude(), 1e-9);
+		assertEquals(0x00ff00, ping.getColor());
 		assertNull(desk.await(PingCommand.class, 300));
 		channel.disconnect(true);
 	}
