@@ -130,7 +130,8 @@ public class RPCCommand extends Command
         writeEndPoint(call.getSource(), output);
         writeEndPoint(call.getDestination(), output);
         
-        UUID referenceUUID = call.getReferenceUUID();
+        // The conversation: the call answered, or else the call itself, for its replies to refer to
+        UUID referenceUUID = call.getReferenceUUID() != null ? call.getReferenceUUID() : call.getUUID();
         if (referenceUUID != null)
         {
             output.writeLong(referenceUUID.getMostSignificantBits());

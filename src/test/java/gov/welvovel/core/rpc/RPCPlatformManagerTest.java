@@ -48,8 +48,8 @@ import gov.welvovel.stubs.dataservices.DataServicesPeer;
 /**
  * J8: RPC and ping over a channel: a call for this node and a key, and a call to all nodes for a
  * key, each reach only the listener with that key; a call made here reaches the peer node it
- * names; pings come in marked as from TRDS, and only a ping that is not a plugin's goes out,
- * whole after a plugin app sends it over a Binder.
+ * names, and the node's answer reaches the call's listener; pings come in marked as from TRDS,
+ * and only a ping that is not a plugin's goes out, whole after a plugin app sends it over a Binder.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RPCPlatformManagerTest
@@ -115,12 +115,18 @@ public class RPCPlatformManagerTest
 
 		IIdentifiableRPCCall answer = rpc.createNewRPCCall("weather", new byte[] { 9 });
 		answer.setDestination(desk.getUUID());
+		Listener answered = new Listener("test.reply");
+		answer.setListener(answered);
 		rpc.call(answer);
 		RPCCommand out = desk.await(RPCCommand.class, 10000);
 		assertNotNull(out);
 		assertEquals("weather", out.getProtocol());
 		assertArrayEquals(new byte[] { 9 }, out.getPayload());
 		assertEquals(desk.getUUID(), out.getDestination().getUUID());
+		assertEquals(answer.getUUID(), out.getReferenceUUID());
+		desk.call(new RPCCall("weather", new byte[] { 10 }, System.currentTimeMillis(), -1, out.getReferenceUUID(), new RPCEndPoint(desk.getUUID()),
+				new RPCEndPoint(Raptor.getNodeUUID())));
+		assertArrayEquals(new byte[] { 10 }, answered.await().getPayload());
 
 		desk.ping(38.5, -77.5, 0xff0000, 5000);
 		waitFor(new Callable<Boolean>()
