@@ -9,6 +9,7 @@ import java.io.DataInputStream;
 import java.io.DataOutput;
 import java.io.DataOutputStream;
 import java.io.IOException;
+import java.lang.reflect.Constructor;
 
 public class CustomCommandEnvelope extends Command {
 
@@ -40,7 +41,19 @@ public class CustomCommandEnvelope extends Command {
 		command = protocol.getCustomCommands().get(commandIdentifier);
 		if(command == null)
 			throw new UnknownCustomCommandException(commandIdentifier);
+		command = newCommand(command);
 		command.read(new DataInputStream(byteStream));
+	}
+
+	// Each arriving command gets its own object: the registered one is shared by every channel's reader.
+	private static ICustomCommand newCommand(ICustomCommand registered) throws IOException {
+		try {
+			Constructor<? extends ICustomCommand> constructor = registered.getClass().getDeclaredConstructor();
+			constructor.setAccessible(true);
+			return constructor.newInstance();
+		} catch(Exception e) {
+			throw new IOException("Can't create custom command " + registered.getCommandIdentifier(), e);
+		}
 	}
 
 	private static byte[] readPayload(DataInput input, int length) throws IOException {

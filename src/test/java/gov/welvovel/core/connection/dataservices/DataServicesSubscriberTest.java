@@ -8,7 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 import java.io.DataInput;
 import java.io.DataOutput;
 import java.io.IOException;
+import java.util.ArrayList;
 import java.util.Collection;
+import java.util.Collections;
 import java.util.List;
 import java.util.UUID;
 import java.util.concurrent.Callable;
@@ -50,7 +52,8 @@ import gov.welvovel.stubs.dataservices.DataServicesPeer;
  * J8: a channel subscribed through the connection manager: data stored on the channel comes only
  * with a full sync (backfill), after which the backfill finds nothing missing up to the channel's
  * sequence number; peers joining are announced; custom commands come in to their
- * handler and go out addressed to one peer; a block stops a peer's commands until unblocked.
+ * handler and go out addressed to one peer; a block stops a peer's commands until unblocked;
+ * commands arriving on two channels at once each reach the handler once, as objects of their own.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DataServicesSubscriberTest
@@ -73,9 +76,11 @@ public class DataServicesSubscriberTest
 		peer = new DataServicesPeer(Raptor.getProjectSession().getMapObjectDefinitionRegistry(), 60000);
 		peer.addUser("analyst", "secret");
 		peer.addChannel(3, "Ops", "Operations", true, "com.example.tracker");
+		peer.addChannel(4, "Chat", "Talk", true, "com.example.tracker");
 		peer.registerCustomCommand(new Note());
 		peer.start();
 		DataServicesPeer.Node desk = peer.join(3, "Ops desk");
+		DataServicesPeer.Node talk = peer.join(4, "Chat desk");
 		MapEntity truck = new MapEntity("com.example.tracker", "Truck", "1.0");
 		IRaptorDataStructure position = new DataStructureBuilder("com.example.tracker", "Truck", "1.0", "Position").build();
 		truck.addStructure(position.getStructure());
@@ -87,6 +92,7 @@ public class DataServicesSubscriberTest
 		}
 
 		final List<String> notes = new CopyOnWriteArrayList<String>();
+		final List<Note> kept = new CopyOnWriteArrayList<Note>();
 		final List<ChannelPeer> joined = new CopyOnWriteArrayList<ChannelPeer>();
 		final List<Integer> codes = new CopyOnWriteArrayList<Integer>();
 		IDataServicesConnectionManager manager = Raptor.getServiceManager().getDataServicesConnectionManager();
@@ -99,6 +105,7 @@ public class DataServicesSubscriberTest
 					public void handleCommand(Note command)
 					{
 						notes.add(command.text);
+						kept.add(command);
 					}
 				});
 			}
@@ -107,6 +114,7 @@ public class DataServicesSubscriberTest
 		connection.connect();
 		ChannelDescriptor ops = connection.findChannel("Ops");
 		final IDataServicesChannelConnection channel = connection.subscribeToChannel(ops, DataServicesSyncOption.FULL, DataServicesSyncOption.NONE);
+		final IDataServicesChannelConnection chat = connection.subscribeToChannel(connection.findChannel("Chat"), DataServicesSyncOption.NONE, DataServicesSyncOption.NONE);
 		connection.disconnectAccessPoint();
 		channel.addChannelListener(new IDataServicesChannelListener()
 		{
@@ -127,7 +135,7 @@ public class DataServicesSubscriberTest
 		{
 			public Boolean call()
 			{
-				return channel.getConnectionState() == ConnectionState.CONNECTED;
+				return channel.getConnectionState() == ConnectionState.CONNECTED && chat.getConnectionState() == ConnectionState.CONNECTED;
 			}
 		});
 		assertEquals(2, channel.getSequenceNumber());
@@ -197,6 +205,25 @@ public class DataServicesSubscriberTest
 		});
 		assertEquals("[hello, after]", notes.toString());
 		assertEquals("[0, 2, 0]", codes.toString());
+
+		kept.clear();
+		for (int i = 1; i <= 5; i++)
+		{
+			desk.send(new Note("ops-" + i));
+			talk.send(new Note("chat-" + i));
+		}
+		waitFor(new Callable<Boolean>()
+		{
+			public Boolean call()
+			{
+				return kept.size() == 10;
+			}
+		});
+		List<String> texts = new ArrayList<String>();
+		for (Note note : kept)
+			texts.add(note.text);
+		Collections.sort(texts);
+		assertEquals("[chat-1, chat-2, chat-3, chat-4, chat-5, ops-1, ops-2, ops-3, ops-4, ops-5]", texts.toString());
 		channel.disconnect(true);
 	}
 
