@@ -490,14 +490,6 @@ public class DataServicesPeer
 			channel.forward(this, new PingCommand(new PingEvent(latitude, longitude, color, duration)), null);
 		}
 
-		public void block(UUID member, boolean block)
-		{
-			if (block)
-				blocked.add(member);
-			else
-				blocked.remove(member);
-		}
-
 		/**
 		 * Waits up to timeout ms for something of this type to reach this node, and takes it:
 		 * an IRaptorDataMessage, a CustomCommandEnvelope, RPCCommand, PingCommand or
