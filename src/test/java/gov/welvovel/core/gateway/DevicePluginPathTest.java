@@ -95,7 +95,7 @@ public class DevicePluginPathTest
 	/**
 	 * Runs the main looper until the condition holds, for at most ten seconds.
 	 */
-	static void waitFor(Callable<Boolean> condition) throws Exception
+	public static void waitFor(Callable<Boolean> condition) throws Exception
 	{
 		long end = System.currentTimeMillis() + 10000;
 		while (true)

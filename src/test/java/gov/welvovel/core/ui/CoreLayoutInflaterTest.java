@@ -48,7 +48,7 @@ import gov.welvovel.ui.widget.Series;
  * the Remote wrappers from the plugin's process (see PluginProcess) and shown by Raptor.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = PluginProcess.class)
+@Config(shadows = { PluginProcess.class, PluginProcess.Pid.class })
 public class CoreLayoutInflaterTest
 {
 	@Test

@@ -5,6 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import java.io.File;
 import java.io.FileDescriptor;
+import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.Method;
+import java.lang.reflect.Proxy;
 import java.util.Collections;
 import java.util.IdentityHashMap;
 import java.util.Map;
@@ -20,6 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowParcel;
+import org.robolectric.shadows.ShadowProcess;
 
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
@@ -30,13 +34,16 @@ import android.os.Parcel;
 import android.os.RemoteException;
 import android.os.ResultReceiver;
 import android.os.ShellCallback;
+import gov.welvovel.api.IServiceManager;
+import gov.welvovel.api.ServiceInjector;
 
 /**
  * The host's part that Robolectric's one process leaves out: a plugin app in a process of its own.
  * As a Parcel shadow it notes which side (Raptor or the plugin) first wrote each binder; a binder
  * read on the other side comes back as a {@link Foreign} binder, so calls on it go through transact
- * and Parcels as between two processes, and run as the side that owns it. It also packages the
- * plugin's own resources (src/test/plugin) with aapt and installs that package.
+ * and Parcels as between two processes, and run as the side that owns it. With {@link Pid} each
+ * side has its own pid. It also packages the plugin's own resources (src/test/plugin) with aapt and
+ * installs that package.
  */
 @Implements(Parcel.class)
 public class PluginProcess extends ShadowParcel
@@ -94,6 +101,23 @@ public class PluginProcess extends ShadowParcel
 	}
 
 	/**
+	 * Gives each side its own service manager where the app keeps it in statics (ACreator's and the
+	 * delegate Remotes'), which two processes hold twice and this one JVM once.
+	 */
+	static void serviceManagers(final IServiceManager raptor, final IServiceManager plugin)
+	{
+		ServiceInjector.injectServiceManager((IServiceManager) Proxy.newProxyInstance(IServiceManager.class.getClassLoader(), new Class<?>[] { IServiceManager.class },
+				new InvocationHandler()
+				{
+					@Override
+					public Object invoke(Object proxy, Method method, Object[] args) throws Throwable
+					{
+						return method.invoke(inPlugin() ? plugin : raptor, args);
+					}
+				}));
+	}
+
+	/**
 	 * Packages src/test/plugin with aapt, as the plugin app's build would, and installs it.
 	 */
 	static void install() throws Exception
@@ -109,6 +133,20 @@ public class PluginProcess extends ShadowParcel
 		info.applicationInfo.packageName = PACKAGE;
 		info.applicationInfo.sourceDir = info.applicationInfo.publicSourceDir = apk.getAbsolutePath();
 		shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
+	}
+
+	/**
+	 * Each side's own pid. Robolectric's is 0, which no Android process has and which the app's
+	 * Parcels read as null (ParcelHelper.PID_FOR_NULL).
+	 */
+	@Implements(android.os.Process.class)
+	public static class Pid extends ShadowProcess
+	{
+		@Implementation
+		protected static int myPid()
+		{
+			return inPlugin() ? 2 : 1;
+		}
 	}
 
 	/**

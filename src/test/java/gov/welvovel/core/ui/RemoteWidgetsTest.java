@@ -4,24 +4,46 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.Callable;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.util.ReflectionHelpers;
 
+import android.content.ComponentName;
 import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
 import android.os.Parcel;
 import android.util.SparseArray;
 import android.view.View;
+
+import com.google.android.gms.maps.model.Marker;
+
+import gov.welvovel.Raptor;
+import gov.welvovel.RaptorStart;
+import gov.welvovel.api.RaptorServiceConnection;
+import gov.welvovel.api.mapobject.IMapObject;
 import gov.welvovel.api.ui.widget.ISpectraView;
 import gov.welvovel.api.ui.widget.IWaterfallView;
+import gov.welvovel.commons.constants.CommServiceType;
+import gov.welvovel.core.gateway.DevicePluginPathTest;
 import gov.welvovel.core.ui.view.ViewWrapper;
+import gov.welvovel.example.ExamplePlugin;
+import gov.welvovel.example.ExamplePluginService;
+import gov.welvovel.service.RaptorService;
 import gov.welvovel.ui.RaptorView;
 import gov.welvovel.ui.widget.Series;
 import gov.welvovel.ui.widget.SpectraScale;
@@ -31,7 +53,7 @@ import gov.welvovel.ui.widget.SpectraScale;
  * PluginProcess).
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = PluginProcess.class)
+@Config(shadows = { PluginProcess.class, PluginProcess.Pid.class })
 public class RemoteWidgetsTest
 {
 	private static final String[] WIDGETS = { "linear", "text", "button", "edit", "check", "toggle", "radio", "image", "image_button", "relative", "frame",
@@ -92,6 +114,56 @@ public class RemoteWidgetsTest
 		waterfall.update(new double[] { 3, 4 }, 0, 10, 0);
 		PluginProcess.inPlugin(false);
 		assertEquals(Arrays.asList(4.0, 3.0, 2.0), ReflectionHelpers.getField(waterfallView, "values"));
+	}
+
+	/**
+	 * J4 across the process boundary: the example plugin app connects and registers, then a device
+	 * reports for the first time and gets its map object and marker.
+	 */
+	@Test
+	public void deviceOfARegisteredPluginGetsMapObjectAndMarker() throws Exception
+	{
+		ServiceController<RaptorService> service = Robolectric.buildService(RaptorService.class).create();
+		RaptorStart.start(service);
+		Intent intent = new Intent(RaptorService.class.getName()).setPackage(RuntimeEnvironment.getApplication().getPackageName());
+		shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(intent,
+				new ComponentName(RuntimeEnvironment.getApplication(), RaptorService.class), PluginProcess.fromRaptor(service.get().onBind(intent)));
+		PluginProcess.inPlugin(true);
+		ExamplePluginService pluginApp = Robolectric.buildService(ExamplePluginService.class).create().get();
+		RaptorServiceConnection connection = new RaptorServiceConnection(null);
+		connection.connect(pluginApp);
+		shadowOf(Looper.getMainLooper()).idle();
+		PluginProcess.serviceManagers(Raptor.getServiceManager(), RaptorServiceConnection.getServiceManager());
+		ExamplePlugin plugin = new ExamplePlugin(pluginApp);
+		assertTrue(connection.registerDevicePlugin(plugin));
+		connection.pluginReady(plugin);
+		PluginProcess.inPlugin(false);
+
+		ServerSocket device = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"));
+		device.setSoTimeout(10000);
+		String path = "127.0.0.1:" + device.getLocalPort();
+		Raptor.getProjectSession().getCommServiceManager().createCommPath(CommServiceType.CLIENT_SOCKET, path, "lines");
+		Socket socket = device.accept();
+		try
+		{
+			socket.getOutputStream().write("9,40.5,-76.25\n".getBytes("US-ASCII"));
+			DevicePluginPathTest.waitFor(new Callable<Boolean>()
+			{
+				public Boolean call()
+				{
+					List<Marker> markers = Raptor.getMapFragment().getMap().getMarkers();
+					return markers.size() == 1 && markers.get(0).getPosition().latitude == 40.5;
+				}
+			});
+			IMapObject mapObject = Raptor.getProjectSession().getMapObjectManager().getMapObjectController(ExamplePlugin.FAMILY + "/" + ExamplePlugin.TYPE + "/9").getMapObject();
+			assertEquals(-76.25, mapObject.getLocation().getLongitude(), 1e-9);
+		}
+		finally
+		{
+			Raptor.getProjectSession().getCommServiceManager().closeCommPath(CommServiceType.CLIENT_SOCKET, path);
+			socket.close();
+			device.close();
+		}
 	}
 
 	private static Context pluginContext() throws Exception
