@@ -89,7 +89,9 @@ public class TempPreferencesDialogFragment extends PreferencesDialogFragment imp
 	protected void onSettingsFragmentCreated()
 	{
 		final CheckBoxPreference showMyLocationPref = (CheckBoxPreference) settings.findPreference("show_my_location");
-		showMyLocationPref.setChecked(Raptor.getMapFragment().getMap().isMyLocationEnabled());
+		// A rotation restores this dialog before Raptor has its map fragment; the box then keeps its stored value.
+		if (null != Raptor.getMapFragment())
+			showMyLocationPref.setChecked(Raptor.getMapFragment().getMap().isMyLocationEnabled());
 		
         final ListPreference liveMapsPref = (ListPreference) settings.findPreference("live_map_type");
         // The summary shows the selected entry's label and is refreshed in

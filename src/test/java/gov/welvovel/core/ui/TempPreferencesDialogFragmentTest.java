@@ -38,7 +38,8 @@ import gov.welvovel.service.RaptorService;
  * stored map files opens the file picker, where world.map is picked and an overlay that serves its
  * tiles is added; unticking removes the overlay and ticking again restores it without the picker.
  * A rotation recreates Raptor and its map, which keeps the map type and the overlay; a new map, as
- * after a restart, gets the stored file's overlay when the box is ticked.
+ * after a restart, gets the stored file's overlay when the box is ticked. Settings open during a
+ * rotation come back with their values.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TempPreferencesDialogFragmentTest
@@ -94,9 +95,16 @@ public class TempPreferencesDialogFragmentTest
 		assertEquals(1, map.getTileOverlays().size());
 		map = rotate(controller, settings);
 		assertEquals(1, map.getTileOverlays().size());
+
+		openSettings(controller.get());
+		controller.recreate();
+		idle();
+		settings = (DialogFragment) controller.get().getFragmentManager().findFragmentByTag("preferences_fragment");
+		assertTrue(settings.getDialog().isShowing());
+		assertEquals("Satellite", preference((ListView) settings.getDialog().findViewById(android.R.id.list), "live_map_type").getSummary());
 	}
 
-	/** Settings are closed first: restoring them fails while the new Raptor has no map yet. */
+	/** Closes Settings, then recreates Raptor as a rotation does, and gives the new map. */
 	private static GoogleMap rotate(ActivityController<Raptor> controller, DialogFragment settings) throws Exception
 	{
 		settings.dismiss();
