@@ -241,7 +241,7 @@ public class RaptorServiceConnection implements ServiceConnection
 		public ISmartTrackAssignmentManager getSmartTrackAssignmentManager() {
 			if (smartTrackAssignmentManager == null && coreServices != null){
 				try {
-					smartTrackAssignmentManager = coreServices.getSmartTrackAssignmentManager();
+					smartTrackAssignmentManager = coreServices.getSmartTrackAssignmentManager().getLocalInterface();
 				} catch (RemoteException e) {
 					logger.error("Failed to getSmartTrackAssignmentManager", e);
 				}
@@ -253,7 +253,7 @@ public class RaptorServiceConnection implements ServiceConnection
 		public IRPCPlatformManager getRPCPlatformManager() {
 			if (rpcPlatformManager == null && coreServices != null){
 				try {
-					rpcPlatformManager = coreServices.getRPCPlatformManager();
+					rpcPlatformManager = coreServices.getRPCPlatformManager().getLocalInterface();
 				} catch (RemoteException e) {
 					logger.error("Failed to getRPCPlatformManager", e);
 				}
@@ -265,7 +265,7 @@ public class RaptorServiceConnection implements ServiceConnection
 		public ITerraRaptorMessageManager getTerraRaptorMessageManager() {
 			if (terraRaptorMessageManager == null && coreServices != null){
 				try {
-					terraRaptorMessageManager = coreServices.getTerraRaptorMessageManager();
+					terraRaptorMessageManager = coreServices.getTerraRaptorMessageManager().getLocalInterface();
 				} catch (RemoteException e) {
 					logger.error("Failed to getTerraRaptorMessageManager", e);
 				}
@@ -277,7 +277,7 @@ public class RaptorServiceConnection implements ServiceConnection
 		public IGeoPingService getPingService() {
 			if (pingService == null && coreServices != null){
 				try {
-					pingService = coreServices.getPingService();
+					pingService = coreServices.getPingService().getLocalInterface();
 				} catch (RemoteException e) {
 					logger.error("Failed to getPingService", e);
 				}
@@ -289,7 +289,7 @@ public class RaptorServiceConnection implements ServiceConnection
 		public IMapObjectDefinitionRegistry getMapObjectDefinitionRegistry() {
 			if (definitionRegistry == null && coreServices != null){
 				try {
-					definitionRegistry = coreServices.getMapObjectDefinitionRegistry();
+					definitionRegistry = coreServices.getMapObjectDefinitionRegistry().getLocalInterface();
 				} catch (RemoteException e) {
 					logger.error("Failed to getMapObjectDefinitionRegistry", e);
 				}

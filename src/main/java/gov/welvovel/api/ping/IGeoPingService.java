@@ -138,9 +138,10 @@ public interface IGeoPingService {
 		}
 
 		/**
-		 * Returns the real object when the binder is in this process, and this proxy otherwise.
+		 * Returns the real object when it is in this process, and this proxy otherwise.
 		 */
 		public final IGeoPingService getLocalInterface() {
+			if (impl!=null){ return impl.get(); }
 			return isLocal()?((IRemoteGeoPingServiceStub)remoteMe).getLocalInterface():this;
 		}
 

@@ -251,7 +251,7 @@ public interface IMapObjectDefinitionRegistry extends IDataStructureRegistry
 		 */
 		@Override
 		public final IMapObjectDefinitionRegistry getLocalInterface()
-		{ return (remoteMe instanceof IRemoteMapObjectDefinitionRegistryStub) ? ((IRemoteMapObjectDefinitionRegistryStub)remoteMe).getLocalInterface() : this; }
+		{ if( impl != null ) { return impl.get(); } return (remoteMe instanceof IRemoteMapObjectDefinitionRegistryStub) ? ((IRemoteMapObjectDefinitionRegistryStub)remoteMe).getLocalInterface() : this; }
 
 		@Override
 		public final int getHostPID()

@@ -264,6 +264,7 @@ public interface IRPCPlatformManager extends IRPCManager, IRaptorLifecycleListen
 	    
 		@Override
 		public final IRPCPlatformManager getLocalInterface() {
+			if (impl != null) { return impl.get(); }
 			// Otherwise the wrapper itself is returned, and it forwards calls over binder.
 			return isLocal() ? ((IRemoteRPCPlatformManagerStub)remoteMe).getLocalInterface() : this; 
 		}

@@ -153,6 +153,7 @@ public interface ISmartTrackAssignmentManager {
          * itself is returned, and calls on it go over binder.
          */
         final public ISmartTrackAssignmentManager getLocalInterface() {
+            if (this.impl != null) { return this.impl.get(); }
             return this.isLocal() ?
                 ((IRemoteSmartTrackAssignmentManagerStub) this.remoteMe).getLocalInterface() : this;
         }

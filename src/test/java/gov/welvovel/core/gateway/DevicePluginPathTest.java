@@ -1,6 +1,7 @@
 package gov.welvovel.core.gateway;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -39,7 +40,8 @@ import gov.welvovel.service.RaptorService;
 /**
  * J4: a plugin app registers the example plugin; a device's line on a TCP path becomes a stored
  * message, a map object and a marker, and a command goes back out through the plugin's framer;
- * the plugin uses the core's smart track manager and its device's stop-records track style.
+ * the plugin uses the core's managers (smart track, assignment, message priority, RPC, ping,
+ * definitions) and its device's stop-records track style.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DevicePluginPathTest
@@ -94,6 +96,12 @@ public class DevicePluginPathTest
 			IMapObjectController controller = Raptor.getProjectSession().getMapObjectManager().getMapObjectController(ExamplePlugin.FAMILY + "/" + ExamplePlugin.TYPE + "/7");
 			controller.setStopRecordsTrackStyleDefinition(global);
 			assertEquals(global.getDisplayName(), controller.getStopRecordsTrackStyleDefinition().getDisplayName());
+			// The message stored above has id 1
+			assertNull(services.getSmartTrackAssignmentManager().getActiveTSDforRDM(1));
+			assertEquals(0, services.getTerraRaptorMessageManager().getPriorityForRDM(1));
+			assertTrue(services.getRPCPlatformManager().getMulticastGroups().isEmpty());
+			services.getPingService().ping(38.5, -77.25);
+			assertEquals("1.0", services.getMapObjectDefinitionRegistry().getMapObjectDefinition(ExamplePlugin.FAMILY, ExamplePlugin.TYPE, null).getVersion());
 		}
 		finally
 		{

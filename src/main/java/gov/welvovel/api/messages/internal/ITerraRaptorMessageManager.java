@@ -103,7 +103,7 @@ public interface ITerraRaptorMessageManager
 		}
 
 		public final boolean isLocal() { return this.remoteMe instanceof IRemoteTerraRaptorMessageManagerStub; }
-		public final ITerraRaptorMessageManager getLocalInterface() { return (this.remoteMe instanceof IRemoteTerraRaptorMessageManagerStub) ? ((IRemoteTerraRaptorMessageManagerStub)this.remoteMe).getLocalInterface() : this; }
+		public final ITerraRaptorMessageManager getLocalInterface() { if (this.impl != null) { return this.impl.get(); } return (this.remoteMe instanceof IRemoteTerraRaptorMessageManagerStub) ? ((IRemoteTerraRaptorMessageManagerStub)this.remoteMe).getLocalInterface() : this; }
 		public final int getHostPID() { return this.hostPID; }
 		public final int getIdentityHash() { return this.identityHash; }
 		
