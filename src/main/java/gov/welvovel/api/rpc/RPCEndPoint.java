@@ -1,9 +1,11 @@
 package gov.welvovel.api.rpc;
 
 import android.os.Parcel;
+import android.os.Parcelable;
 
 import gov.welvovel.api.plugin.ARaptorObject;
 import gov.welvovel.api.plugin.IRaptorObject;
+import gov.welvovel.commons.utils.ParcelHelper;
 import gov.welvovel.commons.utils.UUIDUtils;
 
 import java.util.UUID;
@@ -22,7 +24,31 @@ public class RPCEndPoint implements IRPCEndPoint {
 
 	public int describeContents() { return 0; }
 	public void writeToParcel(Parcel dest, int flags) {
+		ParcelHelper p = new ParcelHelper(dest);
+		// Order must match the Parcel constructor; family, type and key follow only a wrapped end point.
+		p.writeSerializable(uuid);
+		p.writeBoolean(anonymous);
+		p.writeBoolean(acceptsReply);
+		p.writeNullableString(multicastGroupAddress);
+		p.writeBoolean(endPoint != null);
+		if ( endPoint != null ) {
+			p.writeNullableString(endPoint.getFamily());
+			p.writeNullableString(endPoint.getType());
+			p.writeNullableString(endPoint.getUniqueKey());
+		}
 	}
+	private RPCEndPoint(Parcel source) {
+		ParcelHelper p = new ParcelHelper(source);
+		this.uuid = (UUID)p.readSerializable();
+		this.anonymous = p.readBoolean();
+		this.acceptsReply = p.readBoolean();
+		this.multicastGroupAddress = p.readNullableString();
+		if ( p.readBoolean() ) this.endPoint = new EndPoint(p.readNullableString(), p.readNullableString(), p.readNullableString());
+	}
+	public static final Parcelable.Creator<RPCEndPoint> CREATOR = new Parcelable.Creator<RPCEndPoint>() {
+		public RPCEndPoint createFromParcel(Parcel source) { return new RPCEndPoint(source); }
+		public RPCEndPoint[] newArray(int size) { return new RPCEndPoint[size]; }
+	};
 	
 	public RPCEndPoint() {
 		this.anonymous = true;
@@ -98,6 +124,10 @@ public class RPCEndPoint implements IRPCEndPoint {
 			this.key = uniqueKey;
 			this.family = null;
 			this.type = null;
+		}
+		public EndPoint(String family, String type, String uniqueKey) {
+			this(family, type);
+			this.key = uniqueKey;
 		}
 	}
 	
