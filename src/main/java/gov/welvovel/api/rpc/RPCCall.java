@@ -2,6 +2,7 @@ package gov.welvovel.api.rpc;
 
 import android.os.Parcel;
 
+import gov.welvovel.Raptor;
 import gov.welvovel.api.IServiceManager;
 import gov.welvovel.api.plugin.IRaptorObject;
 import gov.welvovel.commons.utils.ParcelHelper;
@@ -44,7 +45,9 @@ public class RPCCall implements IRPCCall {
 	}
 	
 	public RPCCall(String protocol, byte[] payload) {
-		this.serviceManager = null;
+		// A call made in Raptor's process uses Raptor's service manager; a parcelled call gets its
+		// receiving side's (IRPCCall.CREATOR passes ACreator's).
+		this.serviceManager = Raptor.getServiceManager();
 		// Each new call gets a fresh time-based (type 1) UUID.
 		callUUID = UUIDUtils.generateType1UUID();
 		this.protocol = protocol;
@@ -97,8 +100,8 @@ public class RPCCall implements IRPCCall {
 	public IRPCEndPoint getDestination() { return destinationEndPoint; }
 
 	/**
-	 * Sends a new call back to this call's source with the same protocol. Null or anonymous
-	 * sources and multicast destinations are rejected.
+	 * Sends a new call back to this call's source with the same protocol, referring to this
+	 * call's conversation. Null or anonymous sources and multicast destinations are rejected.
 	 */
 	public void reply(IRaptorObject source, byte[] payload) throws UnreachableRPCDestinationException {
 		if ( sourceEndPoint == null ) throw new UnreachableRPCDestinationException("Source end ponit is null");
@@ -108,6 +111,7 @@ public class RPCCall implements IRPCCall {
 		// Assumes the manager returns a PendingRPCCall.
 		PendingRPCCall pendingCall = (PendingRPCCall)manager.createNewRPCCall(source, this.protocol, payload);
 		pendingCall.setDestination(this.sourceEndPoint);
+		((RPCCall) pendingCall).referenceUUID = referenceUUID != null ? referenceUUID : callUUID;
 		pendingCall.call();
 	}
 

@@ -48,7 +48,8 @@ import gov.welvovel.stubs.dataservices.DataServicesPeer;
 /**
  * J8: RPC and ping over a channel: a call for this node and a key, and a call to all nodes for a
  * key, each reach only the listener with that key; a call made here reaches the peer node it
- * names, and the node's answer reaches the call's listener; pings come in marked as from TRDS,
+ * names, and the node's answer reaches the call's listener; a listener's reply reaches the asking
+ * node and refers to its call; pings come in marked as from TRDS,
  * and only a ping that is not a plugin's goes out, whole after a plugin app sends it over a Binder.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -103,8 +104,9 @@ public class RPCPlatformManagerTest
 		byte[] question = { 1, 2, 3 };
 		desk.call(new RPCCall("traffic", question, System.currentTimeMillis(), -1, null, new RPCEndPoint(desk.getUUID()),
 				new RPCEndPoint("test.traffic", false)));
-		desk.call(new RPCCall("weather", question, System.currentTimeMillis(), -1, null, new RPCEndPoint(desk.getUUID()),
-				new RPCEndPoint(Raptor.getNodeUUID(), "test.weather")));
+		RPCCall asked = new RPCCall("weather", question, System.currentTimeMillis(), -1, null, new RPCEndPoint(desk.getUUID(), "desk.key"),
+				new RPCEndPoint(Raptor.getNodeUUID(), "test.weather"));
+		desk.call(asked);
 		IRPCCall received = weather.await();
 		assertEquals("weather", received.getProtocol());
 		assertArrayEquals(question, received.getPayload());
@@ -112,12 +114,18 @@ public class RPCPlatformManagerTest
 		assertEquals("traffic", traffic.await().getProtocol());
 		assertEquals(1, weather.calls.size());
 		assertEquals(1, traffic.calls.size());
+		received.reply(weather, new byte[] { 4 });
+		RPCCommand replied = desk.await(RPCCommand.class, 10000);
+		assertNotNull(replied);
+		assertEquals(desk.getUUID(), replied.getDestination().getUUID());
+		assertEquals("desk.key", replied.getDestination().getUniqueKey());
+		assertEquals(asked.getUUID(), replied.getReferenceUUID());
 
 		IIdentifiableRPCCall answer = rpc.createNewRPCCall("weather", new byte[] { 9 });
 		answer.setDestination(desk.getUUID());
 		Listener answered = new Listener("test.reply");
 		answer.setListener(answered);
-		rpc.call(answer);
+		answer.call();
 		RPCCommand out = desk.await(RPCCommand.class, 10000);
 		assertNotNull(out);
 		assertEquals("weather", out.getProtocol());
