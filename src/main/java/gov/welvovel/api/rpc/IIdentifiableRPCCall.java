@@ -15,8 +15,8 @@ public interface IIdentifiableRPCCall extends IAnonymousRPCCall {
 
 		@Override
 		public IIdentifiableRPCCall createFromParcel(Parcel source) {
-			// Unlike IRPCCall.CREATOR, this reads no implementation tag before the call fields,
-			// and every parcel is rebuilt as a PendingRPCCall.
+			// The implementation tag is skipped, and every parcel is rebuilt as a PendingRPCCall.
+			source.readInt();
 			return new PendingRPCCall(source,serviceManager);
 		}
 	};

@@ -14,10 +14,11 @@ public interface IRPCCall extends Parcelable {
 	
 	static Logger logger = Logger.getLogger(IRPCCall.class);
 	
+	// These values are part of the parcel format, so the reader and the writer both depend on
+	// them.
+	static final int IMPL_RPC_CALL=0, IMPL_PENDING_CALL=1;
+	
 	public static final Parcelable.Creator<IRPCCall> CREATOR = new ACreator<IRPCCall>(){
-		// These values are part of the parcel format, so the reader and the writer both depend on
-		// them.
-		static final int IMPL_RPC_CALL=0, IMPL_PENDING_CALL=1;
 		@Override
 		public IRPCCall[] newArray(int size) {
 			return new IRPCCall[size];

@@ -24,6 +24,8 @@ public class PendingRPCCall extends RPCCall implements IIdentifiableRPCCall {
 		// Read after the base fields, in the same order writeToParcel writes them.
 		acceptsReply = p.readBoolean();
 		anonymous = p.readBoolean();
+		IRPCListener.Remote remote = (IRPCListener.Remote)p.readParcelable(IRPCListener.class.getClassLoader());
+		listener = remote == null ? null : remote.getLocalInterface();
 	}
 
 	/**
@@ -44,9 +46,11 @@ public class PendingRPCCall extends RPCCall implements IIdentifiableRPCCall {
 	public void writeToParcel(Parcel dest, int flags) {
 		super.writeToParcel(dest, flags);
 		ParcelHelper p = new ParcelHelper(dest);
-		// Order must match the Parcel constructor: base fields, acceptsReply, then anonymous.
+		// Order must match the Parcel constructor: base fields, acceptsReply, anonymous, then the
+		// listener (null, or its Remote, so replies reach it across processes).
 		p.writeBoolean(acceptsReply);
 		p.writeBoolean(anonymous);
+		p.writeParcelable(IRPCListener.Remote.getInstance(listener), flags);
 	}
 
 	public IRPCListener getListener() { return listener; }

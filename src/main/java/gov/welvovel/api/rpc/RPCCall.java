@@ -32,8 +32,8 @@ public class RPCCall implements IRPCCall {
 	protected final IServiceManager serviceManager;
 	
 	/**
-	 * Only the source, protocol and payload are restored. The UUID, reference UUID and destination
-	 * stay null, and the timestamps stay -1.
+	 * Reads the fields after the implementation tag, which IRPCCall.CREATOR has consumed. The
+	 * UUIDs and end points may be null.
 	 */
 	public RPCCall(Parcel source, IServiceManager serviceManager) {
 		this.serviceManager = serviceManager;
@@ -41,6 +41,11 @@ public class RPCCall implements IRPCCall {
 		sourceEndPoint = (IRPCEndPoint)p.readParcelable(IRPCEndPoint.class.getClassLoader());
 		protocol  = p.readString();
 		payload = p.createByteArray();
+		callUUID = (UUID)p.readSerializable();
+		referenceUUID = (UUID)p.readSerializable();
+		destinationEndPoint = (IRPCEndPoint)p.readParcelable(IRPCEndPoint.class.getClassLoader());
+		callTimestamp = p.readLong();
+		receivedTimestamp = p.readLong();
 	}
 	
 	public RPCCall(String protocol, byte[] payload) {
@@ -76,10 +81,18 @@ public class RPCCall implements IRPCCall {
 	public int describeContents() { return 0; }
 	public void writeToParcel(Parcel dest, int flags) {
 		ParcelHelper p = new ParcelHelper(dest);
-		// Order must match the Parcel constructor: source, protocol, payload.
+		// The implementation tag comes first for IRPCCall.CREATOR. Then the order must match the
+		// Parcel constructor: source, protocol, payload, UUID, reference UUID, destination,
+		// call and received timestamps.
+		p.writeInt(this instanceof PendingRPCCall ? IMPL_PENDING_CALL : IMPL_RPC_CALL);
 		p.writeParcelable(sourceEndPoint, flags);
 		p.writeString(protocol);
 		p.writeByteArray(payload);
+		p.writeSerializable(callUUID);
+		p.writeSerializable(referenceUUID);
+		p.writeParcelable(destinationEndPoint, flags);
+		p.writeLong(callTimestamp);
+		p.writeLong(receivedTimestamp);
 	}
 
 	/*
