@@ -18,13 +18,20 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.Config;
 
+import android.content.ComponentName;
+import android.content.Intent;
 import android.os.Binder;
 import android.os.Looper;
 import android.os.Parcel;
 import android.os.RemoteException;
 import gov.welvovel.Raptor;
 import gov.welvovel.RaptorStart;
+import gov.welvovel.api.IServiceManager;
+import gov.welvovel.api.RaptorServiceConnection;
 import gov.welvovel.api.dataservices.ConnectionState;
 import gov.welvovel.api.dataservices.DataServicesSyncOption;
 import gov.welvovel.api.dataservices.IDataServicesChannelConnection;
@@ -39,8 +46,10 @@ import gov.welvovel.api.rpc.IRPCListener;
 import gov.welvovel.api.rpc.IRPCPlatformManager;
 import gov.welvovel.api.rpc.RPCCall;
 import gov.welvovel.api.rpc.RPCEndPoint;
+import gov.welvovel.core.ui.PluginProcess;
 import gov.welvovel.dataservices.protocol.PingCommand;
 import gov.welvovel.dataservices.protocol.RPCCommand;
+import gov.welvovel.example.ExamplePluginService;
 import gov.welvovel.remote.ping.IRemoteGeoPingService;
 import gov.welvovel.service.RaptorService;
 import gov.welvovel.stubs.dataservices.DataServicesPeer;
@@ -50,8 +59,11 @@ import gov.welvovel.stubs.dataservices.DataServicesPeer;
  * key, each reach only the listener with that key; a call made here reaches the peer node it
  * names, and the node's answer reaches the call's listener; pings come in marked as from TRDS,
  * and only a ping that is not a plugin's goes out, whole after a plugin app sends it over a Binder.
+ * A plugin app in its own process (see PluginProcess) does the same calls and answers through the
+ * plugin API.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = { PluginProcess.class, PluginProcess.Pid.class })
 public class RPCPlatformManagerTest
 {
 	private DataServicesPeer peer;
@@ -66,7 +78,8 @@ public class RPCPlatformManagerTest
 	@Test
 	public void callsAndPingsOverTheChannel() throws Exception
 	{
-		RaptorStart.start(Robolectric.buildService(RaptorService.class).create());
+		ServiceController<RaptorService> service = Robolectric.buildService(RaptorService.class).create();
+		RaptorStart.start(service);
 		peer = new DataServicesPeer(Raptor.getProjectSession().getMapObjectDefinitionRegistry(), 60000);
 		peer.addUser("analyst", "secret");
 		peer.addChannel(5, "Chat", "Calls", true, "com.example.tracker");
@@ -155,7 +168,59 @@ public class RPCPlatformManagerTest
 		assertEquals(39.5, ping.getLatitude(), 1e-9);
 		assertEquals(0x00ff00, ping.getColor());
 		assertNull(desk.await(PingCommand.class, 300));
+		pluginAppCallsAndAnswers(service, desk);
 		channel.disconnect(true);
+	}
+
+	/**
+	 * As a plugin app in its own process: a call to the desk gets the desk's answer at its
+	 * listener, and the desk's call to the plugin's listener gets the listener's reply.
+	 */
+	private static void pluginAppCallsAndAnswers(ServiceController<RaptorService> service, DataServicesPeer.Node desk) throws Exception
+	{
+		Intent intent = new Intent(RaptorService.class.getName()).setPackage(RuntimeEnvironment.getApplication().getPackageName());
+		shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(intent,
+				new ComponentName(RuntimeEnvironment.getApplication(), RaptorService.class), PluginProcess.fromRaptor(service.get().onBind(intent)));
+		PluginProcess.inPlugin(true);
+		ExamplePluginService pluginApp = Robolectric.buildService(ExamplePluginService.class).create().get();
+		new RaptorServiceConnection(null).connect(pluginApp);
+		shadowOf(Looper.getMainLooper()).idle();
+		IServiceManager plugin = RaptorServiceConnection.getServiceManager();
+		PluginProcess.serviceManagers(Raptor.getServiceManager(), plugin);
+		IRPCPlatformManager rpc = plugin.getRPCPlatformManager();
+		Listener answered = new Listener("plugin.reply");
+		IIdentifiableRPCCall call = rpc.createNewRPCCall(answered, "tide", new byte[] { 20 });
+		call.setDestination(desk.getUUID());
+		call.setListener(answered);
+		call.call();
+		Listener tide = new Listener("plugin.tide");
+		rpc.addListener(tide);
+		PluginProcess.inPlugin(false);
+
+		RPCCommand out = desk.await(RPCCommand.class, 10000);
+		assertNotNull(out);
+		assertEquals("tide", out.getProtocol());
+		assertEquals(desk.getUUID(), out.getDestination().getUUID());
+		desk.call(new RPCCall("tide", new byte[] { 21 }, System.currentTimeMillis(), -1, out.getReferenceUUID(), new RPCEndPoint(desk.getUUID()),
+				new RPCEndPoint(Raptor.getNodeUUID())));
+		assertArrayEquals(new byte[] { 21 }, answered.await().getPayload());
+
+		RPCCall ask = new RPCCall("tide", new byte[] { 22 }, System.currentTimeMillis(), -1, null, new RPCEndPoint(desk.getUUID(), "some.key"),
+				new RPCEndPoint(Raptor.getNodeUUID(), "plugin.tide"));
+		desk.call(ask);
+		IRPCCall asked = tide.await();
+		assertEquals("tide", asked.getProtocol());
+		assertArrayEquals(new byte[] { 22 }, asked.getPayload());
+		assertEquals(desk.getUUID(), asked.getSource().getUUID());
+		PluginProcess.inPlugin(true);
+		asked.reply(tide, new byte[] { 23 });
+		PluginProcess.inPlugin(false);
+		RPCCommand reply = desk.await(RPCCommand.class, 10000);
+		assertNotNull(reply);
+		assertArrayEquals(new byte[] { 23 }, reply.getPayload());
+		assertEquals(desk.getUUID(), reply.getDestination().getUUID());
+		assertEquals("some.key", reply.getDestination().getUniqueKey());
+		assertEquals(ask.getUUID(), reply.getReferenceUUID());
 	}
 
 	private static void waitFor(Callable<Boolean> condition) throws Exception

@@ -65,7 +65,7 @@ public class PluginProcess extends ShadowParcel
 	/**
 	 * Whether this thread runs the plugin's code (true) or Raptor's (false).
 	 */
-	static void inPlugin(boolean inPlugin)
+	public static void inPlugin(boolean inPlugin)
 	{
 		plugin.set(inPlugin);
 	}
@@ -94,7 +94,7 @@ public class PluginProcess extends ShadowParcel
 	/**
 	 * Raptor's binder as the plugin's process holds it.
 	 */
-	static IBinder fromRaptor(IBinder binder)
+	public static IBinder fromRaptor(IBinder binder)
 	{
 		owners.put(binder, false);
 		return new Foreign(binder);
@@ -104,7 +104,7 @@ public class PluginProcess extends ShadowParcel
 	 * Gives each side its own service manager where the app keeps it in statics (ACreator's and the
 	 * delegate Remotes'), which two processes hold twice and this one JVM once.
 	 */
-	static void serviceManagers(final IServiceManager raptor, final IServiceManager plugin)
+	public static void serviceManagers(final IServiceManager raptor, final IServiceManager plugin)
 	{
 		ServiceInjector.injectServiceManager((IServiceManager) Proxy.newProxyInstance(IServiceManager.class.getClassLoader(), new Class<?>[] { IServiceManager.class },
 				new InvocationHandler()
