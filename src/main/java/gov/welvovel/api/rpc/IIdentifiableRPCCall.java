@@ -15,9 +15,8 @@ public interface IIdentifiableRPCCall extends IAnonymousRPCCall {
 
 		@Override
 		public IIdentifiableRPCCall createFromParcel(Parcel source) {
-			// The implementation tag is skipped, and every parcel is rebuilt as a PendingRPCCall.
-			source.readInt();
-			return new PendingRPCCall(source,serviceManager);
+			// The same parcel form as any call: IRPCCall.CREATOR reads its tag, a PendingRPCCall's here.
+			return (IIdentifiableRPCCall)IRPCCall.CREATOR.createFromParcel(source);
 		}
 	};
 	
