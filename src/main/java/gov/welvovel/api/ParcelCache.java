@@ -190,20 +190,20 @@ public class ParcelCache
      */
     private final static class Cache<T extends IPersistable> extends HashMap<CacheKey, T>
     {
-        boolean isCached(int pid, int id)
+        synchronized boolean isCached(int pid, int id)
         {
             CacheKey key = makeKey(pid, id);
             return key != null && containsKey(key);
         }
         
-        void cache(T entity, int pid)
+        synchronized void cache(T entity, int pid)
         {
             CacheKey key = makeKey(pid, entity.getId());
             if (key != null)
                 put(key, entity);
         }
         
-        T get(int pid, int id)
+        synchronized T get(int pid, int id)
         {
             CacheKey key = makeKey(pid, id);
             return key != null ? get(key) : null;
