@@ -90,11 +90,7 @@ public class RaptorServiceConnection implements ServiceConnection
     
     @Override
     public void onServiceDisconnected(final ComponentName name) {
-        raptorService.asBinder().unlinkToDeath(coreDeathRecipient, 0);
-        raptorService = null;
-        clearServiceManager();
-        serviceManager.clearCoreServicesManager();
-        remoteLayoutFactory = null;
+        release();
         if (callback != null)
             callback.serviceDisconnected();
     }
@@ -112,8 +108,25 @@ public class RaptorServiceConnection implements ServiceConnection
     public final void disconnect(Context context)
     {
         // Android does not call onServiceDisconnected for a client-side unbind, so raptorService,
-        // the death link and injected managers are left as they are here.
+        // the death link and injected managers are cleared here.
         context.unbindService(this);
+        release();
+    }
+    
+    /**
+     * Does nothing once released, as a host may still call onServiceDisconnected after an unbind.
+     * The helpers are cleared only where onServiceConnected injected them.
+     */
+    private void release()
+    {
+        if (raptorService == null)
+            return;
+        raptorService.asBinder().unlinkToDeath(coreDeathRecipient, 0);
+        if (!(raptorService instanceof RaptorServiceAPI.Stub))
+            clearServiceManager();
+        raptorService = null;
+        serviceManager.clearCoreServicesManager();
+        remoteLayoutFactory = null;
     }
     
     public final boolean isConnected(){
@@ -198,10 +211,16 @@ public class RaptorServiceConnection implements ServiceConnection
 		}
 		
 		/**
-		 * Only coreServices is dropped here; managers already fetched stay cached in their fields.
+		 * Drops coreServices and the managers already fetched, so they are fetched again once set.
 		 */
 		void clearCoreServicesManager(){
 			coreServices = null;
+			smartTrackManager = null;
+			smartTrackAssignmentManager = null;
+			rpcPlatformManager = null;
+			terraRaptorMessageManager = null;
+			pingService = null;
+			definitionRegistry = null;
 			executorService.clearServiceManager();
 		}
 		@Override
