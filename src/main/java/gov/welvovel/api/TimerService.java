@@ -35,7 +35,7 @@ class TimerService implements ITimerService, IRaptorLifecycleListener {
 	 * An unknown name does nothing.
 	 */
 	@Override
-	public void destroyTimer(String timerName) {
+	public synchronized void destroyTimer(String timerName) {
 		Timer timer = timerMap.remove(timerName);
 		if (timer != null) {
 			timer.cancel();
@@ -124,7 +124,7 @@ class TimerService implements ITimerService, IRaptorLifecycleListener {
 	 * timers.
 	 */
 	@Override
-	public void onClearState(IProgressMonitor monitor) {
+	public synchronized void onClearState(IProgressMonitor monitor) {
 		DEFAULT_TIMER.cancel();
 		DEFAULT_TIMER = null;
 		for (Timer timer : timerMap.values()) {
