@@ -157,6 +157,10 @@ public interface IRaptorCursor {
 			return o instanceof Remote && ((Remote)o).identityHash == identityHash;
 		}
 		
+		public int hashCode() {
+			return identityHash;
+		}
+		
 		public static final IRemoteRaptorCursor createBinder(IRaptorCursor rpcInterface, Remote remote) {
 			return new IRemoteRaptorCursorStub(rpcInterface, remote);
 		}
