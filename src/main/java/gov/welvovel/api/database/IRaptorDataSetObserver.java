@@ -141,6 +141,12 @@ public interface IRaptorDataSetObserver
 			return o instanceof IRaptorDataSetObserver.Remote && ((IRaptorDataSetObserver.Remote)o).identityHash == identityHash;
 		}
 
+		@Override
+		public int hashCode()
+		{
+			return identityHash;
+		}
+
 		
 		/**  Creates a Binder wrapper for a implementation. **/
 		public static final IRemoteRaptorDataSetObserver createBinder(IRaptorDataSetObserver rpcInterface, IRaptorDataSetObserver.Remote remote) 
@@ -240,6 +246,14 @@ public interface IRaptorDataSetObserver
 		public final void onChanged()
 		{
 			logger.debug("remote call to onChanged()");
+			// Not yet parcelled (handed over by a direct in-process binder call): the held
+			// observer is called, as adapters keep this container.
+			final IRaptorDataSetObserver local = impl != null ? impl.get() : null;
+			if (local != null)
+			{
+				local.onChanged();
+				return;
+			}
 			try
 			{
 				// Tells ParcelCache which process the call targets; the finally block clears it
@@ -263,6 +277,12 @@ public interface IRaptorDataSetObserver
 		public final void onInvalidated()
 		{
 			logger.debug("remote call to onInvalidated()");
+			final IRaptorDataSetObserver local = impl != null ? impl.get() : null;
+			if (local != null)
+			{
+				local.onInvalidated();
+				return;
+			}
 			try
 			{
 				ParcelCache.setRemotePid(getHostPID());
