@@ -122,6 +122,12 @@ public interface IRaptorCommandListener
 			return o instanceof IRaptorCommandListener.Remote && ((IRaptorCommandListener.Remote)o).identityHash == identityHash;
 		}
 
+		@Override
+		public int hashCode()
+		{
+			return identityHash;
+		}
+
 		
 		/**  Creates a Binder wrapper for a implementation. **/
 		public static final IRemoteRaptorCommandListener createBinder(IRaptorCommandListener rpcInterface, IRaptorCommandListener.Remote remote) 
