@@ -57,6 +57,18 @@ public interface IRaptorDataStructureFactory {
          */
         static IRaptorDataStructureFactoryUnmarshaller unmarshaller = defaultUnmarshaller;
 
+        public static final Parcelable.Creator<Remote> CREATOR = new Parcelable.Creator<Remote>() {
+            @Override
+            public Remote createFromParcel(Parcel source) {
+                return unmarshall(source);
+            }
+
+            @Override
+            public Remote[] newArray(int size) {
+                return new Remote[size];
+            }
+        };
+
         public static final IRemoteRaptorDataStructureFactory createBinder(IRaptorDataStructureFactory rpcInterface,
                 Remote remote) {
             return new IRemoteRaptorDataStructureFactoryStub(rpcInterface, remote);
