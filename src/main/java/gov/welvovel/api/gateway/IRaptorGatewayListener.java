@@ -117,8 +117,13 @@ public interface IRaptorGatewayListener {
         
         @Override
         public boolean equals(Object o){
-        	// Identity hash alone decides equality, so copies in different processes match.
-        	return (o instanceof Remote) ? ((Remote)o).identityHash == identityHash : false;
+        	// Host pid and identity hash decide equality, so copies in different processes match.
+        	return (o instanceof Remote) ? ((Remote)o).identityHash == identityHash && ((Remote)o).hostPID == hostPID : false;
+        }
+        
+        @Override
+        public int hashCode(){
+        	return 31 * hostPID + identityHash;
         }
         
     	public static final IRemoteRaptorGatewayListener createBinder(
