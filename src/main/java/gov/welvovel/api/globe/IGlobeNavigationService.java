@@ -134,6 +134,12 @@ public interface IGlobeNavigationService
 			return (o instanceof Remote) && (((Remote) o).identityHash == identityHash);
 		}
 
+		@Override
+		public int hashCode()
+		{
+			return identityHash;
+		}
+
 		public static final IRemoteGlobeNavigationService createBinder(IGlobeNavigationService rpcInterface, Remote remoteContainer)
 		{
 			return new IRemoteGlobeNavigationServiceStub(rpcInterface, remoteContainer);
@@ -151,8 +157,20 @@ public interface IGlobeNavigationService
 		public final IGlobeNavigationService getLocalInterface()
 		{
 			// When the stub is local, this returns the implementation itself and skips the binder.
-			// Otherwise it returns this proxy.
+			// Before the first parcelling it returns the held implementation. Otherwise it returns
+			// this proxy.
+			final IGlobeNavigationService local = (remoteMe == null && impl != null) ? impl.get() : null;
+			if (local != null)
+			{
+				return local;
+			}
 			return remoteMe instanceof IRemoteGlobeNavigationServiceStub ? ((IRemoteGlobeNavigationServiceStub)remoteMe).getLocalInterface() : this;
+		}
+
+		private IRemoteGlobeNavigationService target()
+		{
+			final IGlobeNavigationService local = (remoteMe == null && impl != null) ? impl.get() : null;
+			return (local != null) ? createBinder(local, this) : remoteMe;
 		}
 		
 		public final int getHostPID()
@@ -328,7 +346,7 @@ public interface IGlobeNavigationService
 				// The host pid is set only for the duration of the call and cleared in finally,
 				// even on failure. A RemoteException is logged, not rethrown.
 				ParcelCache.setRemotePid(getHostPID());
-				remoteMe.gotoLocationOnGlobeLatLon(lat, lon); 
+				target().gotoLocationOnGlobeLatLon(lat, lon); 
 			} 
 			catch (RemoteException e) 
 			{
@@ -348,7 +366,7 @@ public interface IGlobeNavigationService
 			try
 			{
 				ParcelCache.setRemotePid(getHostPID());
-				remoteMe.gotoLocationOnGlobeLocation(location); 
+				target().gotoLocationOnGlobeLocation(location); 
 			} 
 			catch (RemoteException e) 
 			{
@@ -368,7 +386,7 @@ public interface IGlobeNavigationService
 			try
 			{
 				ParcelCache.setRemotePid(getHostPID());
-				remoteMe.setGlobeHeading(deg); 
+				target().setGlobeHeading(deg); 
 			} 
 			catch (RemoteException e) 
 			{
