@@ -275,6 +275,10 @@ public interface IDataMonitor extends IRaptorObject
 		public boolean equals(final Object o)
 		{return o instanceof IDataMonitor.Remote && ((IDataMonitor.Remote)o).identityHash == identityHash;}
 		
+		@Override
+		public int hashCode()
+		{return identityHash;}
+		
 		public static final IRemoteDataMonitor createBinder(final IDataMonitor rpcInterface, final IDataMonitor.Remote remote)
 		{
 			return new IDataMonitor.Remote.IRemoteDataMonitorStub(rpcInterface,remote);
@@ -463,7 +467,7 @@ public interface IDataMonitor extends IRaptorObject
 				ParcelCache.setRemotePid(getHostPID());
 				// Each child goes through getLocalInterface, so children hosted in this process
 				// come back as their implementations and the rest as proxies.
-				final List<IDataMonitor.Remote> result = remoteMe.getChildren();resultTemp = new java.util.ArrayList<IDataMonitor>(result.size());
+				final List<IDataMonitor.Remote> result = remoteMe.getChildren();if (result == null){return null;}resultTemp = new java.util.ArrayList<IDataMonitor>(result.size());
 				for (java.util.Iterator<IDataMonitor.Remote> resultIterator = result.iterator();resultIterator.hasNext();)
 				{resultTemp.add(resultIterator.next().getLocalInterface());}
 			}
