@@ -1102,8 +1102,8 @@ public interface IMapObject extends IPersistable
     	
         private final int hostPID;
         /**
-         * System.identityHashCode of the implementation, taken in the hosting process. It is the
-         * sole key used by equals.
+         * System.identityHashCode of the implementation, taken in the hosting process. equals
+         * compares it together with hostPID.
          */
         private final int identityHash;
         
@@ -1193,12 +1193,18 @@ public interface IMapObject extends IPersistable
 		}
 		
 		/**
-		 * Equality uses only identityHash; hostPID is not compared. Remotes for the same
+		 * Equality uses identityHash and hostPID. Remotes for the same
 		 * implementation therefore compare equal whichever process unmarshalled them.
 		 */
 		@Override
 		public boolean equals(Object o) {
-			return o instanceof IMapObject.Remote && (((IMapObject.Remote)o).identityHash == this.identityHash);
+			return o instanceof IMapObject.Remote && (((IMapObject.Remote)o).identityHash == this.identityHash)
+					&& (((IMapObject.Remote)o).hostPID == this.hostPID);
+		}
+
+		@Override
+		public int hashCode() {
+			return 31 * this.hostPID + this.identityHash;
 		}
 		
 		/**
