@@ -207,6 +207,11 @@ public interface IMapObjectDataMonitor extends IDataMonitor {
 		}
 		
 		@Override
+		public int hashCode() {
+			return this.identityHash;
+		}
+		
+		@Override
 		public boolean equals(Object o) {
 			if(o instanceof IMapObjectDataMonitor.Remote) {
 				IMapObjectDataMonitor.Remote other = (IMapObjectDataMonitor.Remote) o;
@@ -719,6 +724,9 @@ public interface IMapObjectDataMonitor extends IDataMonitor {
 					ParcelCache.setRemotePid(getHostPID());
 					
 					final List<IDataMonitor.Remote> result = this.remoteIDataMonitor.getChildren();
+					if (result == null) {
+						return null;
+					}
 					
 					resultTemp = new ArrayList<IDataMonitor>(result.size());
 					final Iterator<IDataMonitor.Remote> resultIterator = result.iterator();
