@@ -152,6 +152,11 @@ public interface ITrackInfo extends IPersistable {
 			return (o instanceof ITrackInfo.Remote ? ((ITrackInfo.Remote) o).identityHash == identityHash : false);
 		}
 	
+		@Override
+		public int hashCode() {
+			return identityHash;
+		}
+	
 		public static final IRemoteTrackInfo createBinder(ITrackInfo rpcInterface, ITrackInfo.Remote remote) {
 			return new IRemoteTrackInfoStub(rpcInterface, remote);
 		}
