@@ -47,7 +47,9 @@ public class DataFieldPrototype implements IDataType, Parcelable {
 	private DataFieldPrototype(Parcel source) {
 		this.fieldName = source.readString();
 		this.fieldType = source.readInt();
-		this.fieldLength = source.readInt();
+		// -1 stands for a null length, which the int slot cannot hold.
+		int fieldLength = source.readInt();
+		this.fieldLength = fieldLength == -1 ? null : fieldLength;
 		this.defaultValue = source.readValue(null);
 		// The shared flag travels as 1 or 0; any other int reads back as false.
 		this.sharedFlag = source.readInt() == 1 ? true : false;
@@ -99,7 +101,7 @@ public class DataFieldPrototype implements IDataType, Parcelable {
 	public void writeToParcel(Parcel dest, int flags) {
 		dest.writeString(this.fieldName);
 		dest.writeInt(this.fieldType);
-		dest.writeInt(this.fieldLength);
+		dest.writeInt(this.fieldLength == null ? -1 : this.fieldLength);
 		dest.writeValue(this.defaultValue);
 		dest.writeInt(this.sharedFlag ? 1 : 0);
 		dest.writeInt(this.ordinalPosition);
