@@ -11,7 +11,7 @@ import java.util.List;
  */
 public class RaptorIndexDefinition implements IIndexDefinition {
 
-	private Boolean unique;
+	private Boolean unique = false;
 	private List<IIndexDefinitionColumn> columns = new ArrayList<IIndexDefinitionColumn>();
 
 	public RaptorIndexDefinition() {
