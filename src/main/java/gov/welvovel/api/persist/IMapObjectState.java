@@ -134,6 +134,7 @@ public interface IMapObjectState extends IPersistable {
 		}
 
 		public final IMapObjectState getLocalInterface() {
+			if (impl != null) return impl.get();
 			return (remoteMe instanceof IRemoteMapObjectStateStub
 					? ((IRemoteMapObjectStateStub) remoteMe).getLocalInterface()
 							: this);
