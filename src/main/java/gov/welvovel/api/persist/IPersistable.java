@@ -135,6 +135,11 @@ public interface IPersistable {
 			}
 		}
 
+		@Override
+		public int hashCode() {
+			return identityHash;
+		}
+
 		/**
 		 * Public and static because IMapObjectState.Remote calls it to expose its persistable
 		 * side, passing no container.
@@ -203,6 +208,7 @@ public interface IPersistable {
 		}
 		
 		public final int getId() {
+			if (impl != null) return impl.get().getId();
 			logger.debug("remote call to " + "getId" + "()");
 			try {
 				// The remote pid is cleared in finally, whether the call returns or throws.
@@ -218,6 +224,10 @@ public interface IPersistable {
 		}
 
 		public final void setId(int id) {
+			if (impl != null) {
+				impl.get().setId(id);
+				return;
+			}
 			logger.debug("remote call to " + "setId" + "(" + "int" + ")");
 			try {
 				ParcelCache.setRemotePid(getHostPID());
