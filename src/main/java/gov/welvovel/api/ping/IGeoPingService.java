@@ -119,12 +119,17 @@ public interface IGeoPingService {
 
 		@Override
 		public boolean equals(Object o) {
-			// Only identityHash is compared, so proxies of one object read from separate parcels
-			// are equal. hostPID is not compared.
-			if ((o instanceof Remote)&&((Remote)o).identityHash==identityHash) {
+			// hostPID and identityHash are compared, so proxies of one object read from separate
+			// parcels are equal.
+			if ((o instanceof Remote)&&((Remote)o).identityHash==identityHash&&((Remote)o).hostPID==hostPID) {
 				return true;
 			}
 			return false;
+		}
+
+		@Override
+		public int hashCode() {
+			return 31*hostPID+identityHash;
 		}
 		public static final IRemoteGeoPingService createBinder(IGeoPingService rpcInterface,Remote remote){
 			return new IRemoteGeoPingServiceStub(rpcInterface,remote);
