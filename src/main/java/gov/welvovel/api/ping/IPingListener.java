@@ -99,6 +99,11 @@ public interface IPingListener {
 			}
 			return false;
 		}
+
+		@Override
+		public int hashCode() {
+			return identityHash;
+		}
 		public static final IRemotePingListener createBinder(IPingListener rpcInterface,Remote remote){
 			return new IRemotePingListenerStub(rpcInterface,remote);
 		}
