@@ -276,6 +276,7 @@ static class Remote implements Parcelable, IDataMonitorServices, IRemoteAPI<IDat
 		try{
 			ParcelCache.setRemotePid(getHostPID());
 			List<IDataMonitor.Remote> result = remoteMe.getDataMonitors();
+			if(result == null) return null;
 			ArrayList<IDataMonitor> resultTemp = new ArrayList<IDataMonitor>(result.size());
 			Iterator<IDataMonitor.Remote> resultIterator = result.iterator();
 			while(resultIterator.hasNext()){
