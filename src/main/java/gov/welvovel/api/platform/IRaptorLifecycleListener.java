@@ -115,6 +115,11 @@ public interface IRaptorLifecycleListener extends IRaptorShutdownListener {
 		public boolean equals(Object o) {
 			return o instanceof Remote && ((Remote)o).identityHash == this.identityHash;
 		}
+
+		@Override
+		public int hashCode() {
+			return this.identityHash;
+		}
 		
 
 		public static final IRemoteRaptorLifecycleListener createBinder(IRaptorLifecycleListener rpcInterface, Remote remote) {
