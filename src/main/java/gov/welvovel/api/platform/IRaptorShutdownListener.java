@@ -122,6 +122,12 @@ public interface IRaptorShutdownListener
             return (o instanceof Remote) && (((Remote) o).identityHash == this.identityHash);
         }
 
+        @Override
+        public int hashCode()
+        {
+            return this.identityHash;
+        }
+
         public final static IRemoteRaptorShutdownListener createBinder(IRaptorShutdownListener rpcInterface,
                                                                       Remote remote)
         {
@@ -141,6 +147,11 @@ public interface IRaptorShutdownListener
         {
             // Unwraps to the real listener when it lives in this process; otherwise the wrapper
             // itself forwards calls.
+            IRaptorShutdownListener local = (impl == null) ? null : impl.get();
+            if (local != null)
+            {
+                return local;
+            }
             return remoteMe instanceof IRaptorShutdownListener.Remote.IRemoteRaptorShutdownListenerStub ? ((IRaptorShutdownListener.Remote.IRemoteRaptorShutdownListenerStub) remoteMe).getLocalInterface()
                     : this;
         }
@@ -223,6 +234,15 @@ public interface IRaptorShutdownListener
         {
             IProgressMonitor.Remote progressMonitorTemp;
             logger.debug("remote call to onShutdown(IProgressMonitor)");
+            if (impl != null)
+            {
+                IRaptorShutdownListener local = impl.get();
+                if (local != null)
+                {
+                    local.onShutdown(progressMonitor);
+                }
+                return;
+            }
 			try
 			{
                 // The monitor has to be wrapped as well before it can be marshalled across the
