@@ -73,6 +73,7 @@ public interface IPlugin extends IRaptorObject, IPluginDescriptor
 		private IRemotePluginDescriptor				remoteIPluginDescriptor;
 
 		private List<PlatformEnvironment>			getSupportedPlatformsResult;
+		private RuntimeEnvironment					getSupportedPlatformsCacheKey;
 		private String								getVersionResult;
 
 		private String								getCopyrightNoticeResult;
@@ -179,6 +180,12 @@ public interface IPlugin extends IRaptorObject, IPluginDescriptor
 			return ((Remote) other).identityHash == this.identityHash;
 		}
 
+		@Override
+		public int hashCode()
+		{
+			return identityHash;
+		}
+
 		/**
 		 * Runs in the host process. Every call catches any Throwable from the implementation, logs
 		 * it and returns null, so the caller sees null instead of an exception.
@@ -266,6 +273,7 @@ public interface IPlugin extends IRaptorObject, IPluginDescriptor
 		@Override
 		public final IPlugin getLocalInterface()
 		{
+			if (impl != null && impl.get() != null) return impl.get();
 			return remoteMe instanceof IRemotePluginStub ? ((IRemotePluginStub) remoteMe)
 							.getLocalInterface()
 							: this;
@@ -374,9 +382,11 @@ public interface IPlugin extends IRaptorObject, IPluginDescriptor
 						final RuntimeEnvironment rte)
 		{
 			logger.debug("remote call to getSupportedPlatforms(RuntimeEnvironment)");
-			// A cached result is reused even when it is null. After the first successful call, the
-			// remote side is never asked again.
-			if (getSupportedPlatformsCacheSet)
+			// A cached result is reused even when it is null. After a successful call, the remote
+			// side is not asked again for the same runtime environment.
+			if (getSupportedPlatformsCacheSet
+							&& (rte == null ? getSupportedPlatformsCacheKey == null
+											: rte.equals(getSupportedPlatformsCacheKey)))
 			{
 				logger.debug("\tfound cached result");
 				return getSupportedPlatformsResult;
@@ -390,6 +400,7 @@ public interface IPlugin extends IRaptorObject, IPluginDescriptor
 								remoteMe.getSupportedPlatforms(rte);
 				// Set only after the call returns. After a RemoteException nothing is cached, so
 				// the next call tries again.
+				getSupportedPlatformsCacheKey = rte;
 				getSupportedPlatformsCacheSet = true;
 				return getSupportedPlatformsResult;
 			}
