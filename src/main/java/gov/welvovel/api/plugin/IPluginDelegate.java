@@ -104,6 +104,11 @@ public interface IPluginDelegate extends IRPCDelegate {
 			// copy of it are equal.
 			return b instanceof Remote && ((Remote)b).identityHash == this.identityHash;
 		}
+
+		@Override
+		public int hashCode() {
+			return this.identityHash;
+		}
 		
 		public final static IRemotePluginDelegate createBinder(IPluginDelegate rpcInterface, Remote remote) {
 			return new IRemotePluginDelegateStub(rpcInterface,remote);
@@ -120,6 +125,9 @@ public interface IPluginDelegate extends IRPCDelegate {
 		public final IPluginDelegate  getLocalInterface() {
 			// Returns the real implementation when the stub lives in this process, so calls skip
 			// Binder.
+			if (this.impl != null) {
+				return this.impl.get();
+			}
 			return this.remoteMe instanceof IRemotePluginDelegateStub ? ((IRemotePluginDelegateStub)remoteMe).getLocalInterface() : this;
 		}
 		
@@ -175,6 +183,9 @@ public interface IPluginDelegate extends IRPCDelegate {
 		public final String getUserPreference(String key, String defaultValue)
 		{
 			logger.debug("remote call to getUserPreference(String, String)");
+			if (this.impl != null) {
+				return this.impl.get().getUserPreference(key, defaultValue);
+			}
 			try {
 				// Records the target PID for parceling during the call; finally clears it even if
 				// the call throws.
@@ -191,6 +202,9 @@ public interface IPluginDelegate extends IRPCDelegate {
 		private boolean getRaptorVersionCacheSet = false;
 		public final PlatformVersion getRaptorVersion() {
 			logger.debug("remote call to getRaptorVersion()");
+			if (this.impl != null) {
+				return this.impl.get().getRaptorVersion();
+			}
 			// Only a call that does not throw sets the cache, so after a RemoteException the next
 			// call tries again.
 			if (getRaptorVersionCacheSet) {
@@ -219,6 +233,9 @@ public interface IPluginDelegate extends IRPCDelegate {
 			return serviceManager.getTimerService();
 		}
 		public final IRPCManager getRPCManager() {
+			if (this.impl != null) {
+				return this.impl.get().getRPCManager();
+			}
 			try {
 				logger.debug("remote call to getRPCManager()");
 				ParcelCache.setRemotePid(getHostPID());
