@@ -177,6 +177,11 @@ public interface IPluginDescriptor extends IMetadata {
 		public boolean equals(Object o) {
 			return (o instanceof Remote) && ((Remote) o).identityHash == this.identityHash;
 		}
+		
+		@Override
+		public int hashCode() {
+			return this.identityHash;
+		}
 
 		public static final IRemotePluginDescriptor createBinder(IPluginDescriptor rpcInterface, Remote remote) {
 			return new IRemotePluginDescriptorStub(rpcInterface, remote);
