@@ -229,6 +229,12 @@ public interface IRaptorObject extends IMetadata
 			return (((Remote) obj).identityHash == identityHash);
 		}
 
+		@Override
+		public int hashCode()
+		{
+			return identityHash;
+		}
+
 		/**
 		 * Create a IRemoteRaptorObject object for this object.
 		 * @param rpcInterface The  IRaptorObject impl.
