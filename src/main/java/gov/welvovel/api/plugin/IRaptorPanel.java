@@ -206,6 +206,12 @@ public interface IRaptorPanel
             return (((Remote) obj).identityHash == this.identityHash);
 		}
 
+		@Override
+		public int hashCode()
+		{
+			return this.identityHash;
+		}
+
 		/**
 		 * Create a IRemoteRaptorPanel object for this object.
 		 * @param rpcInterface The  IRaptorPanel impl.
@@ -236,6 +242,8 @@ public interface IRaptorPanel
 		public final IRaptorPanel getLocalInterface()
 		{
 
+			if (this.impl != null)
+				return this.impl.get();
 			return (this.remoteMe instanceof IRemoteRaptorPanelStub? ((IRemoteRaptorPanelStub) this.remoteMe).getLocalInterface() : this);
 		}
 
@@ -343,6 +351,8 @@ public interface IRaptorPanel
 		public final int getIcon()
 		{
 			logger.debug("remote call to getIcon()");
+			if (this.impl != null)
+				return this.impl.get().getIcon();
 			
 			try
 			{
@@ -370,6 +380,8 @@ public interface IRaptorPanel
 		public final String getTitle()
 	    {
 	    	logger.debug("remote call to getTitle()");
+	    	if (this.impl != null)
+	    		return this.impl.get().getTitle();
 	    	
 	    	try
 	    	{
@@ -392,6 +404,8 @@ public interface IRaptorPanel
 	    public final RaptorView getPanel()
 	    {
 	    	logger.debug("remote call to getPanel()");
+	    	if (this.impl != null)
+	    		return this.impl.get().getPanel();
 	    	
 	    	try
 	    	{
