@@ -306,6 +306,15 @@ public interface IRaptorServiceListener {
 		public final void onDisconnect( )
 		{
 			logger.debug("remote call to onDisconnect()");
+			if( null != impl )
+			{
+				IRaptorServiceListener local = impl.get();
+				if( null != local )
+				{
+					local.onDisconnect( );
+				}
+				return;
+			}
 			try{
 				// The host PID is set for the duration of the call and cleared in finally, even
 				// when the call fails.
