@@ -126,6 +126,12 @@ public interface IWritableCommService {
 		   return (other instanceof Remote) && ((Remote)other).identityHash == identityHash;
 		}
 
+		@Override
+		public int hashCode()
+		{
+		   return identityHash;
+		}
+
 		private WeakReference<IWritableCommService> impl;
 		private IRemoteWritableCommService remoteMe;
 		private final int hostPID;
@@ -175,8 +181,13 @@ public interface IWritableCommService {
 
 		public final IWritableCommService getLocalInterface()
 		{
-			// Returns this proxy when the implementation is in another process or not yet
-			// marshalled.
+			// Returns the held implementation when not yet marshalled, and this proxy when the
+			// implementation is in another process.
+			IWritableCommService local = null != impl ? impl.get() : null;
+			if( null != local )
+			{
+				return local;
+			}
 			return remoteMe instanceof IRemoteWritableCommServiceStub ? ((IRemoteWritableCommServiceStub)remoteMe).getLocalInterface() : this;
 		}
 
