@@ -117,6 +117,11 @@ public interface IConnection extends IRaptorObject {
 			return false;
 		}
 		
+		@Override
+		public int hashCode() {
+			return identityHash;
+		}
+		
 		// == Stub Remote Implementation ==
 		private static final class IRemoteConnectionStub extends IRemoteConnection.Stub {
 			private final IConnection rpcInterface;
