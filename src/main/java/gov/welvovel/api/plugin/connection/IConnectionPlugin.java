@@ -120,6 +120,7 @@ public interface IConnectionPlugin extends IPlugin{
         //loads of caching. TODO find a cleaner solution
 
         private boolean getSupportedPlatformsCacheSet = false; private List<PlatformEnvironment> getSupportedPlatformsResult;
+        private RuntimeEnvironment getSupportedPlatformsEnvironment;
         private boolean getVersionCacheSet = false; private String getVersionResult;
         private boolean getCopyrightNoticeCacheSet = false; private String getCopyrightNoticeResult;
         private boolean getDescriptionCacheSet = false; private String getDescriptionResult;
@@ -217,7 +218,11 @@ public interface IConnectionPlugin extends IPlugin{
             }
             return false;
         }
-        //I don't override hashCode(), unlike some classes which might be no-go
+
+        @Override
+        public int hashCode(){
+            return identityHash;
+        }
 
         public static final IRemoteConnectionPlugin createBinder(IConnectionPlugin rpcInterface, Remote remoteContainer){
             return new IRemoteConnectionPluginStub(rpcInterface,remoteContainer);
@@ -234,6 +239,9 @@ public interface IConnectionPlugin extends IPlugin{
         public final IConnectionPlugin getLocalInterface(){
             // A proxy in another process returns itself, so callers still get an IConnectionPlugin
             // that forwards over binder.
+            if (impl != null){
+                return impl.get();
+            }
             return (remoteMe instanceof IRemoteConnectionPluginStub) ?
                 ((IRemoteConnectionPluginStub)remoteMe).getLocalInterface()
                 : this;
@@ -419,10 +427,11 @@ public interface IConnectionPlugin extends IPlugin{
         public final List<PlatformEnvironment> getSupportedPlatforms(RuntimeEnvironment runtimeEnvironment){
             logger.debug("remote call to getSupportedPlatforms(RuntimeEnvironment)");
 
-            // Once set, the cached list is returned for every later call whatever
-            // runtimeEnvironment is passed. For example, a first call with environment A fixes the
-            // answer for a later call with B.
-            if (getSupportedPlatformsCacheSet){
+            // Once set, the cached list is returned only for later calls with the same
+            // runtimeEnvironment. A call with a different environment fetches again.
+            if (getSupportedPlatformsCacheSet && (runtimeEnvironment == null
+                    ? getSupportedPlatformsEnvironment == null
+                    : runtimeEnvironment.equals(getSupportedPlatformsEnvironment))){
                 logger.debug("\tfound cached result");
                 return getSupportedPlatformsResult;
             }else{
@@ -430,6 +439,7 @@ public interface IConnectionPlugin extends IPlugin{
                     ParcelCache.setRemotePid(getHostPID());
                     List<PlatformEnvironment> result = remoteIPlugin.getSupportedPlatforms(runtimeEnvironment);
                     getSupportedPlatformsResult = result;
+                    getSupportedPlatformsEnvironment = runtimeEnvironment;
                     // The flag is set only after a successful call. A RemoteException leaves it
                     // false, so the next call tries again.
                     getSupportedPlatformsCacheSet = true;
