@@ -172,7 +172,7 @@ public abstract class ADataMonitor implements IDataMonitor
 	@Override
 	public int hashCode()
 	{
-		return displayName.hashCode();
+		return getUniqueKey().hashCode();
 	}
 
 	@Override
