@@ -148,6 +148,9 @@ public abstract class ADevicePluginController implements IDevicePluginController
 			throw new IllegalStateException("No Unit ID exists; command messages are not supported");
 		} else {
 			IRaptorDataStructure ds = factory.getDataStructure(structureType);
+			if (ds == null){
+				throw new NoSuchStructureException(structureType);
+			}
 			return ds.createRaptorCommandMessage(unitID);
 		}
 	}
