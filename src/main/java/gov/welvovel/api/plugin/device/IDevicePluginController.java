@@ -227,9 +227,15 @@ public interface IDevicePluginController extends IRaptorObject {
 
     @Override
     public boolean equals(Object o) {
-      // Equality compares only the identity hash of the wrapped implementation. That hash travels
-      // in the parcel, so wrappers in different processes for the same implementation are equal.
-      return o instanceof Remote && ((Remote) o).identityHash == this.identityHash;
+      // Equality compares the host pid and the identity hash of the wrapped implementation. Both
+      // travel in the parcel, so wrappers in different processes for the same implementation are equal.
+      return o instanceof Remote && ((Remote) o).identityHash == this.identityHash
+          && ((Remote) o).hostPID == this.hostPID;
+    }
+
+    @Override
+    public int hashCode() {
+      return 31 * hostPID + identityHash;
     }
 
     public static final IRemoteDevicePluginController createBinder(IDevicePluginController rpcInterface, Remote remote) {
