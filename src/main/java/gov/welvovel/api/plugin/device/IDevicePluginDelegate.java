@@ -358,6 +358,11 @@ public interface IDevicePluginDelegate extends IDataMonitorServices,IGlobeNaviga
 			return false;
 		}
 		
+		@Override
+		public int hashCode() {
+			return identityHash;
+		}
+		
 		public static final IRemoteDevicePluginDelegate createBinder(IDevicePluginDelegate rpcInterface, IDevicePluginDelegate.Remote remoteContainer) {
 			return new IRemoteDevicePluginDelegateStub(rpcInterface,remoteContainer);
 		}
@@ -818,6 +823,8 @@ public interface IDevicePluginDelegate extends IDataMonitorServices,IGlobeNaviga
 			try {
 				ParcelCache.setRemotePid(getHostPID());
 				result = remoteIDataMonitorServices.getDataMonitors();
+				if(result == null)
+					return null;
 				resultTemp = new ArrayList<IDataMonitor>(result.size());
 				
 				for(iterator=result.iterator();iterator.hasNext();) {
