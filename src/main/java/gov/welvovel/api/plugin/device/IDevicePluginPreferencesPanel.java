@@ -156,6 +156,11 @@ public interface IDevicePluginPreferencesPanel extends IMutableRaptorPanel, IPan
             return ((another instanceof IDevicePluginPreferencesPanel.Remote) && ((IDevicePluginPreferencesPanel.Remote)another).identityHash == this.identityHash);
         }
 
+        @Override
+        public int hashCode() {
+            return identityHash;
+        }
+
         /**
         * Generates a Binder given a local implementation of <code>IDevicePluginPreferencesPanel</code>.
         * @param rpcImpl Local implementation to pass to remote process through Binder.
