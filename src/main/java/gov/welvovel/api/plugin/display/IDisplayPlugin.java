@@ -137,12 +137,17 @@ public interface IDisplayPlugin extends IPlugin
 		}
 
 		/**
-		 * Equality compares only identityHash, not hostPID. Two proxies for the same wrapped
+		 * Equality compares identityHash and hostPID. Two proxies for the same wrapped
 		 * object are equal whichever process holds them.
 		 */
 		@Override
 		public boolean equals(Object o) {
-			return (o instanceof IDisplayPlugin.Remote) && (((IDisplayPlugin.Remote)o).identityHash == identityHash);
+			return (o instanceof IDisplayPlugin.Remote) && (((IDisplayPlugin.Remote)o).identityHash == identityHash) && (((IDisplayPlugin.Remote)o).hostPID == hostPID);
+		}
+
+		@Override
+		public int hashCode() {
+			return 31 * hostPID + identityHash;
 		}
 
 		/** Returns an IRemoteDisplayPlugin.Stub implementation for exposing <code>rpcInterface</code> as a binder. */
@@ -355,14 +360,15 @@ public final java.lang.String getMetadataValue(java.lang.String keyname) {
         * filled cache, so a successful null result is cached too.
         */
        private java.util.List<PlatformEnvironment> getSupportedPlatformsResult;
+       private RuntimeEnvironment getSupportedPlatformsEnv;
        private boolean getSupportedPlatformsCacheSet = false;
        private java.lang.String getVersionResult;
        private boolean getVersionCacheSet = false;
 public final java.util.List<PlatformEnvironment> getSupportedPlatforms(RuntimeEnvironment env) {
 		logger.debug("remote call to getSupportedPlatforms(RuntimeEnvironment)");
-		// After one successful call, every later call returns the stored value without contacting
-		// the remote side.
-		if(getSupportedPlatformsCacheSet) {
+		// After one successful call, every later call with the same environment returns the
+		// stored value without contacting the remote side.
+		if(getSupportedPlatformsCacheSet && (env == null ? getSupportedPlatformsEnv == null : env.equals(getSupportedPlatformsEnv))) {
 			logger.debug("\tfound cached result");
 			return this.getSupportedPlatformsResult;
 		}
@@ -372,6 +378,7 @@ public final java.util.List<PlatformEnvironment> getSupportedPlatforms(RuntimeEn
 		    {
 				ParcelCache.setRemotePid(getHostPID());
 				this.getSupportedPlatformsResult = remoteIPlugin.getSupportedPlatforms(env);
+				this.getSupportedPlatformsEnv = env;
 		    	// The flag is set only after the remote call returns normally. On a
 		    	// RemoteException the cache stays empty and the next call tries again.
 		    	this.getSupportedPlatformsCacheSet = true;
