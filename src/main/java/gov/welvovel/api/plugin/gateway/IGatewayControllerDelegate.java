@@ -329,7 +329,7 @@ public interface IGatewayControllerDelegate extends ISharedDeviceCapable {
 				);
 				// Binder calls cannot carry checked exceptions, so the stub records an IOException
 				// in ep and it is rethrown here. Any other recorded type is dropped.
-				if (ep.containsException() && ep.getSimpleExceptionType().equals(java.io.IOException.class.getName())) {
+				if (ep.containsException() && ep.getSimpleExceptionType().equals(java.io.IOException.class.getSimpleName())) {
 					throw (java.io.IOException) ep.createException();
 				}
 			} catch (RemoteException e) {
