@@ -144,6 +144,11 @@ public interface IGatewayFramer {
 			return ((Remote)obj).identityHash == identityHash;
 		}
 		
+		@Override
+		public int hashCode() {
+			return identityHash;
+		}
+		
 		/**
 		 * Create a {@link IRemoteGatewayFramer.Stub} from a local
 		 * instance, equivalent to a singleton pattern for local fulfillment of
