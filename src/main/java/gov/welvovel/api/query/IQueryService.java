@@ -189,6 +189,7 @@ public static class Remote implements Parcelable, IQueryService, IRemoteAPI<IQue
 	@Override
 	public final IQueryConstraints createEmptyConstraints(){
 		logger.debug("remote call to createEmptyConstraints()");
+		if (remoteMe == null) return impl.get().createEmptyConstraints();
 		try {
 			// The host pid is visible to ParcelCache only for the duration of the call. The
 			// finally block clears it even when the call fails.
@@ -207,6 +208,7 @@ public static class Remote implements Parcelable, IQueryService, IRemoteAPI<IQue
 	@Override
 	public final long count(IQueryConstraints query) throws QueryExecutionException{
 		logger.debug("remote call to count(IQueryConstraints)");
+		if (remoteMe == null) return impl.get().count(query);
 		try {
 			ParcelCache.setRemotePid(getHostPID());
 			ExceptionParcelable exceptionParcel = new ExceptionParcelable();
@@ -230,6 +232,7 @@ public static class Remote implements Parcelable, IQueryService, IRemoteAPI<IQue
 	@Override
 	public final List<IRaptorDataMessage> query(IQueryConstraints query) throws QueryExecutionException{
 		logger.debug("remote call to query(IQueryConstraints)");
+		if (remoteMe == null) return impl.get().query(query);
 		try {
 			ParcelCache.setRemotePid(getHostPID());
 			ExceptionParcelable exceptionParcel = new ExceptionParcelable();
@@ -250,6 +253,7 @@ public static class Remote implements Parcelable, IQueryService, IRemoteAPI<IQue
 	@Override
 	public final List<FieldQueryResult> queryForFields(IQueryConstraints query, FieldSelector fields) throws QueryExecutionException, InvalidFieldSelectorException, ConflictingConstraintException{
 		logger.debug("remote call to queryForFields(IQueryConstraints, FieldSelector)");
+		if (remoteMe == null) return impl.get().queryForFields(query, fields);
 		try {
 			ParcelCache.setRemotePid(getHostPID());
 			ExceptionParcelable exceptionParcel = new ExceptionParcelable();
