@@ -96,8 +96,14 @@ public static class Remote implements Parcelable, IDataStructureRegistry, IRemot
 
 	@Override
 	public boolean equals(Object o) {
-		// Equality compares only the identity hash, not the host pid.
-		return (o instanceof Remote && ((Remote)o).identityHash == this.identityHash);
+		// Equality compares the identity hash and the host pid.
+		return (o instanceof Remote && ((Remote)o).identityHash == this.identityHash
+				&& ((Remote)o).hostPID == this.hostPID);
+	}
+
+	@Override
+	public int hashCode() {
+		return 31 * hostPID + identityHash;
 	}
 
 	public final static IRemoteDataStructureRegistry createBinder(IDataStructureRegistry rpcInterface, Remote remoteContainer) {
