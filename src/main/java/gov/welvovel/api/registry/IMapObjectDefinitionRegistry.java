@@ -158,12 +158,16 @@ public interface IMapObjectDefinitionRegistry extends IDataStructureRegistry
 		}
 		
 		/**
-		 * Compares identity hashes only, so a proxy unmarshalled in another process equals the
-		 * Remote it was written from.
+		 * Compares host pids and identity hashes, which both travel in the Parcel, so a proxy
+		 * unmarshalled in another process equals the Remote it was written from.
 		 */
 		@Override
 		public boolean equals( Object o )
-		{ return (o instanceof Remote) && ((Remote)o).identityHash == identityHash; }
+		{ return (o instanceof Remote) && ((Remote)o).identityHash == identityHash && ((Remote)o).hostPID == hostPID; }
+
+		@Override
+		public int hashCode()
+		{ return 31 * hostPID + identityHash; }
 
 		/**
 		 * Server-side binder that runs calls on the local implementation. Any Throwable is logged
