@@ -236,6 +236,12 @@ public interface IRPCManager
             return (o instanceof IRPCManager.Remote) && (((IRPCManager.Remote)o).identityHash == this.identityHash);
         }
 
+        @Override
+        public int hashCode()
+        {
+            return identityHash;
+        }
+
         public static final IRemoteRPCManager createBinder(IRPCManager rpcInterface, IRPCManager.Remote remote)
         {
             return new IRemoteRPCManagerStub(rpcInterface, remote);
@@ -252,11 +258,15 @@ public interface IRPCManager
         }
 
         /**
-         * In-process calls go straight to the real manager. Otherwise this proxy is returned and
-         * every call crosses the binder.
+         * In-process calls go straight to the real manager, including a host-side wrapper that has
+         * not been written yet. Otherwise this proxy is returned and every call crosses the binder.
          */
         public final IRPCManager getLocalInterface()
         {
+            IRPCManager local = impl != null ? impl.get() : null;
+            if (local != null) {
+                return local;
+            }
             return remoteMe instanceof IRemoteRPCManagerStub ? ((IRemoteRPCManagerStub)remoteMe).getLocalInterface()
                     : this;
         }
