@@ -372,6 +372,8 @@ public interface IRPCPlatformManager extends IRPCManager, IRaptorLifecycleListen
 			try {
 				ParcelCache.setRemotePid(getHostPID());
 				List<IRPCListener.Remote> result = remoteMe.getListeners();
+				if(result == null)
+					return null;
 				// Each returned wrapper is unwrapped with getLocalInterface. Listeners hosted in
 				// this process come back as the original objects; others stay as forwarding
 				// wrappers.
@@ -393,6 +395,8 @@ public interface IRPCPlatformManager extends IRPCManager, IRaptorLifecycleListen
 			try {
 				ParcelCache.setRemotePid(getHostPID());
 				List<IRPCListener.Remote> result = remoteMe.getMulticastListeners(multicastGroupAddress);
+				if(result == null)
+					return null;
 				ArrayList<IRPCListener> resultTemp = new ArrayList<IRPCListener>(result.size());
 				for(Iterator<IRPCListener.Remote> resultIterator = result.iterator() ; resultIterator.hasNext() ;)
 					resultTemp.add(resultIterator.next().getLocalInterface());
