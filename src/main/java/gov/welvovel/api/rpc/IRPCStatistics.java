@@ -128,11 +128,11 @@ public interface IRPCStatistics {
 		/*
 		 * Public Member Methods that mirror IRemoteAPI Methods
 		 */
-		public final boolean isLocal() { return remoteMe instanceof IRemoteRPCStatisticsStub; }
+		public final boolean isLocal() { return impl != null || remoteMe instanceof IRemoteRPCStatisticsStub; }
 		/**
 		 * When local, this returns the wrapped implementation; otherwise it returns this proxy.
 		 */
-		public final IRPCStatistics getLocalInterface() { return (remoteMe instanceof IRemoteRPCStatisticsStub) ? ((IRemoteRPCStatisticsStub)remoteMe).getLocalInterface() : this; }
+		public final IRPCStatistics getLocalInterface() { WeakReference<IRPCStatistics> ref = impl; return (ref != null) ? ref.get() : (remoteMe instanceof IRemoteRPCStatisticsStub) ? ((IRemoteRPCStatisticsStub)remoteMe).getLocalInterface() : this; }
 		public final int getHostPID() { return hostPID; }
 		public final int getIdentityHash() { return identityHash; }
 		public static final void setUnmarshaller(IRPCStatisticsUnmarshaller unmarshaller) { Remote.unmarshaller = unmarshaller; }
