@@ -127,12 +127,17 @@ public interface ISmartTrackAssignmentManager {
         }
 
         /**
-         * Equality rests on identityHash alone. A proxy read in another process therefore equals
+         * Equality rests on hostPID and identityHash. A proxy read in another process therefore equals
          * any other handle for the same implementation.
          */
         public boolean equals(Object o) {
             return ((o instanceof ISmartTrackAssignmentManager.Remote) &&
+                (((ISmartTrackAssignmentManager.Remote) o).hostPID == this.hostPID) &&
                 (((ISmartTrackAssignmentManager.Remote) o).identityHash == this.identityHash));
+        }
+
+        public int hashCode() {
+            return 31 * this.hostPID + this.identityHash;
         }
 
         final static public IRemoteSmartTrackAssignmentManager createBinder(
