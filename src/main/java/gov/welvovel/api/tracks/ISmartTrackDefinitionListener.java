@@ -123,6 +123,10 @@ public interface ISmartTrackDefinitionListener extends EventListener{
                 (((ISmartTrackDefinitionListener.Remote) o).identityHash == this.identityHash));
         }
 
+        public int hashCode() {
+            return this.identityHash;
+        }
+
         final static public IRemoteSmartTrackDefinitionListener createBinder(
             ISmartTrackDefinitionListener rpcInterface, ISmartTrackDefinitionListener.Remote remote) {
             return new IRemoteSmartTrackDefinitionListenerStub(rpcInterface, remote);
