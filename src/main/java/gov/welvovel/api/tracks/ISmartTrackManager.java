@@ -307,6 +307,10 @@ public interface ISmartTrackManager extends IRaptorLifecycleListener {
 		return (objTest.identityHash==this.identityHash);
 	}
 	
+	public int hashCode() {
+		return identityHash;
+	}
+	
 	/**
 	 * The remote argument is stored in the stub but not used by the stub's own calls.
 	 */
