@@ -119,6 +119,9 @@ public interface ISmartTrackMetadataPair {
 		public final ISmartTrackMetadataPair getLocalInterface() {
 			// When local, this unwraps to the real object so in-process callers skip binder calls.
 			// Otherwise this wrapper is the proxy.
+			if (impl != null) {
+				return impl.get();
+			}
 			return (this.remoteMe instanceof IRemoteSmartTrackMetadataPairStub) ? ((IRemoteSmartTrackMetadataPairStub) remoteMe).getLocalInterface() : this;
 		}
 
