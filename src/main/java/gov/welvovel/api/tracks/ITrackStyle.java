@@ -144,6 +144,12 @@ public interface ITrackStyle extends ISize
 			return false;
 		}
 
+		@Override
+		public int hashCode()
+		{
+			return identityHash;
+		}
+
 		/**
 		 * Serves binder calls in the host process by delegating to the implementation; a failing
 		 * call is logged and answered with the default value.
