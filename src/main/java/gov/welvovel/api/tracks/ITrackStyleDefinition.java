@@ -1127,6 +1127,10 @@ public interface ITrackStyleDefinition extends ITrackStyle, IPersistable, IRapto
 		{
 			return (o instanceof ITrackStyleDefinition.Remote && ((ITrackStyleDefinition.Remote)o).identityHash == identityHash);
 		}
+		public int hashCode()
+		{
+			return identityHash;
+		}
 		/**
 		 * Builds a new stub on each call. writeToParcel reaches this at most once per wrapper,
 		 * because impl is cleared right after.
