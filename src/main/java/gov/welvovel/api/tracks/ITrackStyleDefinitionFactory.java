@@ -166,6 +166,10 @@ public interface ITrackStyleDefinitionFactory {
 		public final ITrackStyleDefinition build(
 				TrackStyleDefinitionBuilder builder) {
 			logger.debug("remote call to build(TrackStyleDefinitionBuilder)");
+			if(impl != null) {
+				final ITrackStyleDefinitionFactory local = impl.get();
+				return local != null ? local.build(builder) : null;
+			}
 			try {
 				// Sets the host pid for ParcelCache while the call marshals. The finally block
 				// clears it on every path.
