@@ -146,6 +146,11 @@ public interface ITrackStylingContext extends ITrackStyle {
             // wrappers for the same implementation compare equal even across processes.
             return ((o instanceof Remote) && ((Remote)o).identityHash == this.identityHash);
         }
+
+        @Override
+        public int hashCode() {
+            return this.identityHash;
+        }
         
         public static final IRemoteTrackStylingContext createBinder(ITrackStylingContext rpcInterface, Remote remote) {
             return new IRemoteTrackStylingContextStub(rpcInterface, remote);
