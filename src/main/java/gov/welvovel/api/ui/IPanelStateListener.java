@@ -118,6 +118,12 @@ public interface IPanelStateListener
 	        return other.identityHash == this.identityHash;
 	    }
 	    
+	    @Override
+	    public int hashCode()
+	    {
+	    	return identityHash;
+	    }
+	    
 	    public static final IRemotePanelStateListener createBinder(IPanelStateListener rpcInterface, Remote remote)
 	    {
 	    	return new IRemotePanelStateListenerStub(rpcInterface, remote);
@@ -232,6 +238,13 @@ public interface IPanelStateListener
 		public final void setPanelDirty() 
 		{
 			logger.debug("remote call to setPanelDirty()");
+			if(this.remoteMe == null)
+			{
+				IPanelStateListener local = (impl != null) ? impl.get() : null;
+				if(local != null)
+					local.setPanelDirty();
+				return;
+			}
 			try
 			{
 				// The pid is set only for the length of the binder call. The finally block clears
@@ -255,6 +268,13 @@ public interface IPanelStateListener
 		public final void setPanelClean() 
 		{
 			logger.debug("remote call to setPanelClean()");
+			if(this.remoteMe == null)
+			{
+				IPanelStateListener local = (impl != null) ? impl.get() : null;
+				if(local != null)
+					local.setPanelClean();
+				return;
+			}
 			try
 			{
 				ParcelCache.setRemotePid(this.getHostPID());
