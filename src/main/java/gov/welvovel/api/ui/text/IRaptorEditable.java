@@ -130,6 +130,11 @@ public interface IRaptorEditable {
 					&& ((Remote) o).identityHash == identityHash;
 		}
 
+		@Override
+		public int hashCode() {
+			return identityHash;
+		}
+
 		public final static IRemoteRaptorEditable createBinder(
 				final IRaptorEditable rpcInterface, final Remote remote) {
 			return new IRemoteRaptorEditableStub(rpcInterface, remote);
