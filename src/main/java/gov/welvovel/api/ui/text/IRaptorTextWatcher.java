@@ -114,6 +114,11 @@ public interface IRaptorTextWatcher {
 		public boolean equals (Object object) {
 			return object instanceof Remote && ((Remote)object).identityHash == this.identityHash;
 		}
+		
+		@Override
+		public int hashCode() {
+			return identityHash;
+		}
 				
 		
 		
