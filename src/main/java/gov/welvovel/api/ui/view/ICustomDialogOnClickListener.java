@@ -109,6 +109,11 @@ public interface ICustomDialogOnClickListener {
 			// equal.
 			return object instanceof Remote && ((Remote)object).identityHash == this.identityHash;
 		}
+		
+		@Override
+		public int hashCode() {
+			return identityHash;
+		}
 				
 		
 		
