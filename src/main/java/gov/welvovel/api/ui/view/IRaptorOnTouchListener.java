@@ -28,7 +28,7 @@ public interface IRaptorOnTouchListener
 	}
 	/**
 	 * Holds a weakly referenced local listener until first written to a parcel, or a binder proxy
-	 * when unmarshalled. Two wrappers are equal when their identityHash matches.
+	 * when unmarshalled. Two wrappers are equal when their hostPID and identityHash match.
 	 */
 	public static class Remote implements Parcelable, IRaptorOnTouchListener, IRemoteAPI<IRaptorOnTouchListener>{
 		private static final Logger logger = Logger.getLogger(Remote.class);
@@ -100,7 +100,12 @@ public interface IRaptorOnTouchListener
 		public boolean equals(Object o){
 			if ( ! (o instanceof IRaptorOnTouchListener.Remote) )
 				return false;
-			return ((IRaptorOnTouchListener.Remote)o).identityHash == identityHash;
+			return ((IRaptorOnTouchListener.Remote)o).identityHash == identityHash
+				&& ((IRaptorOnTouchListener.Remote)o).hostPID == hostPID;
+		}
+
+		public int hashCode(){
+			return 31 * hostPID + identityHash;
 		}
 
 		public static final IRemoteRaptorOnTouchListener createBinder(final IRaptorOnTouchListener rpcInterface, final IRaptorOnTouchListener.Remote remote){
@@ -171,6 +176,10 @@ public interface IRaptorOnTouchListener
 		
 		public final boolean onTouch(RaptorView v, MotionEvent event){
 			boolean __retval = false;
+			if (remoteMe == null){
+				IRaptorOnTouchListener local = impl.get();
+				return local != null && local.onTouch(v, event);
+			}
 			logger.debug("remote call to onTouch(RaptorView, MotionEvent)");
 			try {
 				// Sets the target pid for ParcelCache around the call, and always clears it in
