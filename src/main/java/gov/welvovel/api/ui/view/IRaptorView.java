@@ -452,6 +452,13 @@ public interface IRaptorView
 			return false;
 		}
 
+		@Override
+		public int hashCode()
+		{
+			// Consistent with equals, which compares only identityHash.
+			return identityHash;
+		}
+
 		final public static IRemoteRaptorView createBinder(IRaptorView rpcInterface, Remote remote)
 		{
 			return new IRemoteRaptorViewStub(rpcInterface,remote);
