@@ -225,88 +225,137 @@ public interface IRaptorViewGroup extends IRaptorViewParent, IRaptorView{
 					switch( msg.what ) {
 					case WHAT_ADDVIEW:
 						AddViewParams addViewParams = (AddViewParams) msg.obj;
-						addViewParams.rpcInterface.addView(addViewParams.child);
-						// Taking this lock blocks until the binder thread has entered wait() and
-						// released it, so notify() wakes that caller. The notify comes after the
-						// call, so the binder call returns only once the change has been made on
-						// the main thread.
-						synchronized (addViewParams) {
-							addViewParams.notify();
+						try {
+							addViewParams.rpcInterface.addView(addViewParams.child);
+						} catch( Throwable e ) {
+							logger.error("addView(RaptorView) failed", e);
+						} finally {
+							// Taking this lock blocks until the binder thread has entered wait() and
+							// released it, so notify() wakes that caller. The notify comes after the
+							// call, so the binder call returns only once the change has been made on
+							// the main thread.
+							synchronized (addViewParams) {
+								addViewParams.notify();
+							}
 						}
 						break;
 					case WHAT_ADDVIEWWITHINDEX:
 						AddViewWithIndexParams addViewWithIndexParams = (AddViewWithIndexParams) msg.obj;
-						addViewWithIndexParams.rpcInterface.addView(addViewWithIndexParams.child, addViewWithIndexParams.index);
+						try {
+							addViewWithIndexParams.rpcInterface.addView(addViewWithIndexParams.child, addViewWithIndexParams.index);
+						} catch (Throwable e) {
+							logger.error("addViewWithIndex(RaptorView, int) failed", e);
+						}
 						synchronized (addViewWithIndexParams) {
 							addViewWithIndexParams.notify();
 						}
 						break;
 					case WHAT_ADDVIEWWITHHEIGHTANDWIDTH:
 						AddViewWithHeightAndWidthParams addViewWithHeightAndWidthParams = (AddViewWithHeightAndWidthParams) msg.obj;
-						addViewWithHeightAndWidthParams.rpcInterface.addView(addViewWithHeightAndWidthParams.child, addViewWithHeightAndWidthParams.width, addViewWithHeightAndWidthParams.height);
+						try {
+							addViewWithHeightAndWidthParams.rpcInterface.addView(addViewWithHeightAndWidthParams.child, addViewWithHeightAndWidthParams.width, addViewWithHeightAndWidthParams.height);
+						} catch (Throwable e) {
+							logger.error("addViewWithHeightAndWidth(RaptorView, int, int) failed", e);
+						}
 						synchronized (addViewWithHeightAndWidthParams) {
 							addViewWithHeightAndWidthParams.notify();
 						}
 						break;
 					case WHAT_BRINGCHILDTOFRONT:
 						BringChildToFrontParams bringChildToFrontParams = (BringChildToFrontParams) msg.obj;
-						bringChildToFrontParams.rpcInterface.bringChildToFront(bringChildToFrontParams.child);
+						try {
+							bringChildToFrontParams.rpcInterface.bringChildToFront(bringChildToFrontParams.child);
+						} catch (Throwable e) {
+							logger.error("bringChildToFront(RaptorView) failed", e);
+						}
 						synchronized (bringChildToFrontParams) {
 							bringChildToFrontParams.notify();
 						}
 						break;
 					case WHAT_CHILDDRAWABLESTATECHANGED:
 						ChildDrawableStateChangedParams childDrawableStateChangedParams = (ChildDrawableStateChangedParams) msg.obj;
-						childDrawableStateChangedParams.rpcInterface.childDrawableStateChanged(childDrawableStateChangedParams.child);
+						try {
+							childDrawableStateChangedParams.rpcInterface.childDrawableStateChanged(childDrawableStateChangedParams.child);
+						} catch (Throwable e) {
+							logger.error("childDrawableStateChanged(RaptorView) failed", e);
+						}
 						synchronized (childDrawableStateChangedParams) {
 							childDrawableStateChangedParams.notify();
 						}
 						break;
 					case WHAT_CLEARCHILDFOCUS:
 						ClearChildFocusParams clearChildFocusParams = (ClearChildFocusParams) msg.obj;
-						clearChildFocusParams.rpcInterface.clearChildFocus(clearChildFocusParams.child);
+						try {
+							clearChildFocusParams.rpcInterface.clearChildFocus(clearChildFocusParams.child);
+						} catch (Throwable e) {
+							logger.error("clearChildFocus(RaptorView) failed", e);
+						}
 						synchronized (clearChildFocusParams) {
 							clearChildFocusParams.notify();
 						}
 						break;
 					case WHAT_CLEARDISAPPEARINGCHILDREN:
 						ClearDisappearingChildrenParams clearDisappearingChildrenParams = (ClearDisappearingChildrenParams) msg.obj;
-						clearDisappearingChildrenParams.rpcInterface.clearDisappearingChildren();
+						try {
+							clearDisappearingChildrenParams.rpcInterface.clearDisappearingChildren();
+						} catch (Throwable e) {
+							logger.error("clearDisappearingChildren() failed", e);
+						}
 						synchronized (clearDisappearingChildrenParams) {
 							clearDisappearingChildrenParams.notify();
 						}
 						break;
 					case WHAT_CLEARFOCUS:
 						ClearFocusParams clearFocusParams = (ClearFocusParams) msg.obj;
-						clearFocusParams.rpcInterface.clearFocus();
+						try {
+							clearFocusParams.rpcInterface.clearFocus();
+						} catch (Throwable e) {
+							logger.error("clearFocus() failed", e);
+						}
 						synchronized (clearFocusParams) {
 							clearFocusParams.notify();
 						}
 						break;
 					case WHAT_REMOVEALLVIEWS:
 						RemoveAllViewsParams removeAllViewsParams = (RemoveAllViewsParams) msg.obj;
-						removeAllViewsParams.rpcInterface.removeAllViews();
+						try {
+							removeAllViewsParams.rpcInterface.removeAllViews();
+						} catch (Throwable e) {
+							logger.error("removeAllViews() failed", e);
+						}
 						synchronized (removeAllViewsParams) {
 							removeAllViewsParams.notify();
 						}
 						break;
 					case WHAT_REMOVEVIEW:
 						RemoveViewParams removeViewParams = (RemoveViewParams) msg.obj;
-						removeViewParams.rpcInterface.removeView(removeViewParams.view);
+						try {
+							removeViewParams.rpcInterface.removeView(removeViewParams.view);
+						} catch (Throwable e) {
+							logger.error("removeView(RaptorView) failed", e);
+						}
 						synchronized (removeViewParams) {
 							removeViewParams.notify();
 						}
 						break;
 					case WHAT_REMOVEVIEWAT:
 						RemoveViewAtParams removeViewAtParams = (RemoveViewAtParams) msg.obj;
-						removeViewAtParams.rpcInterface.removeViewAt(removeViewAtParams.index);
+						try {
+							removeViewAtParams.rpcInterface.removeViewAt(removeViewAtParams.index);
+						} catch (Throwable e) {
+							logger.error("removeViewAt(int) failed", e);
+						}
 						synchronized (removeViewAtParams) {
 							removeViewAtParams.notify();
 						}
 						break;
 					case WHAT_REMOVEVIEWS:
 						RemoveViewsParams removeViewsParams = (RemoveViewsParams) msg.obj;
-						removeViewsParams.rpcInterface.removeViews(removeViewsParams.start, removeViewsParams.count);
+						try {
+							removeViewsParams.rpcInterface.removeViews(removeViewsParams.start, removeViewsParams.count);
+						} catch (Throwable e) {
+							logger.error("removeViews(int, int) failed", e);
+						}
 						synchronized (removeViewsParams) {
 							removeViewsParams.notify();
 						}
