@@ -167,6 +167,16 @@ public interface IRaptorViewParent
             // host pid is not compared.
             return (o instanceof Remote)?((Remote)o).identityHash == identityHash:false;
         }
+
+        /**
+         * {@inheritDoc}
+         */
+        @Override
+        public int hashCode()
+        {
+            // Consistent with equals: based only on the identity hash.
+            return identityHash;
+        }
         
         public static final IRemoteRaptorViewParent createBinder(final IRaptorViewParent rpcInterface, final Remote remote)
         {
@@ -846,7 +856,14 @@ public interface IRaptorViewParent
                     {
                     case WHAT_BRINGCHILDTOFRONT:
                         BringChildToFrontParams bringChildToFrontParams = (BringChildToFrontParams) msg.obj;
-                        bringChildToFrontParams.rpcInterface.bringChildToFront(bringChildToFrontParams.child);
+                        try
+                        {
+                            bringChildToFrontParams.rpcInterface.bringChildToFront(bringChildToFrontParams.child);
+                        }
+                        catch (Throwable e)
+                        {
+                            logger.error("bringChildToFront(RaptorView) failed", e);
+                        }
                         synchronized (bringChildToFrontParams)
                         {
                             bringChildToFrontParams.notify();
@@ -854,7 +871,14 @@ public interface IRaptorViewParent
                         break;
                     case WHAT_CHILDDRAWABLESTATECHANGED:
                         ChildDrawableStateChangedParams childDrawableStateChangedParams = (ChildDrawableStateChangedParams) msg.obj;
-                        childDrawableStateChangedParams.rpcInterface.childDrawableStateChanged(childDrawableStateChangedParams.child);
+                        try
+                        {
+                            childDrawableStateChangedParams.rpcInterface.childDrawableStateChanged(childDrawableStateChangedParams.child);
+                        }
+                        catch (Throwable e)
+                        {
+                            logger.error("childDrawableStateChanged(RaptorView) failed", e);
+                        }
                         synchronized (childDrawableStateChangedParams)
                         {
                             childDrawableStateChangedParams.notify();
@@ -862,7 +886,14 @@ public interface IRaptorViewParent
                         break;
                     case WHAT_CLEARCHILDFOCUS:
                         ClearChildFocusParams clearChildFocusParams = (ClearChildFocusParams) msg.obj;
-                        clearChildFocusParams.rpcInterface.clearChildFocus(clearChildFocusParams.child);
+                        try
+                        {
+                            clearChildFocusParams.rpcInterface.clearChildFocus(clearChildFocusParams.child);
+                        }
+                        catch (Throwable e)
+                        {
+                            logger.error("clearChildFocus(RaptorView) failed", e);
+                        }
                         synchronized (clearChildFocusParams)
                         {
                             clearChildFocusParams.notify();
@@ -870,7 +901,14 @@ public interface IRaptorViewParent
                         break;
                     case WHAT_INVALIDATECHILD:
                         InvalidateChildParams invalidateChildParams = (InvalidateChildParams) msg.obj;
-                        invalidateChildParams.rpcInterface.invalidateChild(invalidateChildParams.child, invalidateChildParams.r);
+                        try
+                        {
+                            invalidateChildParams.rpcInterface.invalidateChild(invalidateChildParams.child, invalidateChildParams.r);
+                        }
+                        catch (Throwable e)
+                        {
+                            logger.error("invalidateChild(RaptorView, Rect) failed", e);
+                        }
                         synchronized (invalidateChildParams)
                         {
                             invalidateChildParams.notify();
@@ -878,8 +916,15 @@ public interface IRaptorViewParent
                         break;
                     case WHAT_INVALIDATERAPTORCHILDINPARENT:
                         InvalidateRaptorChildInParentParams invalidateRaptorChildInParentParams = (InvalidateRaptorChildInParentParams) msg.obj;
-                        invalidateRaptorChildInParentParams.result = invalidateRaptorChildInParentParams.rpcInterface
-                                .invalidateRaptorChildInParent(invalidateRaptorChildInParentParams.location, invalidateRaptorChildInParentParams.r);
+                        try
+                        {
+                            invalidateRaptorChildInParentParams.result = invalidateRaptorChildInParentParams.rpcInterface
+                                    .invalidateRaptorChildInParent(invalidateRaptorChildInParentParams.location, invalidateRaptorChildInParentParams.r);
+                        }
+                        catch (Throwable e)
+                        {
+                            logger.error("invalidateRaptorChildInParent(int[], Rect) failed", e);
+                        }
                         synchronized (invalidateRaptorChildInParentParams)
                         {
                             invalidateRaptorChildInParentParams.notify();
@@ -887,7 +932,14 @@ public interface IRaptorViewParent
                         break;
                     case WHAT_RECOMPUTEVIEWATTRIBUTES:
                         RecomputeViewAttributesParams recomputeViewAttributesParams = (RecomputeViewAttributesParams) msg.obj;
-                        recomputeViewAttributesParams.rpcInterface.recomputeViewAttributes(recomputeViewAttributesParams.child);
+                        try
+                        {
+                            recomputeViewAttributesParams.rpcInterface.recomputeViewAttributes(recomputeViewAttributesParams.child);
+                        }
+                        catch (Throwable e)
+                        {
+                            logger.error("recomputeViewAttributes(RaptorView) failed", e);
+                        }
                         synchronized (recomputeViewAttributesParams)
                         {
                             recomputeViewAttributesParams.notify();
@@ -895,7 +947,14 @@ public interface IRaptorViewParent
                         break;
                     case WHAT_REQUESTCHILDFOCUS:
                         RequestChildFocusParams requestChildFocusParams = (RequestChildFocusParams) msg.obj;
-                        requestChildFocusParams.rpcInterface.requestChildFocus(requestChildFocusParams.child, requestChildFocusParams.focused);
+                        try
+                        {
+                            requestChildFocusParams.rpcInterface.requestChildFocus(requestChildFocusParams.child, requestChildFocusParams.focused);
+                        }
+                        catch (Throwable e)
+                        {
+                            logger.error("requestChildFocus(RaptorView, RaptorView) failed", e);
+                        }
                         synchronized (requestChildFocusParams)
                         {
                             requestChildFocusParams.notify();
@@ -903,9 +962,17 @@ public interface IRaptorViewParent
                         break;
                     case WHAT_REQUESTCHILDRECTANGLEONSCREEN:
                         RequestChildRectangleOnScreenParams requestChildRectangleOnScreenParams = (RequestChildRectangleOnScreenParams) msg.obj;
-                        requestChildRectangleOnScreenParams.result = requestChildRectangleOnScreenParams.rpcInterface.requestChildRectangleOnScreen(
-                                requestChildRectangleOnScreenParams.child, requestChildRectangleOnScreenParams.rectangle,
-                                requestChildRectangleOnScreenParams.immediate);
+                        try
+                        {
+                            requestChildRectangleOnScreenParams.result = requestChildRectangleOnScreenParams.rpcInterface.requestChildRectangleOnScreen(
+                                    requestChildRectangleOnScreenParams.child, requestChildRectangleOnScreenParams.rectangle,
+                                    requestChildRectangleOnScreenParams.immediate);
+                        }
+                        catch (Throwable e)
+                        {
+                            logger.error("requestChildRectangleOnScreen(RaptorView, Rect, boolean) failed", e);
+                            requestChildRectangleOnScreenParams.result = false;
+                        }
                         synchronized (requestChildRectangleOnScreenParams)
                         {
                             requestChildRectangleOnScreenParams.notify();
@@ -913,7 +980,14 @@ public interface IRaptorViewParent
                         break;
                     case WHAT_REQUESTFITSYSTEMWINDOWS:
                         RequestFitSystemWindowsParams requestFitSystemWindowsParams = (RequestFitSystemWindowsParams) msg.obj;
-                        requestFitSystemWindowsParams.rpcInterface.requestFitSystemWindows();
+                        try
+                        {
+                            requestFitSystemWindowsParams.rpcInterface.requestFitSystemWindows();
+                        }
+                        catch (Throwable e)
+                        {
+                            logger.error("requestFitSystemWindows() failed", e);
+                        }
                         synchronized (requestFitSystemWindowsParams)
                         {
                             requestFitSystemWindowsParams.notify();
@@ -921,7 +995,14 @@ public interface IRaptorViewParent
                         break;
                     case WHAT_REQUESTLAYOUT:
                         RequestLayoutParams requestLayoutParams = (RequestLayoutParams) msg.obj;
-                        requestLayoutParams.rpcInterface.requestLayout();
+                        try
+                        {
+                            requestLayoutParams.rpcInterface.requestLayout();
+                        }
+                        catch (Throwable e)
+                        {
+                            logger.error("requestLayout() failed", e);
+                        }
                         synchronized (requestLayoutParams)
                         {
                             requestLayoutParams.notify();
@@ -929,7 +1010,14 @@ public interface IRaptorViewParent
                         break;
                     case WHAT_REQUESTTRANSPARENTREGION:
                         RequestTransparentRegionParams requestTransparentRegionParams = (RequestTransparentRegionParams) msg.obj;
-                        requestTransparentRegionParams.rpcInterface.requestTransparentRegion(requestTransparentRegionParams.child);
+                        try
+                        {
+                            requestTransparentRegionParams.rpcInterface.requestTransparentRegion(requestTransparentRegionParams.child);
+                        }
+                        catch (Throwable e)
+                        {
+                            logger.error("requestTransparentRegion(RaptorView) failed", e);
+                        }
                         synchronized (requestTransparentRegionParams)
                         {
                             requestTransparentRegionParams.notify();
