@@ -195,6 +195,14 @@ public interface IRaptorAbsListView extends IRaptorAdapterView {
 		}
 
 		/**
+		 * Consistent with equals, based on identity hash
+		 */
+		@Override
+		public int hashCode() {
+			return identityHash;
+		}
+
+		/**
 		 * remote may be null; the four facet stubs in writeToParcel are created that way.
 		 */
 		public static final IRemoteRaptorAbsListView createBinder(final IRaptorAbsListView rpcInterface,final IRaptorAbsListView.Remote remote) {
