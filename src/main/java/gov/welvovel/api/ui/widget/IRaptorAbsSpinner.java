@@ -4966,9 +4966,16 @@ public interface IRaptorAbsSpinner extends IRaptorAdapterView
 					{
 						case WHAT_SETSELECTIONANIMATED:
 							SetSelectionAnimatedParams setSelectionAnimatedParams = (SetSelectionAnimatedParams)msg.obj;
-							// This runs on the main thread. An exception thrown here skips the
-							// notify below.
-							setSelectionAnimatedParams.rpcInterface.setSelection(setSelectionAnimatedParams.position, setSelectionAnimatedParams.animate);
+							// This runs on the main thread. An exception thrown here is logged,
+							// and the notify below still runs.
+							try
+							{
+								setSelectionAnimatedParams.rpcInterface.setSelection(setSelectionAnimatedParams.position, setSelectionAnimatedParams.animate);
+							}
+							catch(Throwable th)
+							{
+								logger.error("setSelection(int, boolean) failed on main thread", th);
+							}
 							// This block cannot be entered until the binder thread is inside
 							// wait(), because that thread holds this monitor from before the
 							// message was sent. The notify runs only after setSelection has
@@ -4981,7 +4988,14 @@ public interface IRaptorAbsSpinner extends IRaptorAdapterView
 						case WHAT_SETSELECTION:
 							SetSelectionParams setSelectionParams = (SetSelectionParams)msg.obj;
 							// Same pattern as the animated case, with the non-animated overload.
-							setSelectionParams.rpcInterface.setSelection(setSelectionParams.position);
+							try
+							{
+								setSelectionParams.rpcInterface.setSelection(setSelectionParams.position);
+							}
+							catch(Throwable th)
+							{
+								logger.error("setSelection(int) failed on main thread", th);
+							}
 							synchronized (setSelectionParams) 
 							{
 								setSelectionParams.notify();
