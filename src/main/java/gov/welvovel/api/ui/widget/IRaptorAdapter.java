@@ -215,6 +215,10 @@ public interface IRaptorAdapter {
 			return 	obj instanceof Remote && ((Remote)obj).identityHash == identityHash;
 		}
 	
+		public int hashCode() {
+			return identityHash;
+		}
+	
 		public static final IRemoteRaptorAdapter createBinder(IRaptorAdapter rpcInterface, Remote remote) {
 			return new IRemoteRaptorAdapterStub(rpcInterface,remote);
 		}
