@@ -193,29 +193,45 @@ public interface IRaptorAdapterView extends IRaptorViewGroup {
                     switch (msg.what) {
                         case IRemoteRaptorAdapterViewStub.WHAT_SETEMPTYVIEW:
                             final SetEmptyViewParams setEmptyViewParams = (SetEmptyViewParams) msg.obj;
-                            setEmptyViewParams.rpcInterface.setEmptyView(setEmptyViewParams.emptyView);
+                            try {
+                                setEmptyViewParams.rpcInterface.setEmptyView(setEmptyViewParams.emptyView);
+                            } catch (Throwable e) {
+                                Remote.logger.error("setEmptyView(RaptorView) failed", e);
+                            }
                             synchronized (setEmptyViewParams) {
                                 setEmptyViewParams.notify();
                             }
                             break;
                         case IRemoteRaptorAdapterViewStub.WHAT_SETFOCUSABLE:
                             final SetFocusableParams setFocusableParams = (SetFocusableParams) msg.obj;
-                            setFocusableParams.rpcInterface.setFocusable(setFocusableParams.focusable);
+                            try {
+                                setFocusableParams.rpcInterface.setFocusable(setFocusableParams.focusable);
+                            } catch (Throwable e) {
+                                Remote.logger.error("setFocusable(boolean) failed", e);
+                            }
                             synchronized (setFocusableParams) {
                                 setFocusableParams.notify();
                             }
                             break;
                         case IRemoteRaptorAdapterViewStub.WHAT_SETFOCUSABLEINTOUCHMODE:
                             final SetFocusableInTouchModeParams setFocusableInTouchModeParams = (SetFocusableInTouchModeParams) msg.obj;
-                            setFocusableInTouchModeParams.rpcInterface
-                                    .setFocusableInTouchMode(setFocusableInTouchModeParams.focusable);
+                            try {
+                                setFocusableInTouchModeParams.rpcInterface
+                                        .setFocusableInTouchMode(setFocusableInTouchModeParams.focusable);
+                            } catch (Throwable e) {
+                                Remote.logger.error("setFocusableInTouchMode(boolean) failed", e);
+                            }
                             synchronized (setFocusableInTouchModeParams) {
                                 setFocusableInTouchModeParams.notify();
                             }
                             break;
                         case IRemoteRaptorAdapterViewStub.WHAT_SETSELECTION:
                             final SetSelectionParams setSelectionParams = (SetSelectionParams) msg.obj;
-                            setSelectionParams.rpcInterface.setSelection(setSelectionParams.position);
+                            try {
+                                setSelectionParams.rpcInterface.setSelection(setSelectionParams.position);
+                            } catch (Throwable e) {
+                                Remote.logger.error("setSelection(int) failed", e);
+                            }
                             synchronized (setSelectionParams) {
                                 setSelectionParams.notify();
                             }
@@ -844,6 +860,11 @@ public interface IRaptorAdapterView extends IRaptorViewGroup {
             // Equality uses only the identity hash. Two Remote copies of the same view, read from
             // separate parcels, therefore compare equal.
             return (o instanceof Remote && ((Remote) o).identityHash == identityHash);
+        }
+
+        @Override
+        public int hashCode() {
+            return identityHash;
         }
 
         /**
