@@ -136,6 +136,11 @@ public interface IRaptorBaseAdapter extends IRaptorSpinnerAdapter, IRaptorListAd
                   && (((IRaptorBaseAdapter.Remote)o).identityHash == this.identityHash);
         }
 
+        @Override
+        public int hashCode() {
+           return identityHash;
+        }
+
         public static final IRemoteRaptorBaseAdapter createBinder(IRaptorBaseAdapter impl, Remote remote) {
             return new IRemoteRaptorBaseAdapterStub(impl, remote);
         }
