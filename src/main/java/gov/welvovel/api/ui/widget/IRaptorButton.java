@@ -200,12 +200,18 @@ public interface IRaptorButton extends IRaptorTextView {
         }
         
         /**
-         * Equality rests on identityHash alone, so a proxy read from a parcel equals the local
-         * proxy it was written from.
+         * Equality rests on hostPID and identityHash, so a proxy read from a parcel equals the
+         * local proxy it was written from.
          */
         @Override
         public boolean equals(Object o) {
-        	return o instanceof Remote && ((Remote)o).identityHash == identityHash;
+        	return o instanceof Remote && ((Remote)o).identityHash == identityHash
+        			&& ((Remote)o).hostPID == hostPID;
+        }
+
+        @Override
+        public int hashCode() {
+        	return 31 * hostPID + identityHash;
         }
 
         /**
