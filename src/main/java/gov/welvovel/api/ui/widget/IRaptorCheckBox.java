@@ -219,6 +219,12 @@ binders[5] = remoteIRaptorButton.asBinder();
         	return other instanceof Remote && ((Remote)other).identityHash == this.identityHash;
         }
         
+        @Override
+        public int hashCode()
+        {
+        	return identityHash;
+        }
+        
         /**
          * Wraps impl in a new stub on every call; writeToParcel calls it only on the first write,
          * while impl is still set.
@@ -242,6 +248,9 @@ binders[5] = remoteIRaptorButton.asBinder();
     	{
     		// Returns the wrapped implementation when it is reachable in this process; otherwise
     		// callers keep using this proxy, whose calls cross the binder.
+    		IRaptorCheckBox local = impl == null ? null : impl.get();
+    		if(local != null)
+    			return local;
     		return remoteMe instanceof IRemoteRaptorCheckBoxStub ? ((IRemoteRaptorCheckBoxStub) remoteMe).getLocalInterface() : this;
     	}
         
