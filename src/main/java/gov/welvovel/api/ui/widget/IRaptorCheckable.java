@@ -136,6 +136,10 @@ public interface IRaptorCheckable
 		@Override
 		public final IRaptorCheckable getLocalInterface() 
 		{
+			if(this.impl != null)
+			{
+				return this.impl.get();
+			}
 			return (this.remoteMe instanceof IRemoteRaptorCheckableStub) ? 
 					((IRemoteRaptorCheckableStub)this.remoteMe).getLocalInterface() :
 					this;
@@ -224,6 +228,10 @@ public interface IRaptorCheckable
 		public final boolean isChecked()
 		{
 			logger.debug("remote call to isChecked()");
+			if(this.impl != null)
+			{
+				return this.impl.get().isChecked();
+			}
 			try
 			{
 				// Records the target pid for the duration of the binder call. The finally block
@@ -247,6 +255,11 @@ public interface IRaptorCheckable
 		public final void setChecked(boolean isChecked)
 		{
 			logger.debug("remote call to setChecked(boolean)");
+			if(this.impl != null)
+			{
+				this.impl.get().setChecked(isChecked);
+				return;
+			}
 			try
 			{
 				ParcelCache.setRemotePid(getHostPID());
@@ -266,6 +279,11 @@ public interface IRaptorCheckable
 		public final void toggle()
 		{
 			logger.debug("remote call to toggle()");
+			if(this.impl != null)
+			{
+				this.impl.get().toggle();
+				return;
+			}
 			try
 			{
 				ParcelCache.setRemotePid(getHostPID());
@@ -304,7 +322,14 @@ public interface IRaptorCheckable
 							case WHAT_SETCHECKED:
 							{
 								SetCheckedParams params = (SetCheckedParams) msg.obj;
-								params.rpcInterface.setChecked(params.checked);
+								try
+								{
+									params.rpcInterface.setChecked(params.checked);
+								}
+								catch(Throwable e)
+								{
+									logger.error("setChecked(boolean) failed",e);
+								}
 								// Waits for the caller to enter wait() before waking it, because
 								// the caller holds this monitor from the moment it sends the
 								// message.
@@ -317,7 +342,14 @@ public interface IRaptorCheckable
 							case WHAT_TOGGLE:
 							{
 								ToggleParams params = (ToggleParams) msg.obj;
-								params.rpcInterface.toggle();
+								try
+								{
+									params.rpcInterface.toggle();
+								}
+								catch(Throwable e)
+								{
+									logger.error("toggle() failed",e);
+								}
 								synchronized(params)
 								{
 									params.notify();
