@@ -227,6 +227,11 @@ public interface IRaptorFrameLayout extends IRaptorViewGroup {
         		:	 false;
         }
         
+        @Override
+        public int hashCode() {
+            return this.identityHash;
+        }
+        
         public static final IRemoteRaptorFrameLayout createBinder(
                             IRaptorFrameLayout rpcInterface, Remote remote) {
             return new IRemoteRaptorFrameLayoutStub(rpcInterface, remote);
@@ -3551,11 +3556,15 @@ public interface IRaptorFrameLayout extends IRaptorViewGroup {
                         SetForegroundGravityParams setForegroundGravityParams = (SetForegroundGravityParams) msg.obj;
                         // Runs on the main thread. The params object still belongs to the waiting
                         // binder thread, which puts it back in the pool afterwards.
-                        setForegroundGravityParams.rpcInterface.setForegroundGravity(setForegroundGravityParams.foregroundGravity);
-        
-                        // Wake up the binder thread waiting for this call
-                        synchronized (setForegroundGravityParams) {
-                            setForegroundGravityParams.notify();
+                        try {
+                            setForegroundGravityParams.rpcInterface.setForegroundGravity(setForegroundGravityParams.foregroundGravity);
+                        } catch (Throwable e) {
+                            logger.error("setForegroundGravity(int) failed", e);
+                        } finally {
+                            // Wake up the binder thread waiting for this call
+                            synchronized (setForegroundGravityParams) {
+                                setForegroundGravityParams.notify();
+                            }
                         }
                         break;
                     }
