@@ -196,6 +196,11 @@ public interface IRaptorLinearLayout extends IRaptorViewGroup {
 			return (o instanceof Remote) ? ((Remote) o).identityHash == this.identityHash : false;
 		}
 
+		@Override
+		public int hashCode() {
+			return this.identityHash;
+		}
+
 		public final static IRemoteRaptorLinearLayout createBinder(IRaptorLinearLayout rpcInterface, Remote remote) {
 			return new IRemoteRaptorLinearLayoutStub(rpcInterface, remote);
 		}
@@ -3589,7 +3594,11 @@ public interface IRaptorLinearLayout extends IRaptorViewGroup {
 					// The cast must match the type that setBaselineAligned puts into the message.
 					case WHAT_SETBASELINEALIGNED: {
 						SetBaselineAlignedParams params = (SetBaselineAlignedParams) msg.obj;
-						params.rpcInterface.setBaselineAligned(params.baselineAligned);
+						try {
+							params.rpcInterface.setBaselineAligned(params.baselineAligned);
+						} catch (Throwable e) {
+							logger.error("setBaselineAligned(boolean) failed", e);
+						}
 						// notify() needs the params monitor. Taking it here also makes the handler
 						// wait until the sending thread is inside wait(), which is what keeps the
 						// wakeup from arriving early.
@@ -3599,63 +3608,99 @@ public interface IRaptorLinearLayout extends IRaptorViewGroup {
 					} break;
 					case WHAT_SETBASELINEALIGNEDCHILDINDEX: {
 						SetBaselineAlignedChildIndexParams params = (SetBaselineAlignedChildIndexParams) msg.obj;
-						params.rpcInterface.setBaselineAlignedChildIndex(params.i);
+						try {
+							params.rpcInterface.setBaselineAlignedChildIndex(params.i);
+						} catch (Throwable e) {
+							logger.error("setBaselineAlignedChildIndex(int) failed", e);
+						}
 						synchronized (params) {
 							params.notify();
 						}
 					} break;
 					case WHAT_SETDIVIDERPADDING: {
 						SetDividerPaddingParams params = (SetDividerPaddingParams) msg.obj;
-						params.rpcInterface.setDividerPadding(params.padding);
+						try {
+							params.rpcInterface.setDividerPadding(params.padding);
+						} catch (Throwable e) {
+							logger.error("setDividerPadding(int) failed", e);
+						}
 						synchronized (params) {
 							params.notify();
 						}
 					} break;
 					case WHAT_SETGRAVITY: {
 						SetGravityParams params = (SetGravityParams) msg.obj;
-						params.rpcInterface.setGravity(params.gravity);
+						try {
+							params.rpcInterface.setGravity(params.gravity);
+						} catch (Throwable e) {
+							logger.error("setGravity(int) failed", e);
+						}
 						synchronized (params) {
 							params.notify();
 						}
 					} break;
 					case WHAT_SETHORIZONTALGRAVITY: {
 						SetHorizontalGravityParams params = (SetHorizontalGravityParams) msg.obj;
-						params.rpcInterface.setHorizontalGravity(params.horizontalGravity);
+						try {
+							params.rpcInterface.setHorizontalGravity(params.horizontalGravity);
+						} catch (Throwable e) {
+							logger.error("setHorizontalGravity(int) failed", e);
+						}
 						synchronized (params) {
 							params.notify();
 						}
 					} break;
 					case WHAT_SETMEASUREWITHLARGESTCHILDENABLED: {
 						SetMeasureWithLargestChildEnabledParams params = (SetMeasureWithLargestChildEnabledParams) msg.obj;
-						params.rpcInterface.setMeasureWithLargestChildEnabled(params.enabled);
+						try {
+							params.rpcInterface.setMeasureWithLargestChildEnabled(params.enabled);
+						} catch (Throwable e) {
+							logger.error("setMeasureWithLargestChildEnabled(boolean) failed", e);
+						}
 						synchronized (params) {
 							params.notify();
 						}
 					} break;
 					case WHAT_SETORIENTATION: {
 						SetOrientationParams params = (SetOrientationParams) msg.obj;
-						params.rpcInterface.setOrientation(params.orientation);
+						try {
+							params.rpcInterface.setOrientation(params.orientation);
+						} catch (Throwable e) {
+							logger.error("setOrientation(int) failed", e);
+						}
 						synchronized (params) {
 							params.notify();
 						}
 					} break;
 					case WHAT_SETSHOWDIVIDERS: {
 						SetShowDividersParams params = (SetShowDividersParams) msg.obj;
-						params.rpcInterface.setShowDividers(params.showDividers);
+						try {
+							params.rpcInterface.setShowDividers(params.showDividers);
+						} catch (Throwable e) {
+							logger.error("setShowDividers(int) failed", e);
+						}
 						synchronized (params) {
 							params.notify();
 						}
 					} break;
 					case WHAT_SETVERTICALGRAVITY: {
 						SetVerticalGravityParams params = (SetVerticalGravityParams) msg.obj;
-						params.rpcInterface.setVerticalGravity(params.verticalGravity);
+						try {
+							params.rpcInterface.setVerticalGravity(params.verticalGravity);
+						} catch (Throwable e) {
+							logger.error("setVerticalGravity(int) failed", e);
+						}
 						synchronized (params) {
 							params.notify();
 						}
 					} break;
 					case WHAT_SETWEIGHTSUM: {
 						SetWeightSumParams params = (SetWeightSumParams) msg.obj;
-						params.rpcInterface.setWeightSum(params.weightSum);
+						try {
+							params.rpcInterface.setWeightSum(params.weightSum);
+						} catch (Throwable e) {
+							logger.error("setWeightSum(float) failed", e);
+						}
 						synchronized (params) {
 							params.notify();
 						}
