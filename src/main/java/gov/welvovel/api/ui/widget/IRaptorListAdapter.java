@@ -124,6 +124,12 @@ public interface IRaptorListAdapter extends IRaptorAdapter
 			return (o instanceof Remote && ((Remote)o).identityHash == this.identityHash);
 		}
 
+		@Override
+		public int hashCode()
+		{
+			return this.identityHash;
+		}
+
 		//
 		//  Binder generator
 		//
@@ -137,13 +143,15 @@ public interface IRaptorListAdapter extends IRaptorAdapter
 		//
 		public final boolean isLocal()
 		{
-			 // True only when remoteMe is the stub made in this process, that is, when the
-			 // implementation lives here.
-			 return this.remoteMe instanceof IRemoteRaptorListAdapterStub;
+			 // True when the implementation lives here: impl is still held, or remoteMe is the
+			 // stub made in this process.
+			 return this.impl != null || this.remoteMe instanceof IRemoteRaptorListAdapterStub;
 		}
 	
 		public final IRaptorListAdapter getLocalInterface()
 		{
+			if(this.impl != null)
+				return this.impl.get();
 			return this.remoteMe instanceof IRemoteRaptorListAdapterStub ? ((IRemoteRaptorListAdapterStub)this.remoteMe).getLocalInterface() : this;
 		}
 		
