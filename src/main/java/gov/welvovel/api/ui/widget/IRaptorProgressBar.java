@@ -63,7 +63,7 @@ public interface IRaptorProgressBar extends IRaptorView {
 
 	/**
 	 * Client-side wrapper for a progress bar that may live in another process. A Remote made by
-	 * getInstance wraps a local object until it is first written to a Parcel. After that, and for
+	 * getInstance wraps a local object until it is first written to a Parcel or used. After that, and for
 	 * any Remote read from a Parcel, every call goes through the two binders.
 	 */
 	public static class Remote implements IRemoteAPI<IRaptorProgressBar>, IRaptorProgressBar, RaptorView, Parcelable {
@@ -75,7 +75,7 @@ public interface IRaptorProgressBar extends IRaptorView {
 
 		/**
 		 * Held weakly so that a cached Remote, before its first write, does not by itself keep the
-		 * progress bar alive. Set to null after the first write.
+		 * progress bar alive. Set to null after the first write or call.
 		 */
 		private WeakReference<IRaptorProgressBar> impl;
 		private IRemoteRaptorProgressBar remoteMe;
@@ -120,7 +120,8 @@ public interface IRaptorProgressBar extends IRaptorView {
 			// Exactly two entries: this interface and its single superclass interface.
 			IBinder[] binders = new IBinder[2];
 
-			// True only on the first write of a Remote made by getInstance. The binders are built
+			// True only on the first write of a Remote made by getInstance that has not yet been
+			// used for a call. The binders are built
 			// once from the live object, the cache is switched to the remote entry, and impl is
 			// dropped, so every later write reuses the same binders. A Remote built from a Parcel
 			// never has impl set and re-sends the binders it received.
@@ -175,11 +176,12 @@ public interface IRaptorProgressBar extends IRaptorView {
 		}
 
 		/**
-		 * True when remoteMe is this process's own stub, either created on the first write or
-		 * obtained by reading a Parcel in the owning process.
+		 * True when remoteMe is this process's own stub, either created on the first write or call,
+		 * or obtained by reading a Parcel in the owning process.
 		 */
 		@Override
 		public final boolean isLocal() {
+			ensureBinders();
 			return this.remoteMe instanceof IRemoteRaptorProgressBarStub;
 		}
 
@@ -189,6 +191,7 @@ public interface IRaptorProgressBar extends IRaptorView {
 		 */
 		@Override
 		public final IRaptorProgressBar getLocalInterface() {
+			ensureBinders();
 			if (this.remoteMe instanceof IRemoteRaptorProgressBarStub) {
 				return ((IRemoteRaptorProgressBarStub) this.remoteMe).getLocalInterface();
 			} else {
@@ -198,7 +201,17 @@ public interface IRaptorProgressBar extends IRaptorView {
 
 		@Override
 		public final int getHostPID() {
+			ensureBinders();
 			return this.hostPID;
+		}
+
+		private void ensureBinders() {
+			if (impl != null) {
+				this.remoteMe = Remote.createBinder(this.impl.get(), this);
+				this.remoteIRaptorView = IRaptorView.Remote.createBinder(this.impl.get(), null);
+				instanceCache.transitionToRemote(this.impl.get(), this);
+				impl = null;
+			}
 		}
 
 		@Override
@@ -296,7 +309,7 @@ public interface IRaptorProgressBar extends IRaptorView {
 		/** {@inheritDoc} */
 		@Override
 		public final void linkToDeath(IBinder.DeathRecipient deathRecipient, int flags) throws RemoteException {
-			// Needs remoteMe. A Remote from getInstance gets it only on its first write.
+			// Needs remoteMe. A Remote from getInstance gets it only on its first write or call.
 			this.remoteMe.asBinder().linkToDeath(deathRecipient, flags);
 		}
 
@@ -3617,35 +3630,55 @@ public interface IRaptorProgressBar extends IRaptorView {
 							final SetVisibilityParams setVisibilityParams = (SetVisibilityParams) msg.obj;
 							// The call runs before notify, so the caller resumes only after
 							// setVisibility has completed on the main thread.
-							setVisibilityParams.rpcInterface.setVisibility(setVisibilityParams.visibility);
+							try {
+								setVisibilityParams.rpcInterface.setVisibility(setVisibilityParams.visibility);
+							} catch (Throwable e) {
+								logger.error("setVisibility(int) failed", e);
+							}
 							synchronized (setVisibilityParams) {
 								setVisibilityParams.notify();
 							}
 							break;
 						case WHAT_SETSECONDARYPROGRESS:
 							final SetSecondaryProgressParams setSecondaryProgressParams = (SetSecondaryProgressParams) msg.obj;
-							setSecondaryProgressParams.rpcInterface.setSecondaryProgress(setSecondaryProgressParams.secondaryProgress);
+							try {
+								setSecondaryProgressParams.rpcInterface.setSecondaryProgress(setSecondaryProgressParams.secondaryProgress);
+							} catch (Throwable e) {
+								logger.error("setSecondaryProgress(int) failed", e);
+							}
 							synchronized (setSecondaryProgressParams) {
 								setSecondaryProgressParams.notify();
 							}
 							break;
 						case WHAT_SETPROGRESS:
 							final SetProgressParams setProgressParams = (SetProgressParams) msg.obj;
-							setProgressParams.rpcInterface.setProgress(setProgressParams.progress);
+							try {
+								setProgressParams.rpcInterface.setProgress(setProgressParams.progress);
+							} catch (Throwable e) {
+								logger.error("setProgress(int) failed", e);
+							}
 							synchronized (setProgressParams) {
 								setProgressParams.notify();
 							}
 							break;
 						case WHAT_SETMAX:
 							final SetMaxParams setMaxParams = (SetMaxParams) msg.obj;
-							setMaxParams.rpcInterface.setMax(setMaxParams.max);
+							try {
+								setMaxParams.rpcInterface.setMax(setMaxParams.max);
+							} catch (Throwable e) {
+								logger.error("setMax(int) failed", e);
+							}
 							synchronized (setMaxParams) {
 								setMaxParams.notify();
 							}
 							break;
 						case WHAT_SETINDETERMINATE:
 							final SetIndeterminateParams setIndeterminateParams = (SetIndeterminateParams) msg.obj;
-							setIndeterminateParams.rpcInterface.setIndeterminate(setIndeterminateParams.indeterminate);
+							try {
+								setIndeterminateParams.rpcInterface.setIndeterminate(setIndeterminateParams.indeterminate);
+							} catch (Throwable e) {
+								logger.error("setIndeterminate(boolean) failed", e);
+							}
 							synchronized (setIndeterminateParams) {
 								setIndeterminateParams.notify();
 							}
@@ -3654,21 +3687,34 @@ public interface IRaptorProgressBar extends IRaptorView {
 							final IsIndeterminateParams isIndeterminateParams = (IsIndeterminateParams) msg.obj;
 							// The result is stored before notify, so the woken caller reads the
 							// finished value.
-							isIndeterminateParams.result = isIndeterminateParams.rpcInterface.isIndeterminate();
+							try {
+								isIndeterminateParams.result = isIndeterminateParams.rpcInterface.isIndeterminate();
+							} catch (Throwable e) {
+								logger.error("isIndeterminate() failed", e);
+								isIndeterminateParams.result = false;
+							}
 							synchronized (isIndeterminateParams) {
 								isIndeterminateParams.notify();
 							}
 							break;
 						case WHAT_INCREMENTSECONDARYPROGRESSBY:
 							final IncrementSecondaryProgressByParams incrementSecondaryProgressByParams = (IncrementSecondaryProgressByParams) msg.obj;
-							incrementSecondaryProgressByParams.rpcInterface.incrementSecondaryProgressBy(incrementSecondaryProgressByParams.diff);
+							try {
+								incrementSecondaryProgressByParams.rpcInterface.incrementSecondaryProgressBy(incrementSecondaryProgressByParams.diff);
+							} catch (Throwable e) {
+								logger.error("incrementSecondaryProgressBy(int) failed", e);
+							}
 							synchronized (incrementSecondaryProgressByParams) {
 								incrementSecondaryProgressByParams.notify();
 							}
 							break;
 						case WHAT_INCREMENTPROGRESSBY:
 							final IncrementProgressByParams incrementProgressByParams = (IncrementProgressByParams) msg.obj;
-							incrementProgressByParams.rpcInterface.incrementProgressBy(incrementProgressByParams.diff);
+							try {
+								incrementProgressByParams.rpcInterface.incrementProgressBy(incrementProgressByParams.diff);
+							} catch (Throwable e) {
+								logger.error("incrementProgressBy(int) failed", e);
+							}
 							synchronized (incrementProgressByParams) {
 								incrementProgressByParams.notify();
 							}
