@@ -185,6 +185,12 @@ public interface IRaptorRadioGroup extends IRaptorLinearLayout
 			return (o instanceof Remote) && ((Remote)o).identityHash == this.identityHash;
 		}
 		
+		@Override
+		public int hashCode()
+		{
+			return identityHash;
+		}
+		
 		public static final IRemoteRaptorRadioGroup createBinder(IRaptorRadioGroup rpcInterface, Remote remote)
 		{
 			return new IRemoteRaptorRadioGroupStub(rpcInterface, remote);
@@ -4961,7 +4967,14 @@ public interface IRaptorRadioGroup extends IRaptorLinearLayout
 						case WHAT_CHECK:
 						{
 							final CheckParams checkParams = (CheckParams)msg.obj;
-							checkParams.rpcInterface.check(checkParams.id);
+							try
+							{
+								checkParams.rpcInterface.check(checkParams.id);
+							}
+							catch (Throwable e)
+							{
+								Remote.logger.error("check(int) failed", e);
+							}
 							// The notify has to run under the same monitor the binder thread holds
 							// around its send and wait. That thread only continues after the call
 							// on the main thread has returned.
@@ -4974,7 +4987,14 @@ public interface IRaptorRadioGroup extends IRaptorLinearLayout
 						case WHAT_CLEARCHECK:
 						{
 							final ClearCheckParams clearCheckParams = (ClearCheckParams)msg.obj;
-							clearCheckParams.rpcInterface.clearCheck();
+							try
+							{
+								clearCheckParams.rpcInterface.clearCheck();
+							}
+							catch (Throwable e)
+							{
+								Remote.logger.error("clearCheck() failed", e);
+							}
 							synchronized(clearCheckParams)
 							{
 								clearCheckParams.notify();
