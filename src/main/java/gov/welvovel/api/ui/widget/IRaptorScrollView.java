@@ -306,10 +306,16 @@ public interface IRaptorScrollView extends IRaptorFrameLayout
 		@Override
 		public boolean equals(Object o)
 		{
-			// Only identityHash is compared. A wrapper made by getInstance and one rebuilt from a
-			// parcel of it are therefore equal, whichever process they are in. hostPID takes no
-			// part in the comparison.
-			return (o instanceof Remote) && (((Remote) o).identityHash == this.identityHash);
+			// identityHash and hostPID are compared. A wrapper made by getInstance and one rebuilt
+			// from a parcel of it are therefore equal, whichever process they are in, because the
+			// parcel carries the original host pid.
+			return (o instanceof Remote) && (((Remote) o).identityHash == this.identityHash) && (((Remote) o).hostPID == this.hostPID);
+		}
+
+		@Override
+		public int hashCode()
+		{
+			return 31 * this.hostPID + this.identityHash;
 		}
 
 		/**
@@ -704,6 +710,8 @@ public interface IRaptorScrollView extends IRaptorFrameLayout
 
 					// The what codes are the WHAT_ constants below, and each one must be paired
 					// with the matching params class in both the sender and this cast.
+					try
+					{
 					switch (msg.what)
 					{
 
@@ -776,6 +784,16 @@ public interface IRaptorScrollView extends IRaptorFrameLayout
 								params.notify();
 							}
 							break;
+						}
+					}
+					}
+					catch (Throwable t)
+					{
+						// The waiting thread is still released when the implementation throws.
+						Remote.logger.error("handleMessage failed", t);
+						synchronized (msg.obj)
+						{
+							msg.obj.notify();
 						}
 					}
 
