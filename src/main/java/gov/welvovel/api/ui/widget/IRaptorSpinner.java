@@ -153,6 +153,15 @@ public interface IRaptorSpinner extends IRaptorAbsSpinner
         }
 
         /**
+         * Consistent with equals: derived from identityHash alone.
+         */
+        @Override
+        public int hashCode()
+        {
+            return identityHash;
+        }
+
+        /**
          * Builds the server-side stub for the spinner facet. The stub keeps a strong reference to
          * the implementation.
          */
@@ -5389,7 +5398,14 @@ public interface IRaptorSpinner extends IRaptorAbsSpinner
                         case WHAT_SETDROPDOWNHORIZONTALOFFSET:
                         {
                             IRemoteRaptorSpinnerStub.SetDropDownHorizontalOffsetParams params = (IRemoteRaptorSpinnerStub.SetDropDownHorizontalOffsetParams) msg.obj;
-                            params.rpcInterface.setDropDownHorizontalOffset(params.pixels);
+                            try
+                            {
+                                params.rpcInterface.setDropDownHorizontalOffset(params.pixels);
+                            }
+                            catch (Throwable e)
+                            {
+                                logger.error("setDropDownHorizontalOffset(int) failed", e);
+                            }
                             // notify() needs the holder's monitor. The monitor is free only once
                             // the caller is inside wait(), so this notify is always ordered after
                             // that wait begins.
@@ -5402,7 +5418,14 @@ public interface IRaptorSpinner extends IRaptorAbsSpinner
                         case WHAT_SETDROPDOWNVERTICALOFFSET:
                         {
                             IRemoteRaptorSpinnerStub.SetDropDownVerticalOffsetParams params = (IRemoteRaptorSpinnerStub.SetDropDownVerticalOffsetParams) msg.obj;
-                            params.rpcInterface.setDropDownVerticalOffset(params.pixels);
+                            try
+                            {
+                                params.rpcInterface.setDropDownVerticalOffset(params.pixels);
+                            }
+                            catch (Throwable e)
+                            {
+                                logger.error("setDropDownVerticalOffset(int) failed", e);
+                            }
                             synchronized (params)
                             {
                                 params.notify();
@@ -5412,7 +5435,14 @@ public interface IRaptorSpinner extends IRaptorAbsSpinner
                         case WHAT_SETDROPDOWNWIDTH:
                         {
                             IRemoteRaptorSpinnerStub.SetDropDownWidthParams params = (IRemoteRaptorSpinnerStub.SetDropDownWidthParams) msg.obj;
-                            params.rpcInterface.setDropDownWidth(params.pixels);
+                            try
+                            {
+                                params.rpcInterface.setDropDownWidth(params.pixels);
+                            }
+                            catch (Throwable e)
+                            {
+                                logger.error("setDropDownWidth(int) failed", e);
+                            }
                             synchronized (params)
                             {
                                 params.notify();
@@ -5422,7 +5452,14 @@ public interface IRaptorSpinner extends IRaptorAbsSpinner
                         case WHAT_SETENABLED:
                         {
                             IRemoteRaptorSpinnerStub.SetEnabledParams params = (IRemoteRaptorSpinnerStub.SetEnabledParams) msg.obj;
-                            params.rpcInterface.setEnabled(params.enabled);
+                            try
+                            {
+                                params.rpcInterface.setEnabled(params.enabled);
+                            }
+                            catch (Throwable e)
+                            {
+                                logger.error("setEnabled(boolean) failed", e);
+                            }
                             synchronized (params)
                             {
                                 params.notify();
@@ -5432,7 +5469,14 @@ public interface IRaptorSpinner extends IRaptorAbsSpinner
                         case WHAT_SETGRAVITY:
                         {
                             IRemoteRaptorSpinnerStub.SetGravityParams params = (IRemoteRaptorSpinnerStub.SetGravityParams) msg.obj;
-                            params.rpcInterface.setGravity(params.gravity);
+                            try
+                            {
+                                params.rpcInterface.setGravity(params.gravity);
+                            }
+                            catch (Throwable e)
+                            {
+                                logger.error("setGravity(int) failed", e);
+                            }
                             synchronized (params)
                             {
                                 params.notify();
@@ -5442,7 +5486,14 @@ public interface IRaptorSpinner extends IRaptorAbsSpinner
                         case WHAT_SETPOPUPBACKGROUNDRESOURCE:
                         {
                             IRemoteRaptorSpinnerStub.SetPopupBackgroundResourceParams params = (IRemoteRaptorSpinnerStub.SetPopupBackgroundResourceParams) msg.obj;
-                            params.rpcInterface.setPopupBackgroundResource(params.resId);
+                            try
+                            {
+                                params.rpcInterface.setPopupBackgroundResource(params.resId);
+                            }
+                            catch (Throwable e)
+                            {
+                                logger.error("setPopupBackgroundResource(int) failed", e);
+                            }
                             synchronized (params)
                             {
                                 params.notify();
@@ -5452,7 +5503,14 @@ public interface IRaptorSpinner extends IRaptorAbsSpinner
                         case WHAT_SETPROMPT:
                         {
                             IRemoteRaptorSpinnerStub.SetPromptParams params = (IRemoteRaptorSpinnerStub.SetPromptParams) msg.obj;
-                            params.rpcInterface.setPrompt(params.prompt);
+                            try
+                            {
+                                params.rpcInterface.setPrompt(params.prompt);
+                            }
+                            catch (Throwable e)
+                            {
+                                logger.error("setPrompt(CharSequence) failed", e);
+                            }
                             synchronized (params)
                             {
                                 params.notify();
@@ -5462,7 +5520,14 @@ public interface IRaptorSpinner extends IRaptorAbsSpinner
                         case WHAT_SETPROMPTID:
                         {
                             IRemoteRaptorSpinnerStub.SetPromptIdParams params = (IRemoteRaptorSpinnerStub.SetPromptIdParams) msg.obj;
-                            params.rpcInterface.setPromptId(params.promptId);
+                            try
+                            {
+                                params.rpcInterface.setPromptId(params.promptId);
+                            }
+                            catch (Throwable e)
+                            {
+                                logger.error("setPromptId(int) failed", e);
+                            }
                             synchronized (params)
                             {
                                 params.notify();
