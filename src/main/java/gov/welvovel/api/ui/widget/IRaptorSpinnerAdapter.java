@@ -138,6 +138,11 @@ public interface IRaptorSpinnerAdapter extends IRaptorAdapter {
 			return ((obj instanceof Remote && ((IRaptorSpinnerAdapter.Remote) obj).identityHash == identityHash));
 		}
 
+		@Override
+		public int hashCode() {
+			return identityHash;
+		}
+
 		public static final IRemoteRaptorSpinnerAdapter createBinder(
 				IRaptorSpinnerAdapter impl, Remote rpcWrapper) {
 			return new IRemoteRaptorSpinnerAdapterStub(impl, rpcWrapper);
