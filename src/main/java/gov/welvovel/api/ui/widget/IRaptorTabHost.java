@@ -217,6 +217,9 @@ public interface IRaptorTabHost extends IRaptorFrameLayout
 		@Override
 		public boolean equals(Object o) { return o instanceof Remote && ((Remote)o).identityHash == identityHash; }
 		
+		@Override
+		public int hashCode() { return identityHash; }
+		
 		/**
 		 * Creates the server-side binder for an implementation. The remote argument is stored with
 		 * the stub; writeToParcel passes this wrapper.
