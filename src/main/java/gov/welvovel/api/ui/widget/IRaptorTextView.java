@@ -6502,10 +6502,14 @@ public interface IRaptorTextView extends IRaptorView {
                         AppendParams appendParams = (AppendParams)msg.obj;
                         // The call runs before the monitor is taken, so the params object is
                         // locked only for the notify, not for the length of the view call.
-                        appendParams.rpcInterface.append(appendParams.text);
+                        try {
+                            appendParams.rpcInterface.append(appendParams.text);
+                        } catch (Throwable e) {
+                            logger.error("append(CharSequence) failed", e);
+                        }
                         // notify must be called while holding the object's monitor, or it throws
-                        // IllegalMonitorStateException, hence the synchronized block. If the call
-                        // above throws, control leaves handleMessage before reaching this block.
+                        // IllegalMonitorStateException, hence the synchronized block. A throw from
+                        // the call above is logged there, so this block is always reached.
                         synchronized(appendParams) {
                             // notify wakes at most one thread waiting on this object, so each
                             // params instance serves a single caller.
@@ -6517,7 +6521,11 @@ public interface IRaptorTextView extends IRaptorView {
                         AppendAtPointParams appendAtPointParams = (AppendAtPointParams)msg.obj;
                         // text, start and end are passed to the three-argument append unchanged,
                         // and no range check happens on this path.
-                        appendAtPointParams.rpcInterface.append(appendAtPointParams.text, appendAtPointParams.start, appendAtPointParams.end);
+                        try {
+                            appendAtPointParams.rpcInterface.append(appendAtPointParams.text, appendAtPointParams.start, appendAtPointParams.end);
+                        } catch (Throwable e) {
+                            logger.error("appendAtPoint(CharSequence, int, int) failed", e);
+                        }
                         synchronized(appendAtPointParams) {
                             appendAtPointParams.notify();
                         }
@@ -6528,7 +6536,12 @@ public interface IRaptorTextView extends IRaptorView {
                         // The result is stored before the synchronized block. Releasing the
                         // monitor after notify publishes it to the caller, which reacquires the
                         // same monitor when it wakes and then reads the field.
-                        moveCursorToVisibleOffsetParams.result = moveCursorToVisibleOffsetParams.rpcInterface.moveCursorToVisibleOffset();
+                        try {
+                            moveCursorToVisibleOffsetParams.result = moveCursorToVisibleOffsetParams.rpcInterface.moveCursorToVisibleOffset();
+                        } catch (Throwable e) {
+                            logger.error("moveCursorToVisibleOffset() failed", e);
+                            moveCursorToVisibleOffsetParams.result = false;
+                        }
                         synchronized(moveCursorToVisibleOffsetParams) {
                             moveCursorToVisibleOffsetParams.notify();
                         }
@@ -6536,7 +6549,11 @@ public interface IRaptorTextView extends IRaptorView {
                     }
                     case 3: {
                         SetAllCapsParams setAllCapsParams = (SetAllCapsParams)msg.obj;
-                        setAllCapsParams.rpcInterface.setAllCaps(setAllCapsParams.allCaps);
+                        try {
+                            setAllCapsParams.rpcInterface.setAllCaps(setAllCapsParams.allCaps);
+                        } catch (Throwable e) {
+                            logger.error("setAllCaps(boolean) failed", e);
+                        }
                         synchronized(setAllCapsParams) {
                             setAllCapsParams.notify();
                         }
@@ -6544,7 +6561,11 @@ public interface IRaptorTextView extends IRaptorView {
                     }
                     case 4: {
                         SetAutoLinkMaskParams setAutoLinkMaskParams = (SetAutoLinkMaskParams)msg.obj;
-                        setAutoLinkMaskParams.rpcInterface.setAutoLinkMask(setAutoLinkMaskParams.mask);
+                        try {
+                            setAutoLinkMaskParams.rpcInterface.setAutoLinkMask(setAutoLinkMaskParams.mask);
+                        } catch (Throwable e) {
+                            logger.error("setAutoLinkMask(int) failed", e);
+                        }
                         synchronized(setAutoLinkMaskParams) {
                             setAutoLinkMaskParams.notify();
                         }
@@ -6552,7 +6573,11 @@ public interface IRaptorTextView extends IRaptorView {
                     }
                     case 5: {
                         SetCompoundDrawablePaddingParams setCompoundDrawablePaddingParams = (SetCompoundDrawablePaddingParams)msg.obj;
-                        setCompoundDrawablePaddingParams.rpcInterface.setCompoundDrawablePadding(setCompoundDrawablePaddingParams.pad);
+                        try {
+                            setCompoundDrawablePaddingParams.rpcInterface.setCompoundDrawablePadding(setCompoundDrawablePaddingParams.pad);
+                        } catch (Throwable e) {
+                            logger.error("setCompoundDrawablePadding(int) failed", e);
+                        }
                         synchronized(setCompoundDrawablePaddingParams) {
                             setCompoundDrawablePaddingParams.notify();
                         }
@@ -6563,7 +6588,11 @@ public interface IRaptorTextView extends IRaptorView {
                         // The relative form takes start and end drawables in place of left and
                         // right, in contrast to case 7. Arguments are passed as start, top, end,
                         // bottom.
-                        setCompoundDrawablesRelativeWithIntrinsicBoundsParams.rpcInterface.setCompoundDrawablesRelativeWithIntrinsicBounds(setCompoundDrawablesRelativeWithIntrinsicBoundsParams.start, setCompoundDrawablesRelativeWithIntrinsicBoundsParams.top, setCompoundDrawablesRelativeWithIntrinsicBoundsParams.end, setCompoundDrawablesRelativeWithIntrinsicBoundsParams.bottom);
+                        try {
+                            setCompoundDrawablesRelativeWithIntrinsicBoundsParams.rpcInterface.setCompoundDrawablesRelativeWithIntrinsicBounds(setCompoundDrawablesRelativeWithIntrinsicBoundsParams.start, setCompoundDrawablesRelativeWithIntrinsicBoundsParams.top, setCompoundDrawablesRelativeWithIntrinsicBoundsParams.end, setCompoundDrawablesRelativeWithIntrinsicBoundsParams.bottom);
+                        } catch (Throwable e) {
+                            logger.error("setCompoundDrawablesRelativeWithIntrinsicBounds(int, int, int, int) failed", e);
+                        }
                         synchronized(setCompoundDrawablesRelativeWithIntrinsicBoundsParams) {
                             setCompoundDrawablesRelativeWithIntrinsicBoundsParams.notify();
                         }
@@ -6571,7 +6600,11 @@ public interface IRaptorTextView extends IRaptorView {
                     }
                     case 7: {
                         SetCompoundDrawablesWithIntrinsicBoundsParams setCompoundDrawablesWithIntrinsicBoundsParams = (SetCompoundDrawablesWithIntrinsicBoundsParams)msg.obj;
-                        setCompoundDrawablesWithIntrinsicBoundsParams.rpcInterface.setCompoundDrawablesWithIntrinsicBounds(setCompoundDrawablesWithIntrinsicBoundsParams.left, setCompoundDrawablesWithIntrinsicBoundsParams.top, setCompoundDrawablesWithIntrinsicBoundsParams.right, setCompoundDrawablesWithIntrinsicBoundsParams.bottom);
+                        try {
+                            setCompoundDrawablesWithIntrinsicBoundsParams.rpcInterface.setCompoundDrawablesWithIntrinsicBounds(setCompoundDrawablesWithIntrinsicBoundsParams.left, setCompoundDrawablesWithIntrinsicBoundsParams.top, setCompoundDrawablesWithIntrinsicBoundsParams.right, setCompoundDrawablesWithIntrinsicBoundsParams.bottom);
+                        } catch (Throwable e) {
+                            logger.error("setCompoundDrawablesWithIntrinsicBounds(int, int, int, int) failed", e);
+                        }
                         synchronized(setCompoundDrawablesWithIntrinsicBoundsParams) {
                             setCompoundDrawablesWithIntrinsicBoundsParams.notify();
                         }
@@ -6579,7 +6612,11 @@ public interface IRaptorTextView extends IRaptorView {
                     }
                     case 8: {
                         SetCursorVisibleParams setCursorVisibleParams = (SetCursorVisibleParams)msg.obj;
-                        setCursorVisibleParams.rpcInterface.setCursorVisible(setCursorVisibleParams.visible);
+                        try {
+                            setCursorVisibleParams.rpcInterface.setCursorVisible(setCursorVisibleParams.visible);
+                        } catch (Throwable e) {
+                            logger.error("setCursorVisible(boolean) failed", e);
+                        }
                         synchronized(setCursorVisibleParams) {
                             setCursorVisibleParams.notify();
                         }
@@ -6587,7 +6624,11 @@ public interface IRaptorTextView extends IRaptorView {
                     }
                     case 9: {
                         SetEllipsizeParams setEllipsizeParams = (SetEllipsizeParams)msg.obj;
-                        setEllipsizeParams.rpcInterface.setEllipsize(setEllipsizeParams.where);
+                        try {
+                            setEllipsizeParams.rpcInterface.setEllipsize(setEllipsizeParams.where);
+                        } catch (Throwable e) {
+                            logger.error("setEllipsize(TextUtils.TruncateAt) failed", e);
+                        }
                         synchronized(setEllipsizeParams) {
                             setEllipsizeParams.notify();
                         }
@@ -6595,7 +6636,11 @@ public interface IRaptorTextView extends IRaptorView {
                     }
                     case 10: {
                         SetEmsParams setEmsParams = (SetEmsParams)msg.obj;
-                        setEmsParams.rpcInterface.setEms(setEmsParams.ems);
+                        try {
+                            setEmsParams.rpcInterface.setEms(setEmsParams.ems);
+                        } catch (Throwable e) {
+                            logger.error("setEms(int) failed", e);
+                        }
                         synchronized(setEmsParams) {
                             setEmsParams.notify();
                         }
@@ -6603,7 +6648,11 @@ public interface IRaptorTextView extends IRaptorView {
                     }
                     case 11: {
                         SetEnabledParams setEnabledParams = (SetEnabledParams)msg.obj;
-                        setEnabledParams.rpcInterface.setEnabled(setEnabledParams.enabled);
+                        try {
+                            setEnabledParams.rpcInterface.setEnabled(setEnabledParams.enabled);
+                        } catch (Throwable e) {
+                            logger.error("setEnabled(boolean) failed", e);
+                        }
                         synchronized(setEnabledParams) {
                             setEnabledParams.notify();
                         }
@@ -6611,7 +6660,11 @@ public interface IRaptorTextView extends IRaptorView {
                     }
                     case 12: {
                         SetErrorParams setErrorParams = (SetErrorParams)msg.obj;
-                        setErrorParams.rpcInterface.setError(setErrorParams.error);
+                        try {
+                            setErrorParams.rpcInterface.setError(setErrorParams.error);
+                        } catch (Throwable e) {
+                            logger.error("setError(CharSequence) failed", e);
+                        }
                         synchronized(setErrorParams) {
                             setErrorParams.notify();
                         }
@@ -6619,7 +6672,11 @@ public interface IRaptorTextView extends IRaptorView {
                     }
                     case 13: {
                         SetExtractedTextParams setExtractedTextParams = (SetExtractedTextParams)msg.obj;
-                        setExtractedTextParams.rpcInterface.setExtractedText(setExtractedTextParams.text);
+                        try {
+                            setExtractedTextParams.rpcInterface.setExtractedText(setExtractedTextParams.text);
+                        } catch (Throwable e) {
+                            logger.error("setExtractedText(ExtractedText) failed", e);
+                        }
                         synchronized(setExtractedTextParams) {
                             setExtractedTextParams.notify();
                         }
@@ -6627,7 +6684,11 @@ public interface IRaptorTextView extends IRaptorView {
                     }
                     case 14: {
                         SetFreezesTextParams setFreezesTextParams = (SetFreezesTextParams)msg.obj;
-                        setFreezesTextParams.rpcInterface.setFreezesText(setFreezesTextParams.freezesText);
+                        try {
+                            setFreezesTextParams.rpcInterface.setFreezesText(setFreezesTextParams.freezesText);
+                        } catch (Throwable e) {
+                            logger.error("setFreezesText(boolean) failed", e);
+                        }
                         synchronized(setFreezesTextParams) {
                             setFreezesTextParams.notify();
                         }
@@ -6635,7 +6696,11 @@ public interface IRaptorTextView extends IRaptorView {
                     }
                     case 15: {
                         SetGravityParams setGravityParams = (SetGravityParams)msg.obj;
-                        setGravityParams.rpcInterface.setGravity(setGravityParams.gravity);
+                        try {
+                            setGravityParams.rpcInterface.setGravity(setGravityParams.gravity);
+                        } catch (Throwable e) {
+                            logger.error("setGravity(int) failed", e);
+                        }
                         synchronized(setGravityParams) {
                             setGravityParams.notify();
                         }
@@ -6643,7 +6708,11 @@ public interface IRaptorTextView extends IRaptorView {
                     }
                     case 16: {
                         SetHeightParams setHeightParams = (SetHeightParams)msg.obj;
-                        setHeightParams.rpcInterface.setHeight(setHeightParams.pixels);
+                        try {
+                            setHeightParams.rpcInterface.setHeight(setHeightParams.pixels);
+                        } catch (Throwable e) {
+                            logger.error("setHeight(int) failed", e);
+                        }
                         synchronized(setHeightParams) {
                             setHeightParams.notify();
                         }
@@ -6651,7 +6720,11 @@ public interface IRaptorTextView extends IRaptorView {
                     }
                     case 17: {
                         SetHighlightColorParams setHighlightColorParams = (SetHighlightColorParams)msg.obj;
-                        setHighlightColorParams.rpcInterface.setHighlightColor(setHighlightColorParams.color);
+                        try {
+                            setHighlightColorParams.rpcInterface.setHighlightColor(setHighlightColorParams.color);
+                        } catch (Throwable e) {
+                            logger.error("setHighlightColor(int) failed", e);
+                        }
                         synchronized(setHighlightColorParams) {
                             setHighlightColorParams.notify();
                         }
@@ -6659,7 +6732,11 @@ public interface IRaptorTextView extends IRaptorView {
                     }
                     case 18: {
                         SetHintParams setHintParams = (SetHintParams)msg.obj;
-                        setHintParams.rpcInterface.setHint(setHintParams.hint);
+                        try {
+                            setHintParams.rpcInterface.setHint(setHintParams.hint);
+                        } catch (Throwable e) {
+                            logger.error("setHint(CharSequence) failed", e);
+                        }
                         synchronized(setHintParams) {
                             setHintParams.notify();
                         }
@@ -6670,7 +6747,11 @@ public interface IRaptorTextView extends IRaptorView {
                         // Cases 18 and 19 both call setHint through different params classes. The
                         // declared field type of each decides which overload runs; here the int
                         // resid picks setHint(int).
-                        setHintByIdParams.rpcInterface.setHint(setHintByIdParams.resid);
+                        try {
+                            setHintByIdParams.rpcInterface.setHint(setHintByIdParams.resid);
+                        } catch (Throwable e) {
+                            logger.error("setHintById(int) failed", e);
+                        }
                         synchronized(setHintByIdParams) {
                             setHintByIdParams.notify();
                         }
@@ -6678,7 +6759,11 @@ public interface IRaptorTextView extends IRaptorView {
                     }
                     case 20: {
                         SetHintTextColorParams setHintTextColorParams = (SetHintTextColorParams)msg.obj;
-                        setHintTextColorParams.rpcInterface.setHintTextColor(setHintTextColorParams.colors);
+                        try {
+                            setHintTextColorParams.rpcInterface.setHintTextColor(setHintTextColorParams.colors);
+                        } catch (Throwable e) {
+                            logger.error("setHintTextColor(ColorStateList) failed", e);
+                        }
                         synchronized(setHintTextColorParams) {
                             setHintTextColorParams.notify();
                         }
@@ -6688,7 +6773,11 @@ public interface IRaptorTextView extends IRaptorView {
                         SetHintTextColorByIdParams setHintTextColorByIdParams = (SetHintTextColorByIdParams)msg.obj;
                         // The int color field picks this setHintTextColor overload. Case 20 passes
                         // the colors field to the other one.
-                        setHintTextColorByIdParams.rpcInterface.setHintTextColor(setHintTextColorByIdParams.color);
+                        try {
+                            setHintTextColorByIdParams.rpcInterface.setHintTextColor(setHintTextColorByIdParams.color);
+                        } catch (Throwable e) {
+                            logger.error("setHintTextColorById(int) failed", e);
+                        }
                         synchronized(setHintTextColorByIdParams) {
                             setHintTextColorByIdParams.notify();
                         }
@@ -6696,7 +6785,11 @@ public interface IRaptorTextView extends IRaptorView {
                     }
                     case 22: {
                         SetHorizontallyScrollingParams setHorizontallyScrollingParams = (SetHorizontallyScrollingParams)msg.obj;
-                        setHorizontallyScrollingParams.rpcInterface.setHorizontallyScrolling(setHorizontallyScrollingParams.whether);
+                        try {
+                            setHorizontallyScrollingParams.rpcInterface.setHorizontallyScrolling(setHorizontallyScrollingParams.whether);
+                        } catch (Throwable e) {
+                            logger.error("setHorizontallyScrolling(boolean) failed", e);
+                        }
                         synchronized(setHorizontallyScrollingParams) {
                             setHorizontallyScrollingParams.notify();
                         }
@@ -6704,7 +6797,11 @@ public interface IRaptorTextView extends IRaptorView {
                     }
                     case 23: {
                         SetImeOptionsParams setImeOptionsParams = (SetImeOptionsParams)msg.obj;
-                        setImeOptionsParams.rpcInterface.setImeOptions(setImeOptionsParams.imeOptions);
+                        try {
+                            setImeOptionsParams.rpcInterface.setImeOptions(setImeOptionsParams.imeOptions);
+                        } catch (Throwable e) {
+                            logger.error("setImeOptions(int) failed", e);
+                        }
                         synchronized(setImeOptionsParams) {
                             setImeOptionsParams.notify();
                         }
@@ -6712,7 +6809,11 @@ public interface IRaptorTextView extends IRaptorView {
                     }
                     case 24: {
                         SetIncludeFontPaddingParams setIncludeFontPaddingParams = (SetIncludeFontPaddingParams)msg.obj;
-                        setIncludeFontPaddingParams.rpcInterface.setIncludeFontPadding(setIncludeFontPaddingParams.includepad);
+                        try {
+                            setIncludeFontPaddingParams.rpcInterface.setIncludeFontPadding(setIncludeFontPaddingParams.includepad);
+                        } catch (Throwable e) {
+                            logger.error("setIncludeFontPadding(boolean) failed", e);
+                        }
                         synchronized(setIncludeFontPaddingParams) {
                             setIncludeFontPaddingParams.notify();
                         }
@@ -6720,7 +6821,11 @@ public interface IRaptorTextView extends IRaptorView {
                     }
                     case 25: {
                         SetInputTypeParams setInputTypeParams = (SetInputTypeParams)msg.obj;
-                        setInputTypeParams.rpcInterface.setInputType(setInputTypeParams.type);
+                        try {
+                            setInputTypeParams.rpcInterface.setInputType(setInputTypeParams.type);
+                        } catch (Throwable e) {
+                            logger.error("setInputType(int) failed", e);
+                        }
                         synchronized(setInputTypeParams) {
                             setInputTypeParams.notify();
                         }
@@ -6728,7 +6833,11 @@ public interface IRaptorTextView extends IRaptorView {
                     }
                     case 26: {
                         SetLineSpacingParams setLineSpacingParams = (SetLineSpacingParams)msg.obj;
-                        setLineSpacingParams.rpcInterface.setLineSpacing(setLineSpacingParams.add, setLineSpacingParams.mult);
+                        try {
+                            setLineSpacingParams.rpcInterface.setLineSpacing(setLineSpacingParams.add, setLineSpacingParams.mult);
+                        } catch (Throwable e) {
+                            logger.error("setLineSpacing(float, float) failed", e);
+                        }
                         synchronized(setLineSpacingParams) {
                             setLineSpacingParams.notify();
                         }
@@ -6736,7 +6845,11 @@ public interface IRaptorTextView extends IRaptorView {
                     }
                     case 27: {
                         SetLinesParams setLinesParams = (SetLinesParams)msg.obj;
-                        setLinesParams.rpcInterface.setLines(setLinesParams.lines);
+                        try {
+                            setLinesParams.rpcInterface.setLines(setLinesParams.lines);
+                        } catch (Throwable e) {
+                            logger.error("setLines(int) failed", e);
+                        }
                         synchronized(setLinesParams) {
                             setLinesParams.notify();
                         }
@@ -6744,7 +6857,11 @@ public interface IRaptorTextView extends IRaptorView {
                     }
                     case 28: {
                         SetLinkTextColorParams setLinkTextColorParams = (SetLinkTextColorParams)msg.obj;
-                        setLinkTextColorParams.rpcInterface.setLinkTextColor(setLinkTextColorParams.colors);
+                        try {
+                            setLinkTextColorParams.rpcInterface.setLinkTextColor(setLinkTextColorParams.colors);
+                        } catch (Throwable e) {
+                            logger.error("setLinkTextColor(ColorStateList) failed", e);
+                        }
                         synchronized(setLinkTextColorParams) {
                             setLinkTextColorParams.notify();
                         }
@@ -6752,7 +6869,11 @@ public interface IRaptorTextView extends IRaptorView {
                     }
                     case 29: {
                         SetLinkTextColorByIdParams setLinkTextColorByIdParams = (SetLinkTextColorByIdParams)msg.obj;
-                        setLinkTextColorByIdParams.rpcInterface.setLinkTextColor(setLinkTextColorByIdParams.color);
+                        try {
+                            setLinkTextColorByIdParams.rpcInterface.setLinkTextColor(setLinkTextColorByIdParams.color);
+                        } catch (Throwable e) {
+                            logger.error("setLinkTextColorById(int) failed", e);
+                        }
                         synchronized(setLinkTextColorByIdParams) {
                             setLinkTextColorByIdParams.notify();
                         }
@@ -6760,7 +6881,11 @@ public interface IRaptorTextView extends IRaptorView {
                     }
                     case 30: {
                         SetLinksClickableParams setLinksClickableParams = (SetLinksClickableParams)msg.obj;
-                        setLinksClickableParams.rpcInterface.setLinksClickable(setLinksClickableParams.whether);
+                        try {
+                            setLinksClickableParams.rpcInterface.setLinksClickable(setLinksClickableParams.whether);
+                        } catch (Throwable e) {
+                            logger.error("setLinksClickable(boolean) failed", e);
+                        }
                         synchronized(setLinksClickableParams) {
                             setLinksClickableParams.notify();
                         }
@@ -6768,7 +6893,11 @@ public interface IRaptorTextView extends IRaptorView {
                     }
                     case 31: {
                         SetMarqueeRepeatLimitParams setMarqueeRepeatLimitParams = (SetMarqueeRepeatLimitParams)msg.obj;
-                        setMarqueeRepeatLimitParams.rpcInterface.setMarqueeRepeatLimit(setMarqueeRepeatLimitParams.marqueeLimit);
+                        try {
+                            setMarqueeRepeatLimitParams.rpcInterface.setMarqueeRepeatLimit(setMarqueeRepeatLimitParams.marqueeLimit);
+                        } catch (Throwable e) {
+                            logger.error("setMarqueeRepeatLimit(int) failed", e);
+                        }
                         synchronized(setMarqueeRepeatLimitParams) {
                             setMarqueeRepeatLimitParams.notify();
                         }
@@ -6776,7 +6905,11 @@ public interface IRaptorTextView extends IRaptorView {
                     }
                     case 32: {
                         SetMaxEmsParams setMaxEmsParams = (SetMaxEmsParams)msg.obj;
-                        setMaxEmsParams.rpcInterface.setMaxEms(setMaxEmsParams.maxems);
+                        try {
+                            setMaxEmsParams.rpcInterface.setMaxEms(setMaxEmsParams.maxems);
+                        } catch (Throwable e) {
+                            logger.error("setMaxEms(int) failed", e);
+                        }
                         synchronized(setMaxEmsParams) {
                             setMaxEmsParams.notify();
                         }
@@ -6784,7 +6917,11 @@ public interface IRaptorTextView extends IRaptorView {
                     }
                     case 33: {
                         SetMaxHeightParams setMaxHeightParams = (SetMaxHeightParams)msg.obj;
-                        setMaxHeightParams.rpcInterface.setMaxHeight(setMaxHeightParams.maxHeight);
+                        try {
+                            setMaxHeightParams.rpcInterface.setMaxHeight(setMaxHeightParams.maxHeight);
+                        } catch (Throwable e) {
+                            logger.error("setMaxHeight(int) failed", e);
+                        }
                         synchronized(setMaxHeightParams) {
                             setMaxHeightParams.notify();
                         }
@@ -6792,7 +6929,11 @@ public interface IRaptorTextView extends IRaptorView {
                     }
                     case 34: {
                         SetMaxLinesParams setMaxLinesParams = (SetMaxLinesParams)msg.obj;
-                        setMaxLinesParams.rpcInterface.setMaxLines(setMaxLinesParams.maxlines);
+                        try {
+                            setMaxLinesParams.rpcInterface.setMaxLines(setMaxLinesParams.maxlines);
+                        } catch (Throwable e) {
+                            logger.error("setMaxLines(int) failed", e);
+                        }
                         synchronized(setMaxLinesParams) {
                             setMaxLinesParams.notify();
                         }
@@ -6800,7 +6941,11 @@ public interface IRaptorTextView extends IRaptorView {
                     }
                     case 35: {
                         SetMaxWidthParams setMaxWidthParams = (SetMaxWidthParams)msg.obj;
-                        setMaxWidthParams.rpcInterface.setMaxWidth(setMaxWidthParams.maxpixels);
+                        try {
+                            setMaxWidthParams.rpcInterface.setMaxWidth(setMaxWidthParams.maxpixels);
+                        } catch (Throwable e) {
+                            logger.error("setMaxWidth(int) failed", e);
+                        }
                         synchronized(setMaxWidthParams) {
                             setMaxWidthParams.notify();
                         }
@@ -6808,7 +6953,11 @@ public interface IRaptorTextView extends IRaptorView {
                     }
                     case 36: {
                         SetMinEmsParams setMinEmsParams = (SetMinEmsParams)msg.obj;
-                        setMinEmsParams.rpcInterface.setMinEms(setMinEmsParams.minems);
+                        try {
+                            setMinEmsParams.rpcInterface.setMinEms(setMinEmsParams.minems);
+                        } catch (Throwable e) {
+                            logger.error("setMinEms(int) failed", e);
+                        }
                         synchronized(setMinEmsParams) {
                             setMinEmsParams.notify();
                         }
@@ -6816,7 +6965,11 @@ public interface IRaptorTextView extends IRaptorView {
                     }
                     case 37: {
                         SetMinHeightParams setMinHeightParams = (SetMinHeightParams)msg.obj;
-                        setMinHeightParams.rpcInterface.setMinHeight(setMinHeightParams.minHeight);
+                        try {
+                            setMinHeightParams.rpcInterface.setMinHeight(setMinHeightParams.minHeight);
+                        } catch (Throwable e) {
+                            logger.error("setMinHeight(int) failed", e);
+                        }
                         synchronized(setMinHeightParams) {
                             setMinHeightParams.notify();
                         }
@@ -6824,7 +6977,11 @@ public interface IRaptorTextView extends IRaptorView {
                     }
                     case 38: {
                         SetMinLinesParams setMinLinesParams = (SetMinLinesParams)msg.obj;
-                        setMinLinesParams.rpcInterface.setMinLines(setMinLinesParams.minlines);
+                        try {
+                            setMinLinesParams.rpcInterface.setMinLines(setMinLinesParams.minlines);
+                        } catch (Throwable e) {
+                            logger.error("setMinLines(int) failed", e);
+                        }
                         synchronized(setMinLinesParams) {
                             setMinLinesParams.notify();
                         }
@@ -6832,7 +6989,11 @@ public interface IRaptorTextView extends IRaptorView {
                     }
                     case 39: {
                         SetMinWidthParams setMinWidthParams = (SetMinWidthParams)msg.obj;
-                        setMinWidthParams.rpcInterface.setMinWidth(setMinWidthParams.minpixels);
+                        try {
+                            setMinWidthParams.rpcInterface.setMinWidth(setMinWidthParams.minpixels);
+                        } catch (Throwable e) {
+                            logger.error("setMinWidth(int) failed", e);
+                        }
                         synchronized(setMinWidthParams) {
                             setMinWidthParams.notify();
                         }
@@ -6840,7 +7001,11 @@ public interface IRaptorTextView extends IRaptorView {
                     }
                     case 40: {
                         SetOnEditorActionListenerParams setOnEditorActionListenerParams = (SetOnEditorActionListenerParams)msg.obj;
-                        setOnEditorActionListenerParams.rpcInterface.setOnEditorActionListener(setOnEditorActionListenerParams.l);
+                        try {
+                            setOnEditorActionListenerParams.rpcInterface.setOnEditorActionListener(setOnEditorActionListenerParams.l);
+                        } catch (Throwable e) {
+                            logger.error("setOnEditorActionListener(IRaptorOnEditorActionListener) failed", e);
+                        }
                         synchronized(setOnEditorActionListenerParams) {
                             setOnEditorActionListenerParams.notify();
                         }
@@ -6848,7 +7013,11 @@ public interface IRaptorTextView extends IRaptorView {
                     }
                     case 41: {
                         SetPaddingParams setPaddingParams = (SetPaddingParams)msg.obj;
-                        setPaddingParams.rpcInterface.setPadding(setPaddingParams.left, setPaddingParams.top, setPaddingParams.right, setPaddingParams.bottom);
+                        try {
+                            setPaddingParams.rpcInterface.setPadding(setPaddingParams.left, setPaddingParams.top, setPaddingParams.right, setPaddingParams.bottom);
+                        } catch (Throwable e) {
+                            logger.error("setPadding(int, int, int, int) failed", e);
+                        }
                         synchronized(setPaddingParams) {
                             setPaddingParams.notify();
                         }
@@ -6856,7 +7025,11 @@ public interface IRaptorTextView extends IRaptorView {
                     }
                     case 42: {
                         SetPaddingRelativeParams setPaddingRelativeParams = (SetPaddingRelativeParams)msg.obj;
-                        setPaddingRelativeParams.rpcInterface.setPaddingRelative(setPaddingRelativeParams.start, setPaddingRelativeParams.top, setPaddingRelativeParams.end, setPaddingRelativeParams.bottom);
+                        try {
+                            setPaddingRelativeParams.rpcInterface.setPaddingRelative(setPaddingRelativeParams.start, setPaddingRelativeParams.top, setPaddingRelativeParams.end, setPaddingRelativeParams.bottom);
+                        } catch (Throwable e) {
+                            logger.error("setPaddingRelative(int, int, int, int) failed", e);
+                        }
                         synchronized(setPaddingRelativeParams) {
                             setPaddingRelativeParams.notify();
                         }
@@ -6864,7 +7037,11 @@ public interface IRaptorTextView extends IRaptorView {
                     }
                     case 43: {
                         SetPaintFlagsParams setPaintFlagsParams = (SetPaintFlagsParams)msg.obj;
-                        setPaintFlagsParams.rpcInterface.setPaintFlags(setPaintFlagsParams.flags);
+                        try {
+                            setPaintFlagsParams.rpcInterface.setPaintFlags(setPaintFlagsParams.flags);
+                        } catch (Throwable e) {
+                            logger.error("setPaintFlags(int) failed", e);
+                        }
                         synchronized(setPaintFlagsParams) {
                             setPaintFlagsParams.notify();
                         }
@@ -6872,7 +7049,11 @@ public interface IRaptorTextView extends IRaptorView {
                     }
                     case 44: {
                         SetPrivateImeOptionsParams setPrivateImeOptionsParams = (SetPrivateImeOptionsParams)msg.obj;
-                        setPrivateImeOptionsParams.rpcInterface.setPrivateImeOptions(setPrivateImeOptionsParams.type);
+                        try {
+                            setPrivateImeOptionsParams.rpcInterface.setPrivateImeOptions(setPrivateImeOptionsParams.type);
+                        } catch (Throwable e) {
+                            logger.error("setPrivateImeOptions(String) failed", e);
+                        }
                         synchronized(setPrivateImeOptionsParams) {
                             setPrivateImeOptionsParams.notify();
                         }
@@ -6880,7 +7061,11 @@ public interface IRaptorTextView extends IRaptorView {
                     }
                     case 45: {
                         SetRawInputTypeParams setRawInputTypeParams = (SetRawInputTypeParams)msg.obj;
-                        setRawInputTypeParams.rpcInterface.setRawInputType(setRawInputTypeParams.type);
+                        try {
+                            setRawInputTypeParams.rpcInterface.setRawInputType(setRawInputTypeParams.type);
+                        } catch (Throwable e) {
+                            logger.error("setRawInputType(int) failed", e);
+                        }
                         synchronized(setRawInputTypeParams) {
                             setRawInputTypeParams.notify();
                         }
@@ -6888,7 +7073,11 @@ public interface IRaptorTextView extends IRaptorView {
                     }
                     case 46: {
                         SetSelectAllOnFocusParams setSelectAllOnFocusParams = (SetSelectAllOnFocusParams)msg.obj;
-                        setSelectAllOnFocusParams.rpcInterface.setSelectAllOnFocus(setSelectAllOnFocusParams.selectAllOnFocus);
+                        try {
+                            setSelectAllOnFocusParams.rpcInterface.setSelectAllOnFocus(setSelectAllOnFocusParams.selectAllOnFocus);
+                        } catch (Throwable e) {
+                            logger.error("setSelectAllOnFocus(boolean) failed", e);
+                        }
                         synchronized(setSelectAllOnFocusParams) {
                             setSelectAllOnFocusParams.notify();
                         }
@@ -6896,7 +7085,11 @@ public interface IRaptorTextView extends IRaptorView {
                     }
                     case 47: {
                         SetSelectedParams setSelectedParams = (SetSelectedParams)msg.obj;
-                        setSelectedParams.rpcInterface.setSelected(setSelectedParams.selected);
+                        try {
+                            setSelectedParams.rpcInterface.setSelected(setSelectedParams.selected);
+                        } catch (Throwable e) {
+                            logger.error("setSelected(boolean) failed", e);
+                        }
                         synchronized(setSelectedParams) {
                             setSelectedParams.notify();
                         }
@@ -6904,7 +7097,11 @@ public interface IRaptorTextView extends IRaptorView {
                     }
                     case 48: {
                         SetShadowLayerParams setShadowLayerParams = (SetShadowLayerParams)msg.obj;
-                        setShadowLayerParams.rpcInterface.setShadowLayer(setShadowLayerParams.radius, setShadowLayerParams.dx, setShadowLayerParams.dy, setShadowLayerParams.color);
+                        try {
+                            setShadowLayerParams.rpcInterface.setShadowLayer(setShadowLayerParams.radius, setShadowLayerParams.dx, setShadowLayerParams.dy, setShadowLayerParams.color);
+                        } catch (Throwable e) {
+                            logger.error("setShadowLayer(float, float, float, int) failed", e);
+                        }
                         synchronized(setShadowLayerParams) {
                             setShadowLayerParams.notify();
                         }
@@ -6914,7 +7111,11 @@ public interface IRaptorTextView extends IRaptorView {
                         SetSingleLineParams setSingleLineParams = (SetSingleLineParams)msg.obj;
                         // This calls the no-argument setSingleLine. Case 50 passes an explicit
                         // boolean through SetSingleLineWithBooleanParams.
-                        setSingleLineParams.rpcInterface.setSingleLine();
+                        try {
+                            setSingleLineParams.rpcInterface.setSingleLine();
+                        } catch (Throwable e) {
+                            logger.error("setSingleLine() failed", e);
+                        }
                         synchronized(setSingleLineParams) {
                             setSingleLineParams.notify();
                         }
@@ -6922,7 +7123,11 @@ public interface IRaptorTextView extends IRaptorView {
                     }
                     case 50: {
                         SetSingleLineWithBooleanParams setSingleLineWithBooleanParams = (SetSingleLineWithBooleanParams)msg.obj;
-                        setSingleLineWithBooleanParams.rpcInterface.setSingleLine(setSingleLineWithBooleanParams.singleLine);
+                        try {
+                            setSingleLineWithBooleanParams.rpcInterface.setSingleLine(setSingleLineWithBooleanParams.singleLine);
+                        } catch (Throwable e) {
+                            logger.error("setSingleLineWithBoolean(boolean) failed", e);
+                        }
                         synchronized(setSingleLineWithBooleanParams) {
                             setSingleLineWithBooleanParams.notify();
                         }
@@ -6933,7 +7138,11 @@ public interface IRaptorTextView extends IRaptorView {
                         // The setText overloads span cases 51 through 55, each picked by the field
                         // types of its params class. Changing a field's type can silently move a
                         // call to a different overload.
-                        setTextByIdParams.rpcInterface.setText(setTextByIdParams.resid);
+                        try {
+                            setTextByIdParams.rpcInterface.setText(setTextByIdParams.resid);
+                        } catch (Throwable e) {
+                            logger.error("setTextById(int) failed", e);
+                        }
                         synchronized(setTextByIdParams) {
                             setTextByIdParams.notify();
                         }
@@ -6941,7 +7150,11 @@ public interface IRaptorTextView extends IRaptorView {
                     }
                     case 52: {
                         SetTextAtPositionParams setTextAtPositionParams = (SetTextAtPositionParams)msg.obj;
-                        setTextAtPositionParams.rpcInterface.setText(setTextAtPositionParams.text, setTextAtPositionParams.start, setTextAtPositionParams.len);
+                        try {
+                            setTextAtPositionParams.rpcInterface.setText(setTextAtPositionParams.text, setTextAtPositionParams.start, setTextAtPositionParams.len);
+                        } catch (Throwable e) {
+                            logger.error("setTextAtPosition(char[], int, int) failed", e);
+                        }
                         synchronized(setTextAtPositionParams) {
                             setTextAtPositionParams.notify();
                         }
@@ -6949,7 +7162,11 @@ public interface IRaptorTextView extends IRaptorView {
                     }
                     case 53: {
                         SetTextByResourceWithBufferTypeParams setTextByResourceWithBufferTypeParams = (SetTextByResourceWithBufferTypeParams)msg.obj;
-                        setTextByResourceWithBufferTypeParams.rpcInterface.setText(setTextByResourceWithBufferTypeParams.resid, setTextByResourceWithBufferTypeParams.type);
+                        try {
+                            setTextByResourceWithBufferTypeParams.rpcInterface.setText(setTextByResourceWithBufferTypeParams.resid, setTextByResourceWithBufferTypeParams.type);
+                        } catch (Throwable e) {
+                            logger.error("setTextByResourceWithBufferType(int, TextView.BufferType) failed", e);
+                        }
                         synchronized(setTextByResourceWithBufferTypeParams) {
                             setTextByResourceWithBufferTypeParams.notify();
                         }
@@ -6957,7 +7174,11 @@ public interface IRaptorTextView extends IRaptorView {
                     }
                     case 54: {
                         SetTextParams setTextParams = (SetTextParams)msg.obj;
-                        setTextParams.rpcInterface.setText(setTextParams.text);
+                        try {
+                            setTextParams.rpcInterface.setText(setTextParams.text);
+                        } catch (Throwable e) {
+                            logger.error("setText(CharSequence) failed", e);
+                        }
                         synchronized(setTextParams) {
                             setTextParams.notify();
                         }
@@ -6967,7 +7188,11 @@ public interface IRaptorTextView extends IRaptorView {
                         SetTextWithBufferTypeParams setTextWithBufferTypeParams = (SetTextWithBufferTypeParams)msg.obj;
                         // type is passed along with text, selecting the two-argument setText. Case
                         // 54 passes the text alone.
-                        setTextWithBufferTypeParams.rpcInterface.setText(setTextWithBufferTypeParams.text, setTextWithBufferTypeParams.type);
+                        try {
+                            setTextWithBufferTypeParams.rpcInterface.setText(setTextWithBufferTypeParams.text, setTextWithBufferTypeParams.type);
+                        } catch (Throwable e) {
+                            logger.error("setTextWithBufferType(CharSequence, TextView.BufferType) failed", e);
+                        }
                         synchronized(setTextWithBufferTypeParams) {
                             setTextWithBufferTypeParams.notify();
                         }
@@ -6975,7 +7200,11 @@ public interface IRaptorTextView extends IRaptorView {
                     }
                     case 56: {
                         SetTextColorParams setTextColorParams = (SetTextColorParams)msg.obj;
-                        setTextColorParams.rpcInterface.setTextColor(setTextColorParams.colors);
+                        try {
+                            setTextColorParams.rpcInterface.setTextColor(setTextColorParams.colors);
+                        } catch (Throwable e) {
+                            logger.error("setTextColor(ColorStateList) failed", e);
+                        }
                         synchronized(setTextColorParams) {
                             setTextColorParams.notify();
                         }
@@ -6983,7 +7212,11 @@ public interface IRaptorTextView extends IRaptorView {
                     }
                     case 57: {
                         SetTextColorByIdParams setTextColorByIdParams = (SetTextColorByIdParams)msg.obj;
-                        setTextColorByIdParams.rpcInterface.setTextColor(setTextColorByIdParams.color);
+                        try {
+                            setTextColorByIdParams.rpcInterface.setTextColor(setTextColorByIdParams.color);
+                        } catch (Throwable e) {
+                            logger.error("setTextColorById(int) failed", e);
+                        }
                         synchronized(setTextColorByIdParams) {
                             setTextColorByIdParams.notify();
                         }
@@ -6991,7 +7224,11 @@ public interface IRaptorTextView extends IRaptorView {
                     }
                     case 58: {
                         SetTextIsSelectableParams setTextIsSelectableParams = (SetTextIsSelectableParams)msg.obj;
-                        setTextIsSelectableParams.rpcInterface.setTextIsSelectable(setTextIsSelectableParams.selectable);
+                        try {
+                            setTextIsSelectableParams.rpcInterface.setTextIsSelectable(setTextIsSelectableParams.selectable);
+                        } catch (Throwable e) {
+                            logger.error("setTextIsSelectable(boolean) failed", e);
+                        }
                         synchronized(setTextIsSelectableParams) {
                             setTextIsSelectableParams.notify();
                         }
@@ -6999,7 +7236,11 @@ public interface IRaptorTextView extends IRaptorView {
                     }
                     case 59: {
                         SetTextKeepStateParams setTextKeepStateParams = (SetTextKeepStateParams)msg.obj;
-                        setTextKeepStateParams.rpcInterface.setTextKeepState(setTextKeepStateParams.text);
+                        try {
+                            setTextKeepStateParams.rpcInterface.setTextKeepState(setTextKeepStateParams.text);
+                        } catch (Throwable e) {
+                            logger.error("setTextKeepState(CharSequence) failed", e);
+                        }
                         synchronized(setTextKeepStateParams) {
                             setTextKeepStateParams.notify();
                         }
@@ -7007,7 +7248,11 @@ public interface IRaptorTextView extends IRaptorView {
                     }
                     case 60: {
                         SetTextKeepStateWithBufferTypeParams setTextKeepStateWithBufferTypeParams = (SetTextKeepStateWithBufferTypeParams)msg.obj;
-                        setTextKeepStateWithBufferTypeParams.rpcInterface.setTextKeepState(setTextKeepStateWithBufferTypeParams.text, setTextKeepStateWithBufferTypeParams.type);
+                        try {
+                            setTextKeepStateWithBufferTypeParams.rpcInterface.setTextKeepState(setTextKeepStateWithBufferTypeParams.text, setTextKeepStateWithBufferTypeParams.type);
+                        } catch (Throwable e) {
+                            logger.error("setTextKeepStateWithBufferType(CharSequence, TextView.BufferType) failed", e);
+                        }
                         synchronized(setTextKeepStateWithBufferTypeParams) {
                             setTextKeepStateWithBufferTypeParams.notify();
                         }
@@ -7015,7 +7260,11 @@ public interface IRaptorTextView extends IRaptorView {
                     }
                     case 61: {
                         SetTextLocaleParams setTextLocaleParams = (SetTextLocaleParams)msg.obj;
-                        setTextLocaleParams.rpcInterface.setTextLocale(setTextLocaleParams.locale);
+                        try {
+                            setTextLocaleParams.rpcInterface.setTextLocale(setTextLocaleParams.locale);
+                        } catch (Throwable e) {
+                            logger.error("setTextLocale(Locale) failed", e);
+                        }
                         synchronized(setTextLocaleParams) {
                             setTextLocaleParams.notify();
                         }
@@ -7025,7 +7274,11 @@ public interface IRaptorTextView extends IRaptorView {
                         SetTextScaleXParams setTextScaleXParams = (SetTextScaleXParams)msg.obj;
                         // The field is named size, but here it is the scale factor for
                         // setTextScaleX.
-                        setTextScaleXParams.rpcInterface.setTextScaleX(setTextScaleXParams.size);
+                        try {
+                            setTextScaleXParams.rpcInterface.setTextScaleX(setTextScaleXParams.size);
+                        } catch (Throwable e) {
+                            logger.error("setTextScaleX(float) failed", e);
+                        }
                         synchronized(setTextScaleXParams) {
                             setTextScaleXParams.notify();
                         }
@@ -7033,7 +7286,11 @@ public interface IRaptorTextView extends IRaptorView {
                     }
                     case 63: {
                         SetTextSizeParams setTextSizeParams = (SetTextSizeParams)msg.obj;
-                        setTextSizeParams.rpcInterface.setTextSize(setTextSizeParams.size);
+                        try {
+                            setTextSizeParams.rpcInterface.setTextSize(setTextSizeParams.size);
+                        } catch (Throwable e) {
+                            logger.error("setTextSize(float) failed", e);
+                        }
                         synchronized(setTextSizeParams) {
                             setTextSizeParams.notify();
                         }
@@ -7043,7 +7300,11 @@ public interface IRaptorTextView extends IRaptorView {
                         SetTextSizeWithUnitsParams setTextSizeWithUnitsParams = (SetTextSizeWithUnitsParams)msg.obj;
                         // unit goes first, as setTextSize(int, float) expects. Case 63 carries
                         // only a size and uses the one-argument overload.
-                        setTextSizeWithUnitsParams.rpcInterface.setTextSize(setTextSizeWithUnitsParams.unit, setTextSizeWithUnitsParams.size);
+                        try {
+                            setTextSizeWithUnitsParams.rpcInterface.setTextSize(setTextSizeWithUnitsParams.unit, setTextSizeWithUnitsParams.size);
+                        } catch (Throwable e) {
+                            logger.error("setTextSizeWithUnits(int, float) failed", e);
+                        }
                         synchronized(setTextSizeWithUnitsParams) {
                             setTextSizeWithUnitsParams.notify();
                         }
@@ -7051,7 +7312,11 @@ public interface IRaptorTextView extends IRaptorView {
                     }
                     case 65: {
                         SetWidthParams setWidthParams = (SetWidthParams)msg.obj;
-                        setWidthParams.rpcInterface.setWidth(setWidthParams.pixels);
+                        try {
+                            setWidthParams.rpcInterface.setWidth(setWidthParams.pixels);
+                        } catch (Throwable e) {
+                            logger.error("setWidth(int) failed", e);
+                        }
                         synchronized(setWidthParams) {
                             setWidthParams.notify();
                         }
