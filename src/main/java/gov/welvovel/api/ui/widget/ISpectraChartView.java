@@ -204,6 +204,13 @@ public interface ISpectraChartView extends ISpectraView
 				return false;
 		}
 		
+		@Override
+		public int hashCode()
+		{
+			// Consistent with equals(), which compares only the identity hash.
+			return identityHash;
+		}
+		
 		/*****  OVERRIDDEN METHODS - END  ***************************************/
 		
 		/*****  STATIC MEMBERS - START  *****************************************/
@@ -239,7 +246,8 @@ public interface ISpectraChartView extends ISpectraView
 			}
 			else
 			{
-				return this;
+				ISpectraChartView local = impl == null ? null : impl.get();
+				return local != null ? local : this;
 			}
 		}
 		
