@@ -231,6 +231,12 @@ public interface ISpectraView extends IRaptorView
                     && ((Remote) o).identityHash == this.identityHash;
         }
 
+        @Override
+        public int hashCode()
+        {
+            return identityHash;
+        }
+
         /**
          * Server-side entry point: wraps a local implementation so the binder framework can
          * dispatch incoming chart calls to it.
@@ -255,6 +261,11 @@ public interface ISpectraView extends IRaptorView
         {
             // For a local view this returns the real implementation, so callers skip the binder
             // and these forwarding methods. Otherwise it returns this proxy.
+            ISpectraView local = impl == null ? null : impl.get();
+            if (local != null)
+            {
+                return local;
+            }
             return remoteMe instanceof IRemoteSpectraViewStub ? ((IRemoteSpectraViewStub) remoteMe)
                     .getLocalInterface() : this;
         }
