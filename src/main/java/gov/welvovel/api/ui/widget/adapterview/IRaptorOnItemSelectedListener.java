@@ -141,6 +141,11 @@ public interface IRaptorOnItemSelectedListener {
         }
 
         @Override
+        public int hashCode() {
+            return identityHash;
+        }
+
+        @Override
         public boolean equals(Object obj) {
             // Only the identity hash is compared, so a local wrapper and its unmarshalled copies
             // in any process are equal.
@@ -177,6 +182,7 @@ public interface IRaptorOnItemSelectedListener {
         public final IRaptorOnItemSelectedListener getLocalInterface() {
             // Outside the host process there is no implementation to unwrap, so the forwarding
             // wrapper itself is returned.
+            if (impl != null) return impl.get();
             return (remoteMe instanceof IRemoteRaptorOnItemSelectedListenerStub ? ((IRemoteRaptorOnItemSelectedListenerStub) remoteMe).getLocalInterface() : this);
         }
 
@@ -255,6 +261,11 @@ public interface IRaptorOnItemSelectedListener {
         @Override
         public final void onItemSelected(RaptorAdapterView parent, RaptorView view, int position, long id) {
             logger.debug("remote call to onItemSelected(RaptorAdapterView, RaptorView, int, long)");
+            if (impl != null) {
+                IRaptorOnItemSelectedListener local = impl.get();
+                if (local != null) local.onItemSelected(parent, view, position, id);
+                return;
+            }
             // The PID is cleared in finally, so it is reset whether the call returns or fails. A
             // RemoteException is logged and not rethrown, so the caller sees no failure.
             try {
@@ -270,6 +281,11 @@ public interface IRaptorOnItemSelectedListener {
         @Override
         public final void onNothingSelected(RaptorAdapterView parent) {
             logger.debug("remote call to onNothingSelected(RaptorAdapterView)");
+            if (impl != null) {
+                IRaptorOnItemSelectedListener local = impl.get();
+                if (local != null) local.onNothingSelected(parent);
+                return;
+            }
             try {
                 ParcelCache.setRemotePid(getHostPID());
                 remoteMe.onNothingSelected(parent);
