@@ -150,6 +150,11 @@ public interface IRaptorOnCheckedChangeListener {
             return (obj instanceof Remote && ((Remote) obj).identityHash == identityHash);
         }
 
+        @Override
+        public int hashCode() {
+            return identityHash;
+        }
+
         /**
          * Create the Binder object that will be used by a remote process
          *
@@ -254,6 +259,13 @@ public interface IRaptorOnCheckedChangeListener {
 
         @Override
         public final void onCheckedChanged(RaptorCompoundButton buttonView, boolean isChecked) {
+            if (remoteMe == null && impl != null) {
+                IRaptorOnCheckedChangeListener local = impl.get();
+                if (local != null) {
+                    local.onCheckedChanged(buttonView, isChecked);
+                    return;
+                }
+            }
             logger.debug("remote call to onCheckedChanged(RaptorCompoundButton, boolean)");
             // clearRemotePid runs in finally on both success and failure. RemoteException is only
             // logged, so the caller is not told the call failed.
