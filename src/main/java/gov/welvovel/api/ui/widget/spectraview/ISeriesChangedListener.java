@@ -142,6 +142,11 @@ public interface ISeriesChangedListener
 			return ((o instanceof Remote) && (((Remote)o).identityHash) == identityHash);
 		}
 		
+		@Override
+		public int hashCode() {
+			return identityHash;
+		}
+		
 		public static final IRemoteSeriesChangedListener createBinder(ISeriesChangedListener impl, ISeriesChangedListener.Remote container) {
 			return new IRemoteSeriesChangedListenerStub(impl,container);
 		}
@@ -161,7 +166,12 @@ public interface ISeriesChangedListener
 		 */
 		@Override
 		public final ISeriesChangedListener getLocalInterface() {
-			// In every other case this Remote is returned, so calls still go through remoteMe.
+			// Before the first write the wrapped impl is returned, and the stub's impl when remoteMe
+			// is this process's stub. In every other case this Remote is returned, so calls still
+			// go through remoteMe.
+			if (impl != null) {
+				return impl.get();
+			}
 			return (remoteMe instanceof IRemoteSeriesChangedListenerStub)? ((IRemoteSeriesChangedListenerStub)remoteMe).getLocalInterface() : this;
 		}
 
