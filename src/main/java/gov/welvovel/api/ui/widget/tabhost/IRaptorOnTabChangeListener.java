@@ -113,6 +113,11 @@ public interface IRaptorOnTabChangeListener {
 			return ((o instanceof Remote) && (((Remote)o).identityHash) == identityHash);
 		}
 		
+		@Override
+		public int hashCode() {
+			return identityHash;
+		}
+		
 		public static final IRemoteRaptorOnTabChangeListener createBinder(IRaptorOnTabChangeListener impl, IRaptorOnTabChangeListener.Remote container) {
 			return new IRemoteRaptorOnTabChangeListenerStub(impl,container);
 		}
