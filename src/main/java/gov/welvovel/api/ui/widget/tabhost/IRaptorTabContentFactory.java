@@ -114,6 +114,11 @@ public interface IRaptorTabContentFactory {
 			return ((o instanceof Remote) && (((Remote)o).identityHash) == identityHash);
 		}
 		
+		@Override
+		public int hashCode() {
+			return identityHash;
+		}
+		
 		public static final IRemoteRaptorTabContentFactory createBinder(IRaptorTabContentFactory impl, IRaptorTabContentFactory.Remote container) {
 			return new IRemoteRaptorTabContentFactoryStub(impl,container);
 		}
