@@ -99,6 +99,10 @@ public interface IRaptorTabSpec {
             return (obj instanceof Remote && ((Remote)obj).identityHash==identityHash);
         }
 
+        public int hashCode(){
+            return identityHash;
+        }
+
         public static final IRemoteRaptorTabSpec createBinder(IRaptorTabSpec rpcInterface,Remote remote){
             return new IRemoteRaptorTabSpecStub(rpcInterface,remote);
         }
