@@ -91,6 +91,10 @@ public interface IRaptorOnEditorActionListener {
             return (obj instanceof Remote && ((Remote)obj).identityHash==identityHash);
         }
 
+        public int hashCode(){
+            return identityHash;
+        }
+
         public static final IRemoteRaptorOnEditorActionListener createBinder(IRaptorOnEditorActionListener rpcInterface,Remote remote){
             return new IRemoteRaptorOnEditorActionListenerStub(rpcInterface,remote);
         }
@@ -169,7 +173,10 @@ public interface IRaptorOnEditorActionListener {
             boolean result=false;
             try{
                 ParcelCache.setRemotePid(getHostPID());
-                result=remoteMe.onEditorAction(view, eventId, keyEvent);
+                if(remoteMe==null){
+                    IRaptorOnEditorActionListener local=(impl!=null?impl.get():null);
+                    if(local!=null) result=local.onEditorAction(view, eventId, keyEvent);
+                }else result=remoteMe.onEditorAction(view, eventId, keyEvent);
             }catch(RemoteException e){
                 logger.error("Remote call failed for onEditorAction(RaptorTextView, int, KeyEvent)",e);
             }finally{
