@@ -121,10 +121,16 @@ public interface EventListener
 		@SuppressWarnings("all")
 		public boolean equals(Object o)
 		{
-			// Equality uses the identity hash alone; hostPID is not compared.
+			// Equality uses the identity hash together with hostPID.
 			if(o instanceof Remote)
-				return ((Remote)o).identityHash == identityHash;
+				return ((Remote)o).identityHash == identityHash && ((Remote)o).hostPID == hostPID;
 			return false;
+		}
+		
+		@Override
+		public int hashCode()
+		{
+			return 31 * hostPID + identityHash;
 		}
 		
 		public static final RemoteEventListener createBinder(EventListener rpcInterface, Remote remote)
