@@ -612,7 +612,7 @@ public class AIDLInterface
 				
 			for (FunctionDefinition<?> function : functions)
 			{
-				// Only this interface's own functions decide whether a service manager is needed.
+				// Own functions and parent functions decide whether a service manager is needed.
 				useServiceManager |= function.containsAnnotation("service");
 				
 				if (function.getJavadoc() != null)
@@ -624,6 +624,14 @@ public class AIDLInterface
 			}
 				
 			writer.out();
+			
+			for (AIDLInterface parent : superInterfaces)
+			{
+				for (FunctionDefinition<?> function : parent.functions)
+				{
+					useServiceManager |= function.containsAnnotation("service");
+				}
+			}
 			
 			// Thrown after the interface body is written but before the nested classes.
 			if (useServiceManager && serviceManager == null)
