@@ -15,7 +15,7 @@ public final class Import
 		// "C".
 		name = lineParts[lineParts.length-1].replace(";", "");
 		simpleName = name.substring(name.lastIndexOf('.') + 1);
-		remote = importLine.startsWith(sourcePackageName);
+		remote = name.startsWith(sourcePackageName);
 	}
 
 	public Import(String importLine)
@@ -50,17 +50,17 @@ public final class Import
 	}
 	
 	/**
-	 * Remote imports are replaced by the generated API name of the mapped interface, so name must
-	 * be a key in interfaceMap.
+	 * Remote imports of an interface in interfaceMap are replaced by the full generated API name
+	 * of that interface; any other import is written as it is.
 	 */
 	public final String generateImportLine(Hashtable<String, AIDLInterface> interfaceMap)
 	{
-		if(!remote)
+		AIDLInterface remoteInterface = remote ? interfaceMap.get(name) : null;
+		if(remoteInterface == null)
 			return generateImportLine();
 		else
 		{
-			AIDLInterface remoteInterface = interfaceMap.get(name);
-			return "import " + remoteInterface.getApiName() + ";";
+			return "import " + remoteInterface.getApiPackageName() + "." + remoteInterface.getApiName() + ";";
 		}
 	}
 }
