@@ -942,6 +942,8 @@ public class InterfaceBuilder
 			out.writeln("e.printStackTrace();");
 			out.out().writeln("} catch (InvocationTargetException e) {").in();
 			out.writeln("e.printStackTrace();");
+			out.out().writeln("} catch (ClassCastException e) {").in();
+			out.writeln("e.printStackTrace();");
 			out.out().writeln("}\n");
 
 			out.writeln("if (exceptionInstance == null) {").in();
