@@ -32,10 +32,11 @@ public class EnumParameterAnnotation extends AParameterAnnotation
     {
         final String marshalledVarName = javaArgName + "Marshalled";
         writer.tabbedWrite("ArrayList<String> ").append(marshalledVarName).append(" = new ArrayList<String>(").append(javaArgName).append(".size());\n");
-        writer.tabbedWrite("Iterator<").append(getValue()).append("> iterator = ").append(javaArgName).append(".iterator();\n");
-        writer.writeln("while(iterator.hasNext())");
+        final String iteratorVar = javaArgName + "Iterator";
+        writer.tabbedWrite("Iterator<").append(getValue()).append("> ").append(iteratorVar).append(" = ").append(javaArgName).append(".iterator();\n");
+        writer.tabbedWrite("while(").append(iteratorVar).append(".hasNext())\n");
         writer.writeln("{").in();
-        writer.tabbedWrite(marshalledVarName + ".add(").append(marshal("iterator.next()")).append(");\n");
+        writer.tabbedWrite(marshalledVarName + ".add(").append(marshal(iteratorVar + ".next()")).append(");\n");
         writer.out().writeln("}");
         return marshalledVarName;
     }
