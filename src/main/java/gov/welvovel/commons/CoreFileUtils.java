@@ -33,8 +33,7 @@ public class CoreFileUtils
     }
 
     /**
-     * Failures while opening or copying are logged here and not rethrown, so the caller returns
-     * normally.
+     * Failures while opening or copying are logged here and rethrown to the caller.
      */
     public static void copyAsset(String assetName, File outputFile) throws IOException
     {
@@ -57,6 +56,7 @@ public class CoreFileUtils
         catch (IOException e)
         {
             logger.error("Failed to open asset: " + assetName, e);
+            throw e;
         }
         finally
         {
