@@ -151,7 +151,7 @@ public class ThrottledInputStream extends InputStream {
 			 * Determine if we are in middle of cycle and can send value or if we 
 			 * must block.
 			 */
-			if(elapsed <= this.millisPerCycle && (next == -2)) {
+			if(elapsed < this.millisPerCycle && (next == -2)) {
 				
 				// Entered only when the cycle's budget is spent (-2) and cycle time remains.
 				while(elapsed < this.millisPerCycle) {					
@@ -173,6 +173,8 @@ public class ThrottledInputStream extends InputStream {
 							logger.info("Interrupt Detected on Throttled Input Stream");
 						}
 						
+						if (elapsed < this.millisPerCycle)
+							continue;
 						// Reset cycle values
 						this.currentCycleEpoch = System.currentTimeMillis();
 						// Counters reset here so the retried read below is allowed through.
@@ -200,7 +202,7 @@ public class ThrottledInputStream extends InputStream {
 					}					
 				}
 				
-			} else if(elapsed > this.millisPerCycle) {
+			} else if(elapsed >= this.millisPerCycle) {
 				
 				// We are into new cycle so reset cycle values
 				if(logger.isTraceEnabled())
@@ -208,6 +210,13 @@ public class ThrottledInputStream extends InputStream {
 				this.currentCycleEpoch = System.currentTimeMillis();
 				// The byte just read counts as the first of the new cycle.
 				this.bytesSentThisCycle = 1;
+				if (next == -2) {
+					this.bytesSentThisCycle = 0;
+					while (usedStack.size() > 0) {
+						this.unusedStack.push(this.usedStack.pop());
+					}
+					next = (this.bytesPerCycle > 0) ? this.readNextThrottledByte() : this.readNextEOLByte();
+				}
 				
 			}			
 		} 
