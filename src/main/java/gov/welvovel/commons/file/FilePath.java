@@ -37,7 +37,7 @@ public class FilePath implements Cloneable, Parcelable
    private FilePath(Parcel source)
    {
       // Reads back the string list written by writeStringList in writeToParcel.
-      source.readList(path, null);
+      source.readStringList(path);
    }
 
    public FilePath(String path)
