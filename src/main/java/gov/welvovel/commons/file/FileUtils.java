@@ -1252,10 +1252,11 @@ public final class FileUtils {
                     String name = entry.getName();
                     boolean notInFiles = true;
 
-                    // Old entries whose full name equals a new file's base name are dropped so the
-                    // new copy replaces them. Only root-level entries can match this way.
+                    // Old entries whose full name equals the entry name a new file will get are
+                    // dropped so the new copy replaces them.
                     for (File file : files) {
-                        if (file.getName().equals(name)) {
+                        String newName = file.getAbsolutePath().substring(originalDirToZip.lastIndexOf(File.separator) + 1);
+                        if (newName.equals(name)) {
                             notInFiles = false;
                             break;
                         }
@@ -1290,6 +1291,7 @@ public final class FileUtils {
                 zos.close();
             } catch (IOException e) {
                 logger.error("Error", e);
+                throw new RuntimeException(e.getMessage());
             }
         }
 
@@ -1350,8 +1352,10 @@ public final class FileUtils {
                 zis.close();
             } catch (FileNotFoundException e) {
                 logger.error("Error", e);
+                throw new RuntimeException(e.getMessage());
             } catch (IOException e) {
                 logger.error("Error", e);
+                throw new RuntimeException(e.getMessage());
             }
         }
 
@@ -1366,6 +1370,7 @@ public final class FileUtils {
                 addToZipStream(fileToZip, zos, originalDirToZip, false, null, null);
             } catch (IOException e) {
                 logger.error("Error", e);
+                throw new RuntimeException(e.getMessage());
             }
         }
 
@@ -1376,6 +1381,7 @@ public final class FileUtils {
                 zos.close();
             } catch (IOException e) {
                 logger.error("Error", e);
+                throw new RuntimeException(e.getMessage());
             }
         }
     }
