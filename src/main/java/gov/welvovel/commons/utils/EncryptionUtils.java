@@ -222,9 +222,7 @@ public class EncryptionUtils {
 			Cipher encryptCipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
 			encryptCipher.init(Cipher.ENCRYPT_MODE,secretKey, paramSpec);
 			
-			String rawClearText = new String(clearText);
-			
-			cipherText = encryptCipher.doFinal(rawClearText.getBytes());
+			cipherText = encryptCipher.doFinal(clearText);
 			
 		} catch (NoSuchAlgorithmException e) {
 			logger.error("No such algorithm",e);
@@ -403,6 +401,7 @@ public class EncryptionUtils {
 		
 		String cacheKey = username+password+encoding;
 		
+			synchronized(mapLock){
 			if(keyCache.containsKey(cacheKey)){
 				if(logger.isDebugEnabled())
 					logger.debug("Fetching cached key");
@@ -435,6 +434,7 @@ public class EncryptionUtils {
 				} catch (UnsupportedEncodingException e) {
 					logger.error("Unsupported Encoding",e);
 				}
+			}
 			}
 		
 		return secretKey;
