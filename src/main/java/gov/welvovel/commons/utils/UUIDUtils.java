@@ -123,7 +123,8 @@ public final class UUIDUtils
 
 	/**
 	 * Any failure in the reflective lookup leaves adapter null, so the dummy address from
-	 * UUIDGenerator is used.
+	 * UUIDGenerator is used; so does an adapter with no address, or with the constant
+	 * 02:00:00:00:00:00 that Android 6.0 and later give every app in place of the real one.
 	 */
 	private static void determineMACAddress()
 	{
@@ -131,7 +132,7 @@ public final class UUIDUtils
 
         try
         {
-            Class<?> adapterClass = Class.forName("BluetoothAdapter");
+            Class<?> adapterClass = Class.forName("android.bluetooth.BluetoothAdapter");
             Method getAdapterMethod = adapterClass.getMethod("getDefaultAdapter");
             adapter = (BluetoothAdapter) getAdapterMethod.invoke(null, (Object[])null);
         }
@@ -153,10 +154,9 @@ public final class UUIDUtils
         }
 
 
-		if (adapter != null)
+		String mac = (adapter == null) ? null : adapter.getAddress();
+		if (mac != null && !mac.equals("02:00:00:00:00:00"))
 		{
-			String mac = adapter.getAddress();
-
 			address = new EthernetAddress(mac);
 		}
 		else
