@@ -124,7 +124,7 @@ public class DatagramCommOut implements IDatagramCommOut {
 	@Override
 	public void write(String text) {
 		if (socket != null && socket.isBound()) {
-			int length = text.length();            
+			int length = text.getBytes().length;            
 	        byte[] data = new byte[length];
 	        System.arraycopy(text.getBytes(), 0, data, 0, length);
 	        Raptor.getEventBus().post(new CommunicationsEvent(address + ":" + port, CommunicationsEvent.CommDirection.CommOut, length));
