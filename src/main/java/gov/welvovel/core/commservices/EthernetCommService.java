@@ -17,6 +17,7 @@ public class EthernetCommService extends ARetryCommService {
 	private static Logger logger = Logger.getLogger(EthernetCommService.class);
 
 	private Socket tcpIpSocket;
+	private volatile boolean stopRequested;
 
 	protected EthernetCommService(CommServiceType commType, IAsyncCommServiceListener listener) {
 		super(commType);
@@ -31,6 +32,7 @@ public class EthernetCommService extends ARetryCommService {
 	protected boolean openResources() {
 		boolean result;
 		
+		stopRequested = false;
 		name = (String)properties.get(CommServiceConstants.PORT_NAME.toString()); // <address>:<port>
 		final String[] addressAndPort = name.split(":");
 		if (addressAndPort != null && addressAndPort.length == 2) {
@@ -44,7 +46,7 @@ public class EthernetCommService extends ARetryCommService {
 						if (EthernetCommService.this.asyncCommServiceListener != null) {
 							EthernetCommService.this.asyncCommServiceListener.onCommServiceSuccess(EthernetCommService.this);
 						}
-					} else {
+					} else if (!stopRequested) {
 						if (EthernetCommService.this.asyncCommServiceListener != null) {
 							EthernetCommService.this.asyncCommServiceListener.onCommServiceError(EthernetCommService.this, "TCP/IP Connection Error.");
 						}
@@ -71,6 +73,9 @@ public class EthernetCommService extends ARetryCommService {
 		// Marked stopped and any reconnect cancelled before the socket is closed.
 		isRunning = false;
 		cancelReconnect();
+		synchronized (this) {
+			stopRequested = true;
+		}
 
 		
 		if (commIn != null) {
@@ -131,16 +136,21 @@ public class EthernetCommService extends ARetryCommService {
 			final InetAddress addr = InetAddress.getByName(address);
 			final int portNumber = Integer.parseInt(port);
 
-			tcpIpSocket = new Socket(addr, portNumber);
+			Socket socket = new Socket(addr, portNumber);
 
 			// commIn is reused across reconnects, while commOut is rebuilt each time for the new
 			// socket's stream. commOut comes first and a new commIn takes the queued listeners and
 			// parsers before it starts reading, so the first bytes reach them and what they send back
 			// goes out. Under the service's lock, as setParsers and addCommPathListener take it:
 			// parsers already set on the new commIn are not replaced by an empty queue.
-			commOut = new CommOut(name);
-			commOut.startCommOut(tcpIpSocket.getOutputStream());
 			synchronized (this) {
+				if (stopRequested) {
+					socket.close();
+					return false;
+				}
+				tcpIpSocket = socket;
+				commOut = new CommOut(name);
+				commOut.startCommOut(tcpIpSocket.getOutputStream());
 				if (commIn == null) {
 					commIn = new CommIn(this);
 					for (ICommServiceListener listener : pendingListeners) {
@@ -151,8 +161,8 @@ public class EthernetCommService extends ARetryCommService {
 						pendingParsers.clear();
 					}
 				}
+				commIn.startCommIn(tcpIpSocket.getInputStream());
 			}
-			commIn.startCommIn(tcpIpSocket.getInputStream());
 
 			if (logger.isDebugEnabled()) {
 				logger.debug("Successful opening resources for ethernet port " + name);
