@@ -244,6 +244,8 @@ public class UnitracConnectionManager extends AConnectionManager
 
 		@Override
 		public void run() {
+			if (commService != null)
+				commService.closeCommPath();
 			stopConnection();
 			if (listener != null)
 				listener.onConnectionClosed();
