@@ -225,18 +225,24 @@ public class DataServicesConnection implements IDataServicesConnection, IDataSer
 		{
 			logger.debug( "TRDS connection disconnected" );
 			connected = false;
-			if ( accessPointConnected )
+			try
 			{
-				disconnectAccessPoint();
+				if ( accessPointConnected )
+				{
+					disconnectAccessPoint();
+				}
 			}
-			Iterator<IDataServicesChannelConnection> iterator = subscribers.iterator();
-			while ( iterator.hasNext() )
+			finally
 			{
-				IDataServicesChannelConnection connection = iterator.next();
-				connection.disconnect( true );
+				Iterator<IDataServicesChannelConnection> iterator = subscribers.iterator();
+				while ( iterator.hasNext() )
+				{
+					IDataServicesChannelConnection connection = iterator.next();
+					connection.disconnect( true );
+				}
+				subscribers.clear();
+				delegate.lostConnection( this );
 			}
-			subscribers.clear();
-			delegate.lostConnection( this );
 		}
 	}
 	
