@@ -29,7 +29,7 @@ public class CommInfo {
 		// if a delimiter is missing or misplaced then the idString was not in the correct format
 		if (first == -1 || first == 0)
 			throw new ParseException("Unable to parse ID string: " + idString, first);
-		if (last == -1 || last == idString.length())
+		if (last == -1 || last == first || last == idString.length())
 			throw new ParseException("Unable to parse ID string: " + idString, last);
 		
 		// extract the comm service type, the comm service name, and the plugin type from the ID
