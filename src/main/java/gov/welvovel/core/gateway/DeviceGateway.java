@@ -374,7 +374,7 @@ public class DeviceGateway implements IDeviceGateway, ICommManagerListener, IPlu
         controllerDelegateMap.remove(expectedControllerKey);        
     }
 
-    protected IGatewayController createController(String family, String type, String unitID, String version, boolean createIfNotFound) {
+    protected synchronized IGatewayController createController(String family, String type, String unitID, String version, boolean createIfNotFound) {
 
         // The key omits the version, so a request for the same family, type and unit with a
         // different version returns the existing controller.
