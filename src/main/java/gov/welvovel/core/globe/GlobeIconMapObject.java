@@ -26,6 +26,7 @@ public class GlobeIconMapObject extends AGlobeMapObject implements IGlobeIconMap
     protected BitmapDrawable currentImage;
     protected Rect currentSize;
     protected BitmapDrawable selectedImage;
+    protected BitmapDrawable normalImage;
     protected boolean pressed = false;
     protected boolean tooltipAlwaysOn = false;
     protected boolean showToolTip = false;
@@ -36,6 +37,7 @@ public class GlobeIconMapObject extends AGlobeMapObject implements IGlobeIconMap
         setMapObject(mapObject);
         // Read once per instance. Later changes to the preference do not reach existing icons.
         tooltipAlwaysOn = Raptor.getPreferences().getBoolean("mapObjectTooltipsAlwaysOn", false);
+        showToolTip = tooltipAlwaysOn;
         refreshIcons();
         }
   
@@ -72,6 +74,7 @@ public class GlobeIconMapObject extends AGlobeMapObject implements IGlobeIconMap
         }
         currentImage = new BitmapDrawable(Raptor.getRaptorActivity().getResources(), bitmap);
         currentImage.setBounds(size);
+        normalImage = currentImage;
         // Captured before setImage below can swap currentImage for the selected image.
         currentSize = currentImage.getBounds();
         createSelectedImage();
@@ -118,7 +121,7 @@ public class GlobeIconMapObject extends AGlobeMapObject implements IGlobeIconMap
             }
         else
             {
-            setImage(currentImage);
+            setImage(normalImage);
             }
 
         }
