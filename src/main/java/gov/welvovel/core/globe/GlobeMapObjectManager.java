@@ -239,11 +239,11 @@ public class GlobeMapObjectManager implements IGlobeMapObjectManager,
      */
     @Override
     public void clientMapObjectRemoved(IMapObject mapObject) {
-        String mapObjectType = mapObject.getType();
+        String mapObjectType = "Icons";
         String mapObjectKey = mapObject.getKey();
 
-        // Icon map objects are filed under "Icons", not under their own type. Any other object is
-        // removed using getType() as the outer key.
+        // clientMapObjectAdded files every client map object under "Icons", not under its own
+        // type, so "Icons" is used as the outer key here too.
         if (mapObject instanceof IClientIconMapObject) {
             mapObjectType = "Icons";
         }
