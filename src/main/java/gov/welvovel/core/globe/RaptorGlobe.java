@@ -287,10 +287,12 @@ public class RaptorGlobe implements IRaptorGlobe {
     private final class RaptorCameraChangeListener implements GoogleMap.OnCameraChangeListener {
         @Override
         public void onCameraChange(CameraPosition cameraPosition) {
-            // Runs on every camera change, logging at warn level and regenerating the scene each
-            // time.
+            // Runs on every camera change, logging at warn level and regenerating the scene once
+            // the rendering engine exists.
             logger.warn("cameraChange: " + cameraPosition);
-            regenerateScene();
+            if (renderingEngine != null) {
+                regenerateScene();
+            }
         }
     }
 }
