@@ -29,7 +29,9 @@ import gov.welvovel.core.globe.render.IconDrawable;
 import java.beans.PropertyChangeEvent;
 import java.beans.PropertyChangeListener;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -49,6 +51,9 @@ public class GoogleIconsLayer implements IMapObjectManagerListener, IRaptorLifec
 
     private final Map<String, MarkerHolder>         markerMapByKey  = new ConcurrentHashMap<>();
     private final Map<String, MarkerHolder>         markerMapById   = new ConcurrentHashMap<>();
+
+    // Keys whose marker creation is still queued on the UI thread. Guarded by the layer lock.
+    private final Set<String>                       pendingKeys     = new HashSet<>();
 
     private GoogleMap googleMap;
 
@@ -155,9 +160,12 @@ public class GoogleIconsLayer implements IMapObjectManagerListener, IRaptorLifec
                         synchronized(GoogleIconsLayer.this)
                         {
                             final MarkerHolder holder  = markerMapByKey.remove(mapObject.getKey());
-                            markerMapById.remove(holder.marker.getId());
-                            holder.marker.remove();
-                            addMarkerForMapObject(mapObject);
+                            if (holder != null)
+                            {
+                                markerMapById.remove(holder.marker.getId());
+                                holder.marker.remove();
+                                addMarkerForMapObject(mapObject);
+                            }
                         }
                     }
                 });
@@ -234,6 +242,7 @@ public class GoogleIconsLayer implements IMapObjectManagerListener, IRaptorLifec
 
         Raptor.getServiceManager().getMapObjectVisibilityWatcher().addMapObjectVisibilityListener(mapObject, this);
         mapObject.addPropertyChangeListener(this, "Highest State");
+        pendingKeys.add(mapObject.getKey());
 
         // The marker is created on the UI thread, because Google Maps objects must be touched from
         // the main thread.
@@ -242,7 +251,13 @@ public class GoogleIconsLayer implements IMapObjectManagerListener, IRaptorLifec
             @Override
             public void run()
             {
-                addMarkerForMapObject((IClientIconMapObject)mapObject);
+                synchronized(GoogleIconsLayer.this)
+                {
+                    if (pendingKeys.remove(mapObject.getKey()))
+                    {
+                        addMarkerForMapObject((IClientIconMapObject)mapObject);
+                    }
+                }
             }
         });
     }
@@ -294,6 +309,11 @@ public class GoogleIconsLayer implements IMapObjectManagerListener, IRaptorLifec
             markerMapById.remove(holder.marker.getId());
             holder.marker.remove();
             markerMapByKey.remove(holder.mapObject.getKey());
+            Raptor.getServiceManager().getMapObjectVisibilityWatcher().removeMapObjectVisibilityListener(mapObject, this);
+            mapObject.removePropertyChangeListener(this, "Highest State");
+        }
+        else if (pendingKeys.remove(mapObject.getKey()))
+        {
             Raptor.getServiceManager().getMapObjectVisibilityWatcher().removeMapObjectVisibilityListener(mapObject, this);
             mapObject.removePropertyChangeListener(this, "Highest State");
         }
