@@ -60,7 +60,11 @@ public class GoogleTracksLayer implements GoogleMap.OnMarkerClickListener
     public void updateMapView(final GoogleMap googleMap)
     {
         this.googleMap = googleMap;
-        // Click lookups for markers on the previous map are dropped.
+        // Markers and click lookups from the previous map are dropped.
+        for (MapPoint mapPoint : this.mapPointMap.values())
+        {
+            mapPoint.setMapMarker(null);
+        }
         this.mapPointMap.clear();
     }
 
