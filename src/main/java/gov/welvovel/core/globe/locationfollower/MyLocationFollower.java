@@ -191,7 +191,9 @@ public class MyLocationFollower extends ALocationFollower implements LocationLis
 
 	@Override
 	protected void removeLocationUpdates() {
-		locationClient.removeLocationUpdates(this);
+		if (locationClient.isConnected()) {
+			locationClient.removeLocationUpdates(this);
+		}
 		
 		// The button shows the off colour if providers are disabled, otherwise the idle colour.
 		followButton.setColorFilter(locationAccess ? COLOR_DISABLED : COLOR_OFF);
