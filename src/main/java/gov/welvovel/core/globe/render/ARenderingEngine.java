@@ -648,7 +648,9 @@ public abstract class ARenderingEngine implements IRenderingEngine, IMapObjectMa
                             int rdmId = mapPoint.getRdmId();
                             mapPointCache.put(rdmId, mapPoint);
                             pendingMapPoints.remove(rdmId);
-                            markerLists.get(mapPoint.getMoId()).addMapPoint(mapPoint);
+                            MapObjectMarkerList markerList = markerLists.get(mapPoint.getMoId());
+                            if (markerList != null)
+                                markerList.addMapPoint(mapPoint);
                         }
                     }
                     Thread.yield();
