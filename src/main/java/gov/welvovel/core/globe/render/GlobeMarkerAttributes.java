@@ -365,8 +365,8 @@ public class GlobeMarkerAttributes implements PropertyChangeListener
         {
             // Example: a delta of 60000 and a point 15000 away from the start give a factor of
             // 0.75 and an opacity of 191.
-            float factor = 1.0f - ((float) Math.abs( time - startTime )
-                                                  / timeDelta );
+            float factor = Math.max( 0.0f, 1.0f - ((float) Math.abs( time - startTime )
+                                                  / timeDelta ) );
             fadeOpacity = (int)( 255 * factor );
         }
     }
