@@ -601,11 +601,13 @@ public class RenderingModel implements ISmartTrackAssignmentListener, IRaptorShu
                   @Override
                   public void run() {
                 	  Thread.currentThread().setName("Pending TSD Assignment Installer");
-                     topTree.updateTrackPointTSDs(assignments);
-                     // Runs without the detailTrees lock; ConcurrentHashMap iteration stays usable
-                     // while trees are added.
-                     for (SummaryQuadTree sqt : detailTrees.values()) {
-                        sqt.updateTrackPointTSDs(assignments);
+                     synchronized (RenderingModel.this) {
+                        topTree.updateTrackPointTSDs(assignments);
+                        // Runs without the detailTrees lock; ConcurrentHashMap iteration stays usable
+                        // while trees are added.
+                        for (SummaryQuadTree sqt : detailTrees.values()) {
+                           sqt.updateTrackPointTSDs(assignments);
+                        }
                      }
                      Raptor.getEventBus().post(new RenderingModelChangedEvent("Summary counts adjusted"));
                   }
