@@ -604,10 +604,10 @@ public class TopDownRenderer extends ARenderingEngine
 		int moId = grd.key.mapObjectId;
 
 		/*
-		 * We're reusing Markers by creating a key based on the CellId and SCKey
+		 * We're reusing Markers by creating a key based on the CellId, SCKey and search sector
 		 * No sense in creating a new MapPointGroup each frame.  Reuse!
 		 */
-		GroupMarkerKey groupMarkerKey = new GroupMarkerKey(cellId, grd.key);
+		GroupMarkerKey groupMarkerKey = new GroupMarkerKey(cellId, grd.key, searchSector);
 		MapPointGroup mapPointGroup = mapPointGroups.get(groupMarkerKey);
 		if (mapPointGroup != null)
 		{
@@ -646,17 +646,20 @@ public class TopDownRenderer extends ARenderingEngine
 	{
 		final int cellId;
 		final StylingContextKey key;
+		// Sector has no equals, so its bounds are compared: each frame builds a new Sector.
+		final double[] sector;
 
-		GroupMarkerKey(int cellId, StylingContextKey key)
+		GroupMarkerKey(int cellId, StylingContextKey key, Sector sector)
 		{
 			this.cellId = cellId;
 			this.key = key;
+			this.sector = sector.asDegreesArray();
 		}
 
 		@Override
 		public int hashCode() {
-			// Both fields take part, which keeps the hash consistent with equals.
-			return (cellId*31) + key.hashCode();
+			// All fields take part, which keeps the hash consistent with equals.
+			return (cellId*31) + key.hashCode() + Arrays.hashCode(sector)*961;
 		}
 
 		@Override
@@ -668,7 +671,8 @@ public class TopDownRenderer extends ARenderingEngine
 
 			boolean equal = true;
 			final GroupMarkerKey otherGMK = (GroupMarkerKey) o;
-			if (cellId != otherGMK.cellId || !key.equals(otherGMK.key)) {
+			if (cellId != otherGMK.cellId || !key.equals(otherGMK.key)
+					|| !Arrays.equals(sector, otherGMK.sector)) {
 				equal = false;
 			}
 			return equal;
