@@ -84,8 +84,9 @@ public class TrackDrawable {
 		
 		//draw icon
 		float sizeDiff = (fullBounds.width() - shape.getWidth()) / 2.0f;
-		// The same width-based offset is used on both axes to center the shape.
-		canvas.translate(sizeDiff, sizeDiff);
+		float sizeDiffY = (fullBounds.height() - shape.getHeight()) / 2.0f;
+		// The width and height differences offset the shape on each axis to center it.
+		canvas.translate(sizeDiff, sizeDiffY);
 		shape.draw(canvas, paint);
 		// This undoes the translation, so glyphs are centered on the full bounds rather than on
 		// the shape.
