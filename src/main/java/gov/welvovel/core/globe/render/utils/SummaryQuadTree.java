@@ -625,7 +625,7 @@ public class SummaryQuadTree
 	
 	/**
 	 * Returns true when the cell holds nothing afterwards or was never referenced. Only cells with
-	 * counts for moId are entered and adjusted. A parent is cleared only when all four children
+	 * a counter are entered and adjusted. A parent is cleared only when all four children
 	 * report clear.
 	 */
 	private boolean doRemoveMapObject( int level, int position, Integer moId, BitSet removedRdmIds )
@@ -644,9 +644,9 @@ public class SummaryQuadTree
         {
             cellClear = false;
             SummaryCounter counter = counts.get( cellId );
-            if (counter == null || counter.getTotalCount( moId ) == 0)
+            if (counter == null)
             {
-                // No objects for the mapObject
+                // No counter for the cell
             }
             else
             {
