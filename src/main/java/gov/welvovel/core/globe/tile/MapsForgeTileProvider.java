@@ -54,17 +54,24 @@ public class MapsForgeTileProvider implements TileProvider {
     }
 
     public void setMapFile(String mapFile) {
-        // A null or unchanged path is ignored, so the database is not closed and reopened for
-        // nothing.
-        if (mapFile != null && !mapFile.equals(this.mapFile)) {
-            this.mapFile = mapFile;
+        // A null path, or the path already open, is ignored, so the database is not closed and
+        // reopened for nothing. A path that failed to open is tried again.
+        synchronized (mapGenerator) {
+            if (mapFile != null && (!mapFile.equals(this.mapFile) || mapBounds == null)) {
+                this.mapFile = mapFile;
 
-            mapDatabase.closeFile();
-            mapDatabase.openFile(new File(mapFile));
-            mapBounds = mapDatabase.getMapFileInfo().boundingBox;
-            // A zoom of -1 never matches a requested zoom, so the next getTile recomputes the tile
-            // bounds for the new file.
-            zoomBounds = -1;
+                mapDatabase.closeFile();
+                if (mapDatabase.openFile(new File(mapFile)).isSuccess()) {
+                    mapBounds = mapDatabase.getMapFileInfo().boundingBox;
+                }
+                else {
+                    logger.warn(String.format("Could not open map file %s", mapFile));
+                    mapBounds = null;
+                }
+                // A zoom of -1 never matches a requested zoom, so the next getTile recomputes the tile
+                // bounds for the new file.
+                zoomBounds = -1;
+            }
         }
     }
 
@@ -106,11 +113,16 @@ public class MapsForgeTileProvider implements TileProvider {
     }
 
     private boolean tileOutOfBounds(int x, int y, int z) {
-        if (z != zoomBounds) {
-            recalculateTileBounds(z);
+        synchronized (mapGenerator) {
+            if (mapBounds == null) {
+                return true;
+            }
+            if (z != zoomBounds) {
+                recalculateTileBounds(z);
+            }
+            // North is the max latitude and gives the smaller y, because tile y grows southward.
+            return x < westTileBounds || x > eastTileBounds || y < northTileBounds || y > southTileBounds;
         }
-        // North is the max latitude and gives the smaller y, because tile y grows southward.
-        return x < westTileBounds || x > eastTileBounds || y < northTileBounds || y > southTileBounds;
     }
 
     private void recalculateTileBounds(int z) {
