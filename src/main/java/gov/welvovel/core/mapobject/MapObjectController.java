@@ -1036,7 +1036,7 @@ public class MapObjectController extends DefaultRaptorDataListener implements IM
 			if (log.isDebugEnabled())
 				log.debug("Attempting to determine if plugin/device authorizes a share");
 
-			if (!targetDeviceType.equals(message.getType())) {
+			if (!targetDeviceType.equals(sourceDeviceType)) {
 
 				boolean isPluginShareable = plugin.isShareable();
 
