@@ -314,9 +314,9 @@ public class MapObjectManager extends DefaultRaptorDataListener implements IMapO
 		if (ownedObjectKeysDeleted != null){
 			for(String ownedKey : ownedObjectKeysDeleted){
 				IMapObjectController ownedController = currentMapObjectControllers.get(ownedKey);
-				ownedController.delete();
+				if (ownedController != null) ownedController.delete();
 				dataPortal.deleteMapObject(ownedKey, true);
-				ownedController.deleteExtraData();
+				if (ownedController != null) ownedController.deleteExtraData();
 			}
 		}
 
@@ -364,9 +364,9 @@ public class MapObjectManager extends DefaultRaptorDataListener implements IMapO
         if (ownedObjectKeysDeleted != null) {
             for (String ownedKey : ownedObjectKeysDeleted) {
                 IMapObjectController ownedController = currentMapObjectControllers.get(ownedKey);
-                ownedController.delete();
+                if (ownedController != null) ownedController.delete();
                 dataPortal.deleteMapObject(ownedKey, source);
-                ownedController.deleteExtraData();
+                if (ownedController != null) ownedController.deleteExtraData();
             }
         }
         
@@ -418,9 +418,9 @@ public class MapObjectManager extends DefaultRaptorDataListener implements IMapO
         if (ownedObjectKeysDeleted != null) {
             for (String ownedKey : ownedObjectKeysDeleted) {
                 IMapObjectController ownedController = currentMapObjectControllers.get(ownedKey);
-                ownedController.delete();
+                if (ownedController != null) ownedController.delete();
                 dataPortal.suppressMapObject(ownedKey, true, source);
-                ownedController.deleteExtraData();
+                if (ownedController != null) ownedController.deleteExtraData();
             }
         }
         
