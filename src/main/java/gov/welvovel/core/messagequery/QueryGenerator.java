@@ -180,6 +180,7 @@ public class QueryGenerator {
 
 	private void finalizeQueryForFields(FieldSelector fieldSelector) throws ConflictingConstraintException, InvalidFieldSelectorException {
 		hqlParameters.clear();
+		fieldValueLoaders.clear();
 		StringBuilder hql = new StringBuilder();
 		boolean hasExtendedFields = fieldSelector.hasExtendedFields();
 		String fieldSelectorStructure = fieldSelector.getStructure();
@@ -401,11 +402,11 @@ public class QueryGenerator {
 
 		if (queryConstraints.isStrictCoordinates()) {
 			if (minLon > maxLon) {
-				hql.append(" and rdm.longitude >= :minLon");
-				hql.append(" and rdm.longitude <= 180.0");
+				hql.append(" and ((rdm.longitude >= :minLon");
+				hql.append(" and rdm.longitude <= 180.0)");
 				hqlParameters.add(new QueryParameter("minLon", minLon));
-				hql.append(" and rdm.longitude <= :maxLon");
-				hql.append(" and rdm.longitude >= -180.0");
+				hql.append(" or (rdm.longitude <= :maxLon");
+				hql.append(" and rdm.longitude >= -180.0))");
 				hqlParameters.add(new QueryParameter("maxLon", maxLon));
 			} else {
 				hql.append(" and rdm.longitude >= :minLon");
