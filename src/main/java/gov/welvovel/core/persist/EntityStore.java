@@ -66,7 +66,7 @@ public class EntityStore<T extends IPersistable> {
 	public List<T> findAll() {
 		readLock.lock();
 		try{
-			return Collections.unmodifiableList(entities);
+			return Collections.unmodifiableList(new ArrayList<T>(entities));
 		}finally {
 			readLock.unlock();
 		}
