@@ -137,6 +137,8 @@ public class QueryParamProcessor
 				continue;
 			int index = param.index;
 			Object value = param.value;
+			if (index <= 0)
+				continue;
 			index--;
 			if (value instanceof Boolean)
 				values[index] = ((Boolean)value) ? "1" : "0";
