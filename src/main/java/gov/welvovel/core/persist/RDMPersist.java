@@ -7,7 +7,10 @@ import gov.welvovel.api.messages.IMapObjectProxy;
 import gov.welvovel.api.messages.IPrePersistRaptorDataMessage;
 import gov.welvovel.api.messages.IRaptorDataMessage;
 import gov.welvovel.api.persist.IRDMPersist;
+import gov.welvovel.api.persist.QueryParameter;
+import gov.welvovel.api.persist.SQLBindingException;
 import gov.welvovel.core.mapdata.TrackPoint;
+import gov.welvovel.core.persist.schema.MapObjectProxyTable;
 import gov.welvovel.core.persist.schema.MapPointTable;
 import gov.welvovel.ww.Sector;
 
@@ -202,8 +205,14 @@ public class RDMPersist implements IRDMPersist
 
 	@Override
 	public long countAll(IMapObject mo) {
-		// The map object is not passed on; count receives null.
-		return getMapPointTable().count(null);
+		// Only the rows of the map object's proxies are counted.
+		try {
+			return getMapPointTable().count("select count(*) from " + MapPointTable.TABLENAME
+				+ " where mapObjectProxy_id in (select rowid from " + MapObjectProxyTable.TABLENAME
+				+ " where mapobject_id=:mo)", new QueryParameter[] { new QueryParameter("mo", mo.getId()) });
+		} catch (SQLBindingException e) {
+			throw new IllegalStateException(e);
+		}
 	}
 	
 	@Override
