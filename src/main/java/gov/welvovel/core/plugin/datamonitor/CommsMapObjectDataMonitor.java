@@ -59,8 +59,10 @@ final class CommsMapObjectDataMonitor extends AStockMapObjectDataMonitor {
         fieldName = "Comms";
         fieldType = FieldType.INTEGER;
         clearable = false;
-
+        setCanBeMuted(true);
         this.showValueOnDisplay = showValueOnDisplay;
+        customIcon = BitmapFactory.decodeResource(Raptor.getRaptorActivity().getResources(), R.drawable.comms);
+        suppressValueLogging = true;
 
         this.defaultState = defaultState;
     }
