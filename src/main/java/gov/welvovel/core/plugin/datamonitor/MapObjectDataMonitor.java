@@ -110,7 +110,7 @@ class MapObjectDataMonitor extends DataMonitor implements IMapObjectDataMonitor
 	@Override
 	public boolean isAlarmStateHeldUntilAcknowledged()
 	{			
-		return mustAcknowledgeAlarm;
+		return holdStateUntilAcknowledged;
 	}
 
 
