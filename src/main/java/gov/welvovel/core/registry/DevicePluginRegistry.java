@@ -64,7 +64,7 @@ public class DevicePluginRegistry extends APluginRegistry<IDevicePlugin> impleme
 			logger.warn( "Redefinition of plugin " + pluginType + ": old version = " + existingVersion + ", new version = " + newVersion );
 
 			// Check version to determine if plugin definition needs to be used.
-			if( newVersion == null || newVersion.compareTo( existingVersion ) <= 0 )
+			if( newVersion == null || ( existingVersion != null && newVersion.compareTo( existingVersion ) <= 0 ) )
 			{
 				logger.warn( "Using version " + existingVersion );
 				registeredFlag = false;
