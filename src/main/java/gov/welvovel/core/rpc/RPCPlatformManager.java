@@ -18,12 +18,13 @@ import gov.welvovel.core.connection.dataservices.DataServicesConnection;
 
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.Collections;
 import java.util.HashMap;
-import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.CopyOnWriteArraySet;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import org.apache.log4j.Logger;
@@ -38,10 +39,10 @@ public class RPCPlatformManager implements IRPCPlatformManager, IRPCStatistics, 
 	private static final Logger logger = Logger.getLogger(RPCPlatformManager.class);
 	
 	/**
-	 * A HashSet keeps one entry per listener even if it is added twice, and gives no delivery
-	 * order. Only the multicast add is synchronized.
+	 * A copy-on-write set keeps one entry per listener even if it is added twice, and lets
+	 * processCall iterate while listeners are added or removed.
 	 */
-	private Collection<IRPCListener> unicastBroadcastListeners = new HashSet<IRPCListener>();
+	private Collection<IRPCListener> unicastBroadcastListeners = new CopyOnWriteArraySet<IRPCListener>();
 	/**
 	 * Each group keeps a plain list, so a listener added twice to a group gets each call twice.
 	 * Groups stay in the map after their last listener is removed, so getMulticastGroups still
@@ -52,7 +53,7 @@ public class RPCPlatformManager implements IRPCPlatformManager, IRPCStatistics, 
 	 * Entries are added in call and are not removed in this class. A reply listener keeps getting
 	 * every call that refers to its UUID.
 	 */
-	private Map<UUID, IRPCListener> specificCallListenerMap = new HashMap<UUID, IRPCListener>();
+	private Map<UUID, IRPCListener> specificCallListenerMap = Collections.synchronizedMap(new HashMap<UUID, IRPCListener>());
 	
 	private AtomicInteger sessionCallCount = new AtomicInteger();
 	private AtomicInteger sessionCallReceivedCount = new AtomicInteger();	
@@ -85,7 +86,7 @@ public class RPCPlatformManager implements IRPCPlatformManager, IRPCStatistics, 
 		multicastListeners.add(listener);
 	}
 
-	public void removeListener(IRPCListener listener, String multicastGroupAddress)
+	public synchronized void removeListener(IRPCListener listener, String multicastGroupAddress)
 	{
 		Collection<IRPCListener> multicastListeners = multicastListenerMap.get(multicastGroupAddress);
 		if (multicastListeners != null) multicastListeners.remove(listener);
@@ -124,7 +125,7 @@ public class RPCPlatformManager implements IRPCPlatformManager, IRPCStatistics, 
 		return listeners;		
 	}
 	
-	public List<IRPCListener> getMulticastListeners(String multicastGroupAddress)
+	public synchronized List<IRPCListener> getMulticastListeners(String multicastGroupAddress)
 	{
 		List<IRPCListener> multiCastListeners = new ArrayList<IRPCListener>();
 		
@@ -138,7 +139,7 @@ public class RPCPlatformManager implements IRPCPlatformManager, IRPCStatistics, 
 		return multiCastListeners;
 	}
 
-	public List<String> getMulticastGroups()
+	public synchronized List<String> getMulticastGroups()
 	{
 		return new ArrayList<String>(multicastListenerMap.keySet());
 	}	
@@ -190,9 +191,15 @@ public class RPCPlatformManager implements IRPCPlatformManager, IRPCStatistics, 
 			{			
 				String multicastAddress = destination.getMulticastAddress();
 				
-				if (multicastListenerMap.containsKey(multicastAddress))
+				List<IRPCListener> multicastListeners = null;
+				synchronized (this)
 				{
-					for (IRPCListener multicastListener : multicastListenerMap.get(multicastAddress))
+					if (multicastListenerMap.containsKey(multicastAddress))
+						multicastListeners = new ArrayList<IRPCListener>(multicastListenerMap.get(multicastAddress));
+				}
+				if (multicastListeners != null)
+				{
+					for (IRPCListener multicastListener : multicastListeners)
 						multicastListener.onRPCCall(call);
 				}				
 			}
