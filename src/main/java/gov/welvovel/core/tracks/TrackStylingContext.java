@@ -35,6 +35,7 @@ public class TrackStylingContext implements ITrackStylingContext
 	private final PropertyChangeSupport propertyChangeSupport = new PropertyChangeSupport(this);
 	private ITrackStyleDefinition tsd;
 	private final ITrackStylingContext parent;
+	private final PropertyChangeListener tsdListener = new TSDPropertyChangeListener();
 
 	/**
 	 * Builds the context for a map object: its own definition layered over a new context that
@@ -89,7 +90,7 @@ public class TrackStylingContext implements ITrackStylingContext
 	{
 		this.tsd = tsd;
 		this.parent = parent;
-		tsd.addPropertyChangeListener(new TSDPropertyChangeListener());
+		tsd.addPropertyChangeListener(tsdListener);
 		if (parent != null)
 		{
 			parent.addPropertyChangeListener(new ParentTSCPropertyChangeListener());
@@ -127,8 +128,16 @@ public class TrackStylingContext implements ITrackStylingContext
 		// PropertyChangeSupport sends no event when the old and new definitions are equal and
 		// non-null.
 		ITrackStyleDefinition oldValue = this.tsd;
+		boolean oldVisible = isVisible();
+		Groupability oldGroupability = getGroupability();
+		oldValue.removePropertyChangeListener(tsdListener);
 		this.tsd = tsd;
+		tsd.addPropertyChangeListener(tsdListener);
+		cachedVisibleValueValid = false;
+		cachedGroupabilityValueValid = false;
 		propertyChangeSupport.firePropertyChange("trackStyleDefinition", oldValue, tsd);
+		propertyChangeSupport.firePropertyChange("visibility", oldVisible, isVisible());
+		propertyChangeSupport.firePropertyChange("groupability", oldGroupability, getGroupability());
 	}
 	
 	/**
@@ -600,9 +609,9 @@ public class TrackStylingContext implements ITrackStylingContext
 	@Override
 	public boolean isVisible()
 	{
-		// The result is cached, including a value inherited from the parent, until a "visibility"
-		// event from the definition or a "visibility"/"visibilityCleared" event from the parent
-		// drops the cache.
+		// The result is cached, including a value inherited from the parent, until a
+		// "visibility"/"visibilityCleared" event from the definition or the parent, or a change of
+		// definition, drops the cache.
 		boolean value;
 		if (cachedVisibleValueValid)
 		{
@@ -946,6 +955,14 @@ public class TrackStylingContext implements ITrackStylingContext
 				// would be sent as the new value.
 				cachedVisibleValueValid = false;
 				newValue = isVisible();
+			}
+			else if (propertyName.equals("visibilityCleared"))
+			{
+				cachedVisibleValueValid = false;
+			}
+			else if (propertyName.equals("groupabilityCleared"))
+			{
+				cachedGroupabilityValueValid = false;
 			}
 			// The event is re-fired with this context as its source and the original old value.
 			// For the properties handled above, the new value is the one this context resolves, so
