@@ -132,7 +132,10 @@ public class DetailHolderFragment extends Fragment {
             public void run() {
                // getView() is evaluated when the runnable runs on the UI thread, not when it is
                // posted.
-               updateHolderUI(getView(), showConfigurationButton, title, icon);
+               View view = getView();
+               if (view != null) {
+                  updateHolderUI(view, showConfigurationButton, title, icon);
+               }
             }
          });
       }
