@@ -265,7 +265,6 @@ public class BluetoothConnectionFragment extends Fragment implements IAsyncCommS
         if (bluetooth != null && !bluetooth.isEnabled())
         {
             Intent enableBtIntent = new Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE);
-            enableBtIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             // The request code must match the case in onActivityResult, or the list is never
             // refreshed after enabling.
             startActivityForResult(enableBtIntent, ENABLE_ACTIVITY_CODE);
