@@ -126,11 +126,15 @@ public class ChannelsListFragment extends Fragment implements IDataServiceListen
 				// User has selected another entry. Change the previous one's color back to white
 				if (selectedIndex != -1 && selectedIndex != position)
 				{
-					parent.getChildAt(selectedIndex).setBackgroundColor(Color.WHITE);
+					View previous = parent.getChildAt(selectedIndex - parent.getFirstVisiblePosition());
+					if (previous != null)
+					{
+						previous.setBackgroundColor(Color.WHITE);
+					}
 				}
 
 				// set the color for "selected"
-				parent.getChildAt(position).setBackgroundColor(Color.BLUE);
+				view.setBackgroundColor(Color.BLUE);
 				selectedIndex = position;
 			}
 		});
@@ -165,9 +169,19 @@ public class ChannelsListFragment extends Fragment implements IDataServiceListen
 		super.onDestroyView();
 	}
 
-	public void onChannelAdded(IDataServicesChannelConnection channel)
+	public void onChannelAdded(final IDataServicesChannelConnection channel)
 	{
-		channels.add(channel);
+		Raptor.doRunOnUiThread(new Runnable()
+		{
+			public void run()
+			{
+				channels.add(channel);
+				if (adapter != null)
+				{
+					adapter.notifyDataSetChanged();
+				}
+			}
+		});
 	}
 
 	public void onChannelRemoved(final IDataServicesChannelConnection channel)
@@ -182,6 +196,10 @@ public class ChannelsListFragment extends Fragment implements IDataServiceListen
 				// selection is cleared.
 				channels.remove(channel);
 				selectedIndex = -1;
+				if (view == null || adapter == null)
+				{
+					return;
+				}
 				if (channels.size() == 0)
 				{
 					TextView noChannelsText = (TextView) view.findViewById(R.id.noConnectionsText);
@@ -201,7 +219,10 @@ public class ChannelsListFragment extends Fragment implements IDataServiceListen
 			{
 				public void run()
 				{
-					adapter.notifyDataSetChanged();
+					if (adapter != null)
+					{
+						adapter.notifyDataSetChanged();
+					}
 				}
 			});
 		}
