@@ -145,6 +145,8 @@ public class DataServicesConnectionFragment extends Fragment implements View.OnC
          preconfigs.addAll(preconfigsSet);
       preconfigs.add(getString(R.string.dataservices_add_server));
 
+      final EditText userField = (EditText) view.findViewById(R.id.usernameText);
+      final EditText passwordField = (EditText) view.findViewById(R.id.passwordText);
       final Spinner spinner = (Spinner) view.findViewById(R.id.dataservices_preconfig_spinner);
       final ArrayAdapter<String> serverAdapter = new ArrayAdapter<String>(getActivity(), R.layout.dataservices_server_spinner_current, preconfigs);
       serverAdapter.setDropDownViewResource(R.layout.dataservices_server_row);
@@ -167,9 +169,19 @@ public class DataServicesConnectionFragment extends Fragment implements View.OnC
                final String portStr = prefs.getString(PREFERENCE_PRECONFIG_PORT_PREFIX +name, "");
                addressField.setText(address);
                portField.setText(portStr);
+               userField.setText(prefs.getString(PREFERENCE_PRECONFIG_USER_PREFIX +name, ""));
+               passwordField.setText(prefs.getString(PREFERENCE_PRECONFIG_PASSWD_PREFIX +name, ""));
             }
             else
+            {
                nameField.setText("");
+               // The default server's own user and password come back with it
+               if (position == 0)
+               {
+                  userField.setText(prefs.getString(PREFERENCE_PRECONFIG_USER_PREFIX +Preconfig.PRECONFIG_DEFAULT, ""));
+                  passwordField.setText(prefs.getString(PREFERENCE_PRECONFIG_PASSWD_PREFIX +Preconfig.PRECONFIG_DEFAULT, ""));
+               }
+            }
          } // onItemSelected
 
          public void onNothingSelected(AdapterView<?> parent)
@@ -251,6 +263,25 @@ public class DataServicesConnectionFragment extends Fragment implements View.OnC
          }
 
          final String port  = portField.getText().toString();
+         try
+         {
+            Integer.valueOf(port);
+         }
+         catch (NumberFormatException e)
+         {
+            new AlertDialog.Builder(getActivity())
+                  .setTitle(R.string.connection_error)
+                  .setMessage(R.string.dataservices_dialog_error_title)
+                  .setPositiveButton(R.string.ok, new DialogInterface.OnClickListener()
+                  {
+                     public void onClick(DialogInterface dialog, int which)
+                     {
+                        portField.requestFocus();
+                     }
+                  })
+                  .show();
+            return;
+         }
          final String user = ((EditText) getActivity().findViewById(R.id.usernameText)).getText().toString();
          final String passwd = ((EditText) getActivity().findViewById(R.id.passwordText)).getText().toString();
 
