@@ -87,11 +87,30 @@ public class FileConnectionFragment extends Fragment implements View.OnClickList
          {
             final EditText durationText = (EditText) getActivity().findViewById(R.id.durationText);
             final String durationString = durationText.getText().toString();
-            int duration = Integer.parseInt(durationString);
-
             final EditText bytesText = (EditText) getActivity().findViewById(R.id.bpcText);
             final String bytesString = bytesText.getText().toString();
-            final int bytes = Integer.parseInt(bytesString);
+
+            int duration;
+            final int bytes;
+            try
+            {
+               duration = Integer.parseInt(durationString);
+               bytes = Integer.parseInt(bytesString);
+            }
+            catch (NumberFormatException e)
+            {
+               try
+               {
+                  fis.close();
+               }
+               catch (IOException ioe)
+               {
+                  logger.error("Error closing FileInputStream for " + filename, ioe);
+               }
+               logger.error("Invalid throttle settings for " + filename, e);
+               Raptor.getUIManager().showToast("Error creating Throttled FileConnection for " + filename, Toast.LENGTH_SHORT);
+               return;
+            }
 
             final ThrottledInputStream tis = new ThrottledInputStream(fis, duration, bytes, false);
             try
