@@ -60,9 +60,18 @@ public class TcpIpClientConnectionFragment extends AIpConnectionFragment impleme
 					setPreferredIpAddress(CONNECTION_TYPE_KEY, ipAddress);							
 				
 				String portString = portEditText.getText().toString();
-				// An empty or non-numeric field makes parseInt throw NumberFormatException, and
-				// the catch below only takes IOException.
-				int port = Integer.parseInt(portString);
+				// An empty or non-numeric field makes parseInt throw NumberFormatException,
+				// so the user is told and nothing is attempted.
+				int port;
+				try
+				{
+					port = Integer.parseInt(portString);
+				}
+				catch (NumberFormatException e)
+				{
+					Raptor.getUIManager().showToast("Error connectiong to address "+ipAddress+" on port "+portString,Toast.LENGTH_SHORT);
+					return;
+				}
 				
 				// Set the preference if it has changed
 				if (port != preferredPort)
