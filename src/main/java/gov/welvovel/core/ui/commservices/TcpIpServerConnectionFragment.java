@@ -43,7 +43,16 @@ public class TcpIpServerConnectionFragment extends AIpConnectionFragment impleme
 			{
 				String portString = portEditText.getText().toString();
 				// An empty or non-numeric field makes parseInt throw NumberFormatException.
-				int port = Integer.parseInt(portString);
+				int port;
+				try
+				{
+					port = Integer.parseInt(portString);
+				}
+				catch (NumberFormatException e)
+				{
+					Raptor.getUIManager().showToast("ERROR starting TCP/IP Server on port "+portString,Toast.LENGTH_SHORT);
+					return;
+				}
 				
 				// Set the preference if it has changed
 				if (port != preferredPort)
