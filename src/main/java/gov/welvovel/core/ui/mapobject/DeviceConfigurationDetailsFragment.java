@@ -66,7 +66,11 @@ public class DeviceConfigurationDetailsFragment extends DialogFragment
 		
 		// With no plugin view the config container stays empty; no placeholder is shown.
 		if(customPanel != null)
+		{
+			if(customPanel.getParent() instanceof ViewGroup)
+				((ViewGroup) customPanel.getParent()).removeView(customPanel);
 			panelContainer.addView(customPanel);
+		}
 		
 		return configContainer;
 	}
