@@ -301,6 +301,7 @@ public class DeviceDetailsFragment extends Fragment implements PropertyChangeLis
 		// Clearing active before teardown stops location updates from being posted once the view
 		// is gone.
 		active = false;
+		mapObject.removePropertyChangeListener(this, "Location");
 		cancelDataMonitorToast();
 		super.onDestroyView();
 	}
