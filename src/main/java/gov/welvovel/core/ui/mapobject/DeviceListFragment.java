@@ -108,6 +108,11 @@ public class DeviceListFragment extends ListFragment{
     	 * list.
     	 */
     	private final List<String> propertiesToWatch = Arrays.asList("Name", "Icon", "Highest State", "Visibility");
+    	/**
+    	 * Cleared by unwire, so an add or remove posted before then does not touch the list or hook
+    	 * listeners once this adapter is gone.
+    	 */
+    	private boolean wired = true;
     	
 		public MapObjectAdapter(){
 			mapObjectManager.addMapObjectManagerListener(this);
@@ -126,6 +131,7 @@ public class DeviceListFragment extends ListFragment{
 		}
 		
 		private void unwire(){
+			wired = false;
 			mapObjectManager.removeMapObjectManagerListener(this);
 			Raptor.getEventBus().unregister(this);
 			
@@ -184,15 +190,22 @@ public class DeviceListFragment extends ListFragment{
 		}
 
 		@Override
-		public void clientMapObjectAdded(IMapObject mapObject) {
-			synchronized (mapObjectList) {
-				// Without this check an object already loaded by the constructor would be listed
-				// twice and get a second property listener.
-				if(!mapObjectList.contains(mapObject)){
-					addMapObject(mapObject);
-					updateDeviceListOnUIThread();
+		public void clientMapObjectAdded(final IMapObject mapObject) {
+			Raptor.doRunOnUiThread(new Runnable() {
+				@Override
+				public void run() {
+					if(!wired)
+						return;
+					synchronized (mapObjectList) {
+						// Without this check an object already loaded by the constructor would be listed
+						// twice and get a second property listener.
+						if(!mapObjectList.contains(mapObject)){
+							addMapObject(mapObject);
+							notifyDataSetChanged();
+						}
+					}
 				}
-			}
+			});
 		}
 		
 		private void addMapObject(IMapObject mapObject){
@@ -212,14 +225,21 @@ public class DeviceListFragment extends ListFragment{
 		}
 		
 		@Override
-		public void clientMapObjectRemoved(IMapObject mapObject) {
-			synchronized (mapObjectList) {
-				// Listeners are removed and the view refreshed even when the object was not in the
-				// list.
-				mapObjectList.remove(mapObject);
-				removeListeners(mapObject);
-				updateDeviceListOnUIThread();
-			}
+		public void clientMapObjectRemoved(final IMapObject mapObject) {
+			Raptor.doRunOnUiThread(new Runnable() {
+				@Override
+				public void run() {
+					if(!wired)
+						return;
+					synchronized (mapObjectList) {
+						// Listeners are removed and the view refreshed even when the object was not in the
+						// list.
+						mapObjectList.remove(mapObject);
+						removeListeners(mapObject);
+						notifyDataSetChanged();
+					}
+				}
+			});
 		}
 		
 		private void removeListeners(IMapObject mapObject){
