@@ -12,6 +12,7 @@ import gov.welvovel.ui.RaptorAdapterView;
 import gov.welvovel.ui.RaptorView;
 import gov.welvovel.ui.RaptorViewGroup;
 
+import java.lang.ref.WeakReference;
 import java.util.WeakHashMap;
 
 /**
@@ -20,10 +21,10 @@ import java.util.WeakHashMap;
  */
 public class AdapterViewWrapper extends ViewGroupWrapper<AdapterView<? extends Adapter>> implements IRaptorAdapterView, RaptorView.RemoteInstanceGenerator, RaptorViewGroup.RemoteInstanceGenerator, RaptorAdapterView.RemoteInstanceGenerator {
 	/**
-	 * Holds one wrapper per AdapterView, so the listeners recorded on it survive later lookups.
-	 * Keys are weak, so an entry can go once its view is collected.
+	 * Holds one wrapper per AdapterView, so the listeners recorded on it survive later lookups. Keys
+	 * and values are weak and the view holds its wrapper, so an entry can go once its view is collected.
 	 */
-	private static final WeakHashMap<AdapterView<?>, AdapterViewWrapper> wrappedAdapterViews = new WeakHashMap<AdapterView<?>, AdapterViewWrapper>();
+	private static final WeakHashMap<AdapterView<?>, WeakReference<AdapterViewWrapper>> wrappedAdapterViews = new WeakHashMap<AdapterView<?>, WeakReference<AdapterViewWrapper>>();
 	private IRaptorOnItemClickListener itemClickListener;
     private IRaptorOnItemLongClickListener itemLongClickListener;
     private IRaptorOnItemSelectedListener itemSelectedListener;
@@ -46,10 +47,11 @@ public class AdapterViewWrapper extends ViewGroupWrapper<AdapterView<? extends A
 	 * Returns the same wrapper each time for the same view, creating it on first use.
 	 */
 	public static final AdapterViewWrapper wrapAdapterView(AdapterView<?> adapterView) {
-        AdapterViewWrapper adapterViewWrapper = wrappedAdapterViews.get(adapterView);
+        WeakReference<AdapterViewWrapper> wrapperRef = wrappedAdapterViews.get(adapterView);
+        AdapterViewWrapper adapterViewWrapper = wrapperRef != null ? wrapperRef.get() : null;
         if (adapterViewWrapper == null) {
             adapterViewWrapper = new AdapterViewWrapper(adapterView);
-            wrappedAdapterViews.put(adapterView, adapterViewWrapper);
+            wrappedAdapterViews.put(adapterView, new WeakReference<AdapterViewWrapper>(adapterViewWrapper));
         }
         return adapterViewWrapper;
     }
