@@ -8,6 +8,7 @@ import gov.welvovel.ui.RaptorCompoundButton;
 import gov.welvovel.ui.RaptorTextView;
 import gov.welvovel.ui.RaptorView;
 
+import java.lang.ref.WeakReference;
 import java.util.WeakHashMap;
 
 /**
@@ -15,7 +16,7 @@ import java.util.WeakHashMap;
  * view, text-view and compound-button remote instance.
  */
 public class CompoundButtonWrapper extends TextViewWrapper<CompoundButton> implements IRaptorCompoundButton, RaptorCompoundButton.RemoteInstanceGenerator, RaptorView.RemoteInstanceGenerator, RaptorTextView.RemoteInstanceGenerator {
-	private static final WeakHashMap<CompoundButton, CompoundButtonWrapper> wrappedCompoundButtons = new WeakHashMap<CompoundButton, CompoundButtonWrapper>();
+	private static final WeakHashMap<CompoundButton, WeakReference<CompoundButtonWrapper>> wrappedCompoundButtons = new WeakHashMap<CompoundButton, WeakReference<CompoundButtonWrapper>>();
 	
 	
 	/**
@@ -31,10 +32,11 @@ public class CompoundButtonWrapper extends TextViewWrapper<CompoundButton> imple
 	}
 	
 	public static final CompoundButtonWrapper wrapCompoundButton(CompoundButton compoundButton) {
-		CompoundButtonWrapper wrapper = wrappedCompoundButtons.get(compoundButton);
+		WeakReference<CompoundButtonWrapper> ref = wrappedCompoundButtons.get(compoundButton);
+		CompoundButtonWrapper wrapper = ref == null ? null : ref.get();
 		if (wrapper == null) {
 			wrapper = new CompoundButtonWrapper(compoundButton);
-			wrappedCompoundButtons.put(compoundButton, wrapper);
+			wrappedCompoundButtons.put(compoundButton, new WeakReference<CompoundButtonWrapper>(wrapper));
 		}
 		return wrapper;		
 	}
