@@ -17,6 +17,7 @@ import gov.welvovel.ui.RaptorTextView;
 import gov.welvovel.ui.RaptorView;
 import gov.welvovel.ui.text.RaptorEditable;
 
+import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
@@ -32,12 +33,13 @@ public class TextViewWrapper<T extends TextView> extends ViewWrapper<T> implemen
 
 	/**
 	 * Cache of one wrapper per TextView, so repeated lookups for the same view return the same
-	 * wrapper. Weak keys let an entry go once its TextView is no longer reachable elsewhere.
+	 * wrapper. Weak keys and weakly held wrappers let an entry go once its TextView is no longer
+	 * reachable elsewhere.
 	 * WeakHashMap is not synchronized, so all lookups are expected on one thread, normally the UI
 	 * thread.
 	 */
-	private static final WeakHashMap<TextView,TextViewWrapper<TextView>> wrappedTextViews = 
-			new WeakHashMap<TextView,TextViewWrapper<TextView>>();
+	private static final WeakHashMap<TextView,WeakReference<TextViewWrapper<TextView>>> wrappedTextViews = 
+			new WeakHashMap<TextView,WeakReference<TextViewWrapper<TextView>>>();
 	
 	/**
 	 * Calling this directly skips the cache, so a view built this way can end up with a second
@@ -65,10 +67,11 @@ public class TextViewWrapper<T extends TextView> extends ViewWrapper<T> implemen
 	 * the cache. There is no null check here; getRaptorTextView filters null before calling.
 	 */
 	public static final TextViewWrapper<TextView> wrapTextView(TextView tv) {
-		TextViewWrapper<TextView> wrapper = wrappedTextViews.get(tv);
+		WeakReference<TextViewWrapper<TextView>> ref = wrappedTextViews.get(tv);
+		TextViewWrapper<TextView> wrapper = ref != null ? ref.get() : null;
 		if (wrapper == null) {
 			wrapper = new TextViewWrapper<TextView>(tv);
-			wrappedTextViews.put(tv,wrapper);
+			wrappedTextViews.put(tv,new WeakReference<TextViewWrapper<TextView>>(wrapper));
 		}
 		return wrapper;
 	}
