@@ -11,6 +11,7 @@ import gov.welvovel.api.ui.view.IRaptorViewParent;
 import gov.welvovel.ui.RaptorView;
 import gov.welvovel.ui.RaptorViewGroup;
 
+import java.lang.ref.WeakReference;
 import java.util.WeakHashMap;
 
 import org.apache.log4j.Logger;
@@ -27,10 +28,10 @@ public class ViewGroupWrapper<T extends ViewGroup> extends ViewWrapper<T>
 	
 	/**
 	 * One wrapper per ViewGroup, so repeated wrapping of the same group returns the same object.
-	 * Keys are weakly held, so an entry can be dropped once its ViewGroup is otherwise
-	 * unreachable.
+	 * Keys and wrappers are weakly held and the group holds its wrapper, so an entry can be
+	 * dropped once its ViewGroup is otherwise unreachable.
 	 */
-	private static final WeakHashMap<ViewGroup, ViewGroupWrapper<ViewGroup>> wrappedViewGroups = new WeakHashMap<ViewGroup, ViewGroupWrapper<ViewGroup>>();
+	private static final WeakHashMap<ViewGroup, WeakReference<ViewGroupWrapper<ViewGroup>>> wrappedViewGroups = new WeakHashMap<ViewGroup, WeakReference<ViewGroupWrapper<ViewGroup>>>();
 
 	/**
 	 * Returns null for a null group. A group that can produce its own remote instance is asked for
@@ -51,12 +52,13 @@ public class ViewGroupWrapper<T extends ViewGroup> extends ViewWrapper<T>
 	 */
 	public static final ViewGroupWrapper<ViewGroup> wrapViewGroup(ViewGroup vg)
 	{
-		ViewGroupWrapper<ViewGroup> wrapper = wrappedViewGroups.get(vg);
+		WeakReference<ViewGroupWrapper<ViewGroup>> ref = wrappedViewGroups.get(vg);
+		ViewGroupWrapper<ViewGroup> wrapper = (ref == null) ? null : ref.get();
 		
 		if(wrapper == null)
 		{
 			wrapper = new ViewGroupWrapper<ViewGroup>(vg);
-			wrappedViewGroups.put(vg, wrapper);
+			wrappedViewGroups.put(vg, new WeakReference<ViewGroupWrapper<ViewGroup>>(wrapper));
 		}
 		return wrapper;
 	}
