@@ -24,11 +24,11 @@ public class ViewParentWrapper implements IRaptorViewParent
 	
 	/**
 	 * Returns vp itself when it already implements IRaptorViewParent, so it is never wrapped
-	 * twice.
+	 * twice, and null for a null vp.
 	 */
 	public static final IRaptorViewParent wrapViewParent(ViewParent vp)
 	{
-		if(vp instanceof IRaptorViewParent)
+		if(vp == null || vp instanceof IRaptorViewParent)
 		{
 			return (IRaptorViewParent)vp;
 		}
@@ -83,7 +83,7 @@ public class ViewParentWrapper implements IRaptorViewParent
 	{
 		ViewParent parent = vp.getParent();
 		
-		if(parent instanceof IRaptorViewParent)
+		if(parent == null || parent instanceof IRaptorViewParent)
 		{
 			return (IRaptorViewParent)parent;
 		}
@@ -116,7 +116,7 @@ public class ViewParentWrapper implements IRaptorViewParent
 	{
 		ViewParent parent = vp.invalidateChildInParent(location, r);
 		
-		if(parent instanceof IRaptorViewParent)
+		if(parent == null || parent instanceof IRaptorViewParent)
 		{
 			return (IRaptorViewParent)parent;
 		}
