@@ -295,6 +295,7 @@ public final class R {
         public static final int tx_comms_activity=0x7f060012;
         public static final int userNameEditText=0x7f060050;
         public static final int usernameText=0x7f060046;
+        public static final int view_wrapper=0x7f060058;
     }
     public static final class layout {
         public static final int action_fragment=0x7f030000;

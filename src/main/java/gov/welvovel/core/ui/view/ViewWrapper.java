@@ -8,6 +8,8 @@ import android.widget.AdapterView;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 
+import gov.welvovel.R;
+
 import gov.welvovel.api.ui.view.IRaptorOnClickListener;
 import gov.welvovel.api.ui.view.IRaptorOnFocusChangeListener;
 import gov.welvovel.api.ui.view.IRaptorOnKeyListener;
@@ -26,6 +28,7 @@ import gov.welvovel.core.ui.view.view.RaptorOnLongClickListener;
 import gov.welvovel.core.ui.view.view.RaptorOnTouchListener;
 import gov.welvovel.ui.RaptorView;
 
+import java.lang.ref.WeakReference;
 import java.util.WeakHashMap;
 
 import org.apache.log4j.Logger;
@@ -40,7 +43,7 @@ public class ViewWrapper<T extends View> implements IRaptorView, RaptorView.Remo
      * Cache used by wrapView, keyed weakly by the wrapped View. Access is not synchronized, so
      * every caller shares one unguarded map.
      */
-    private static final WeakHashMap<View, ViewWrapper<View>> wrappedViews = new WeakHashMap<View, ViewWrapper<View>>();
+    private static final WeakHashMap<View, WeakReference<ViewWrapper<View>>> wrappedViews = new WeakHashMap<View, WeakReference<ViewWrapper<View>>>();
 
     protected final T realView;
     private IRaptorOnFocusChangeListener focusChangedListener;
@@ -51,6 +54,10 @@ public class ViewWrapper<T extends View> implements IRaptorView, RaptorView.Remo
      */
     public ViewWrapper( T view ) {
     	realView = view;
+    	// The caches and a Remote not yet marshalled hold a wrapper only weakly, so the view holds
+    	// it: the wrapper, and the state it keeps, lives as long as its view and goes with it.
+    	if ( view != null )
+    		view.setTag(R.id.view_wrapper, this);
     }
     
     /**
@@ -88,10 +95,11 @@ public class ViewWrapper<T extends View> implements IRaptorView, RaptorView.Remo
      * accepts.
      */
     public static final ViewWrapper<View> wrapView(View v) {
-		ViewWrapper<View> wrapper = wrappedViews.get(v);
+		WeakReference<ViewWrapper<View>> ref = wrappedViews.get(v);
+		ViewWrapper<View> wrapper = ref == null ? null : ref.get();
 		if ( wrapper == null ) {
 			wrapper = new ViewWrapper<View>(v);
-			wrappedViews.put(v, wrapper);
+			wrappedViews.put(v, new WeakReference<ViewWrapper<View>>(wrapper));
 		}
 		
 		return wrapper;
