@@ -36,8 +36,8 @@ import javax.persistence.Transient;
 /**
  * Persistent data services channel definition. Its simple fields are the table's columns (uuid as
  * uuid_msb/uuid_lsb); object types, structure definitions and filters are relations.
- * MapObjectType and StructureDefinition override equals but not hashCode, so the sets are
- * searched with same() rather than contains.
+ * MapObjectType overrides equals but not hashCode, so the sets are searched with same() rather
+ * than contains.
  */
 @Entity
 @Table(name = "ChannelDefinition")

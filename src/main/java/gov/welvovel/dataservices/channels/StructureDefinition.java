@@ -64,6 +64,12 @@ public class StructureDefinition implements IPersistable, IStructureDefinition {
 	}
 
 	@Override
+	public int hashCode()
+	{
+		return 31 * (version == null ? 0 : version.hashCode()) + (messageType == null ? 0 : messageType.hashCode());
+	}
+
+	@Override
 	public int getId() {
 		return id;
 	}
