@@ -138,7 +138,13 @@ public class QueryConstraints implements IQueryConstraints, IDataType {
 		hasReplayTime = p.readBoolean();
 		replayTime = p.readLong();
 
-		p.readList(weekDays, null);
+		// writeList writes -1 for a null list: a null list stays null, an empty one stays empty.
+		int weekDaysPosition = p.dataPosition();
+		if (p.readInt() >= 0) {
+			p.setDataPosition(weekDaysPosition);
+			weekDays = new ArrayList<Integer>();
+			p.readList(weekDays, null);
+		}
 
 		hasTimeBucketRange = p.readBoolean();
 		// The two bucket times are present in the parcel only when the flag is true, matching the
@@ -592,6 +598,8 @@ public class QueryConstraints implements IQueryConstraints, IDataType {
 
 		hasDeviceDateRange = false;
 		hasReceiveDateRange = false;
+		weekDays = null;
+		hasTimeBucketRange = false;
 		hasLocationRange = false;
 		minLocation = null;
 		maxLocation = null;
