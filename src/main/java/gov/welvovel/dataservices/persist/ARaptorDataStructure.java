@@ -66,9 +66,9 @@ public abstract class ARaptorDataStructure extends ADataStructure implements Par
 		if(s != null)
 			s.setRenderable(builder.isRenderable());
 		
-		// Example: map object type "A", version "1", message type "M" and renderable true hash the
-		// string "A1Mtrue".
-		hashCode = (mapObjectType + builder.getVersion() + builder.getType() + builder.isRenderable()).hashCode();
+		// Example: map object type "A", version "1" and message type "M" hash the
+		// string "A1M".
+		hashCode = (mapObjectType + builder.getVersion() + builder.getType()).hashCode();
 	}
 
 	protected ARaptorDataStructure(IServiceManager serviceManager, String mapObjectFamily, String mapObjectType, IGenericStructure struct) {
