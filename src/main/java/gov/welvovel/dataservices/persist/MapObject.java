@@ -442,6 +442,7 @@ public abstract class MapObject implements IMapObject, Lifecycle {
             Bitmap oldValue = iconImage;
             iconImage = image;
             this.imageURIString = imageURIString;
+            imageURI = null;
             initializeIcons();
             this.propertyChangeSupport.firePropertyChange("Icon", oldValue, iconImage);
         }
