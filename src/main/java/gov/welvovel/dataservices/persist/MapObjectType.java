@@ -92,8 +92,8 @@ public class MapObjectType implements IMapObjectType, IPersistable
 		if (obj != null)
 		{
 			MapObjectType other = (MapObjectType)obj;
-			if ((family == null && other.family == null || family.equals(other.family)) &&
-				(type == null && other.type == null || type.equals(other.type)) &&
+			if ((family == null && other.family == null || family != null && family.equals(other.family)) &&
+				(type == null && other.type == null || type != null && type.equals(other.type)) &&
 				(unitid == null && other.unitid == null || unitid != null && unitid.equals(other.unitid)))
 			{
 				result = true;
@@ -106,8 +106,8 @@ public class MapObjectType implements IMapObjectType, IPersistable
     public boolean equals(String pfamily, String ptype, String punitid)
     {
         return 
-               (family == null && pfamily == null || family.equals(pfamily)) &&
-               (type == null && ptype == null || type.equals(ptype)) &&
+               (family == null && pfamily == null || family != null && family.equals(pfamily)) &&
+               (type == null && ptype == null || type != null && type.equals(ptype)) &&
                (unitid == null && punitid == null || unitid != null && unitid.equals(punitid));    	
     }
 	
@@ -121,8 +121,8 @@ public class MapObjectType implements IMapObjectType, IPersistable
         if (obj != null)
         {
             MapObjectType other = (MapObjectType)obj;
-            if ((family == null && other.family == null || family.equalsIgnoreCase(other.family)) &&
-                (type == null && other.type == null || type.equalsIgnoreCase(other.type)) &&
+            if ((family == null && other.family == null || family != null && family.equalsIgnoreCase(other.family)) &&
+                (type == null && other.type == null || type != null && type.equalsIgnoreCase(other.type)) &&
                 (unitid == null && other.unitid == null || unitid != null && unitid.equalsIgnoreCase(other.unitid)))
             {
                 result = true;
@@ -135,8 +135,8 @@ public class MapObjectType implements IMapObjectType, IPersistable
     public boolean equalsIgnoreCase(String pfamily, String ptype, String punitid)
     {
         return 
-               (family == null && pfamily == null || family.equalsIgnoreCase(pfamily)) &&
-               (type == null && ptype == null || type.equalsIgnoreCase(ptype)) &&
+               (family == null && pfamily == null || family != null && family.equalsIgnoreCase(pfamily)) &&
+               (type == null && ptype == null || type != null && type.equalsIgnoreCase(ptype)) &&
                (unitid == null && punitid == null || unitid != null && unitid.equalsIgnoreCase(punitid));       
     }	
 
