@@ -1,6 +1,14 @@
 package gov.welvovel.api.plugin.gateway;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import java.io.IOException;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -9,7 +17,22 @@ import org.robolectric.RobolectricTestRunner;
 
 import gov.welvovel.Raptor;
 import gov.welvovel.RaptorStart;
+import gov.welvovel.api.messages.IPrePersistRaptorCommandMessage;
 import gov.welvovel.api.messages.IPrePersistRaptorDataMessage;
+import gov.welvovel.api.messages.IRaptorDataMessage;
+import gov.welvovel.api.messages.NoSuchStructureException;
+import gov.welvovel.api.plugin.device.ADevicePluginController;
+import gov.welvovel.api.plugin.device.IDataStructureFactory;
+import gov.welvovel.api.query.FieldQueryResult;
+import gov.welvovel.api.query.FieldSelector;
+import gov.welvovel.api.query.IQueryConstraints;
+import gov.welvovel.api.query.IQueryService;
+import gov.welvovel.api.rpc.IRPCStatistics;
+import gov.welvovel.api.tracks.ISmartTrackMetadataPair;
+import gov.welvovel.api.ui.IPanelStateListener;
+import gov.welvovel.api.ui.view.IRaptorOnTouchListener;
+import gov.welvovel.core.plugin.gateway.ControllerDelegate;
+import gov.welvovel.dataservices.persist.TrackStyleDefinitionMetadataPair;
 import gov.welvovel.example.ExamplePlugin;
 import gov.welvovel.service.RaptorService;
 
@@ -43,5 +66,98 @@ public class ParserDelegateTest
 			{
 			}
 		}
+	}
+
+	/** A wrapper written to a parcel and read back, as the other end of a binder gets it. */
+	private static <T extends Parcelable> T parcelled(T remote, Parcelable.Creator<T> creator)
+	{
+		Parcel parcel = Parcel.obtain();
+		remote.writeToParcel(parcel, 0);
+		parcel.setDataPosition(0);
+		T result = creator.createFromParcel(parcel);
+		parcel.recycle();
+		return result;
+	}
+
+	@Test
+	public void framerFailuresAndMissingStructuresReachThePlugin() throws Exception
+	{
+		// A framer that cannot write: the controller's delegate across the binder must throw.
+		IGatewayControllerDelegate failing = new ControllerDelegate(null, ExamplePlugin.FAMILY, ExamplePlugin.TYPE, "3", "1.0", null)
+		{
+			@Override
+			public void sendToFramer(IPrePersistRaptorCommandMessage message) throws IOException
+			{
+				throw new IOException("port closed");
+			}
+		};
+		try
+		{
+			parcelled(IGatewayControllerDelegate.Remote.getInstance(failing), IGatewayControllerDelegate.Remote.CREATOR).sendToFramer(null);
+			fail("IOException dropped");
+		}
+		catch (IOException expected)
+		{
+			assertEquals("port closed", expected.getMessage());
+		}
+
+		// A command the plugin's structures (reached across the binder) do not define.
+		ExamplePlugin.Structures structures = new ExamplePlugin.Structures();
+		structures.resetStructures();
+		class Controller extends ADevicePluginController
+		{
+			Controller() { super(ExamplePlugin.FAMILY, ExamplePlugin.TYPE, "3"); }
+			@Override public void receiveMessage(IRaptorDataMessage rdm) { }
+			IPrePersistRaptorCommandMessage command(String name) { return createCommandMessage(name); }
+		}
+		Controller controller = new Controller();
+		controller.setDataStructureFactory(parcelled(IDataStructureFactory.Remote.getInstance(structures), IDataStructureFactory.Remote.CREATOR));
+		try
+		{
+			controller.command("Reboot");
+			fail("no exception");
+		}
+		catch (NoSuchStructureException expected)
+		{
+			assertEquals("Reboot", expected.getStructureName());
+		}
+	}
+
+	@Test
+	public void wrappersNotYetParcelledReachTheirImplementation() throws Exception
+	{
+		final int[] calls = new int[1];
+		IQueryService service = new IQueryService()
+		{
+			public IQueryConstraints createEmptyConstraints() { return null; }
+			public long count(IQueryConstraints query) { return 7; }
+			public List<IRaptorDataMessage> query(IQueryConstraints query) { return null; }
+			public List<FieldQueryResult> queryForFields(IQueryConstraints query, FieldSelector fields) { return null; }
+		};
+		assertEquals(7, IQueryService.Remote.getInstance(service).getLocalInterface().count(null));
+
+		IRPCStatistics statistics = new IRPCStatistics()
+		{
+			public long getRPCCallsMade() { return 5; }
+			public long getRPCCallsReceived() { return 0; }
+			public void resetStatistics() { }
+		};
+		assertEquals(5, IRPCStatistics.Remote.getInstance(statistics).getLocalInterface().getRPCCallsMade());
+
+		TrackStyleDefinitionMetadataPair pair = new TrackStyleDefinitionMetadataPair(null, "colour", "red");
+		ISmartTrackMetadataPair.Remote.getInstance(pair).getLocalInterface().setMetadataValue("blue");
+		assertEquals("blue", pair.getMetadataValue());
+
+		IPanelStateListener listener = new IPanelStateListener()
+		{
+			public void setPanelDirty() { calls[0]++; }
+			public void setPanelClean() { calls[0]++; }
+		};
+		IPanelStateListener.Remote.getInstance(listener).getLocalInterface().setPanelDirty();
+		IPanelStateListener.Remote.getInstance(listener).getLocalInterface().setPanelClean();
+		assertEquals(2, calls[0]);
+
+		IRaptorOnTouchListener touch = (v, event) -> true;
+		assertTrue(IRaptorOnTouchListener.Remote.getInstance(touch).getLocalInterface().onTouch(null, null));
 	}
 }
