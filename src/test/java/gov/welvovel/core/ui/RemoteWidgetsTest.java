@@ -29,6 +29,7 @@ import android.os.Looper;
 import android.os.Parcel;
 import android.util.SparseArray;
 import android.view.View;
+import android.widget.TextView;
 
 import com.google.android.gms.maps.model.Marker;
 
@@ -36,6 +37,9 @@ import gov.welvovel.Raptor;
 import gov.welvovel.RaptorStart;
 import gov.welvovel.api.RaptorServiceConnection;
 import gov.welvovel.api.mapobject.IMapObject;
+import gov.welvovel.api.ui.widget.IRaptorLinearLayout;
+import gov.welvovel.api.ui.widget.IRaptorSpinner;
+import gov.welvovel.api.ui.widget.IRaptorTextView;
 import gov.welvovel.api.ui.widget.ISpectraView;
 import gov.welvovel.api.ui.widget.IWaterfallView;
 import gov.welvovel.commons.constants.CommServiceType;
@@ -77,6 +81,39 @@ public class RemoteWidgetsTest
 			assertEquals(name, widget.getId(), inPlugin.getId());
 			assertSame(name, widget, ViewWrapper.unwrapView(cross(inPlugin, false)));
 		}
+	}
+
+	/**
+	 * A call the plugin makes that fails on Raptor's main thread (a child that already has a
+	 * parent, an append past the text's end, a resource the plugin does not have) returns to the
+	 * plugin as a no-op, and the widget takes the plugin's next call.
+	 */
+	@Test
+	public void callsFailingOnTheMainThreadReturnToThePlugin() throws Exception
+	{
+		Context plugin = pluginContext();
+		View layout = inflate(plugin, "widgets");
+		TextView textView = (TextView) layout.findViewById(id(plugin, "text"));
+		RaptorView[] remotes = new RaptorView[3];
+		View[] views = { layout, textView, layout.findViewById(id(plugin, "spinner")) };
+		for (int i = 0; i < views.length; i++)
+		{
+			PluginProcess.inPlugin(false);
+			remotes[i] = cross(ViewWrapper.getRaptorView(views[i]), true);
+		}
+		IRaptorLinearLayout linear = (IRaptorLinearLayout) remotes[0];
+		IRaptorTextView text = (IRaptorTextView) remotes[1];
+		IRaptorSpinner spinner = (IRaptorSpinner) remotes[2];
+
+		linear.addView((RaptorView) text);
+		linear.addView((RaptorView) text, 0);
+		text.append("abc", 0, 10);
+		text.setText(0);
+		spinner.setPromptId(0);
+		text.setText("shown");
+		PluginProcess.inPlugin(false);
+		assertEquals("shown", textView.getText().toString());
+		assertSame(layout, textView.getParent());
 	}
 
 	/**
