@@ -23,7 +23,11 @@ import com.google.android.gms.maps.model.Marker;
 
 import gov.welvovel.Raptor;
 import gov.welvovel.RaptorStart;
+import gov.welvovel.api.mapobject.IMapObject;
 import gov.welvovel.api.mapobject.IMapObjectController;
+import gov.welvovel.api.mapobject.IMapObjectManager;
+import gov.welvovel.api.messages.IPrePersistRaptorDataMessage;
+import gov.welvovel.core.globe.render.utils.SummaryQuadTree;
 import gov.welvovel.service.RaptorService;
 
 /**
@@ -67,5 +71,39 @@ public class TopDownRendererTest
 		shown.removeAll(titled(map, ""));
 		assertEquals(1, shown.size());
 		assertEquals(iconMarker(map), shown.get(0));
+
+		// 800 more fixes one top tree cell (2.8125 degrees) east, at the same spot in their
+		// detail tree: both dense cells show their own group, and redrawing adds no markers
+		for (int i = 0; i < 800; i++)
+			sendFix(device, 37.5, -77.4 + 2.8125);
+		map.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(37.5, -76.0), 6));
+		assertTrue(await(() -> titled(map, "Group contains 800 points").size() == 2));
+		int markers = map.getMarkers().size();
+		for (int i = 1; i <= 3; i++)
+		{
+			map.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(37.5, -76.0 + i * 0.01), 6));
+			idle();
+		}
+		assertEquals(2, titled(map, "Group contains 800 points").size());
+		assertEquals(markers, map.getMarkers().size());
+
+		// Fixes older than their style's time threshold are kept but not counted; deleting
+		// their device still takes them out of the model
+		IMapObjectManager devices = Raptor.getProjectSession().getMapObjectManager();
+		IMapObject old = devices.createMapObject("Test", "Truck", "Devices", "1.0", null).getMapObject();
+		RenderingContext context = Raptor.getProjectSession().getRaptorGlobe().getRenderingContext();
+		final SummaryQuadTree top = context.getRenderingModel().getTopTree();
+		final int stored = top.size();
+		context.getRenderingModel().setTimeThreshold(context.getStyleContextManager().getStylingContextKey(old.getId(), 0), 600000);
+		for (int k = 1; k <= 5; k++)
+		{
+			IPrePersistRaptorDataMessage rdm = old.createRaptorDataMessage("_ManualLocation");
+			rdm.setLocation(30 + k * 0.01, -90);
+			rdm.setTime(System.currentTimeMillis() - 3600000);
+			devices.getMapObjectController(old.getKey()).sendMessage(rdm);
+		}
+		assertTrue(await(() -> top.size() == stored + 5));
+		devices.deleteMapObject(old);
+		assertTrue(await(() -> top.size() == stored));
 	}
 }
