@@ -38,6 +38,20 @@ public class MapsForgeTileProviderTest
 		assertNotSame(TileProvider.NO_TILE, provider.getTile(1, 0, 1));
 		assertSame(TileProvider.NO_TILE, provider.getTile(1, 1, 1));
 		assertSame(TileProvider.NO_TILE, provider.getTile(0, 0, 1));
+
+		// A map file whose copy has not finished serves no tiles and keeps its path; once the
+		// copy is complete, setting the same path again opens it.
+		File copying = new File(RuntimeEnvironment.getApplication().getCacheDir(), "copying.map");
+		FileOutputStream partial = new FileOutputStream(copying);
+		partial.write(new byte[] { 'm', 'a', 'p', 's' });
+		partial.close();
+		provider = new MapsForgeTileProvider(copying.getAbsolutePath());
+		assertSame(TileProvider.NO_TILE, provider.getTile(9, 7, 4));
+		assertEquals(copying.getAbsolutePath(), provider.getMapFile());
+		mapFile(copying, 10, 30, 20, 40);
+		provider.setMapFile(copying.getAbsolutePath());
+		assertEquals(256, provider.getTile(9, 7, 4).width);
+		assertSame(TileProvider.NO_TILE, provider.getTile(8, 7, 4));
 	}
 
 	/** A mapsforge map file header (no map data) with the given bounding box in degrees. */
