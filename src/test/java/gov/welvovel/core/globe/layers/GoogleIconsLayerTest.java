@@ -16,11 +16,14 @@ import org.robolectric.RobolectricTestRunner;
 
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.Marker;
 
 import gov.welvovel.Raptor;
 import gov.welvovel.RaptorStart;
+import gov.welvovel.api.coordinatesystem.RaptorLocation;
 import gov.welvovel.api.mapobject.IMapObjectController;
 import gov.welvovel.api.mapobject.IMapObjectManager;
+import gov.welvovel.commons.constants.State;
 import gov.welvovel.service.RaptorService;
 
 /**
@@ -54,5 +57,30 @@ public class GoogleIconsLayerTest
 		idle();
 		assertTrue(iconMarker(map).isVisible());
 		assertEquals(1, titled(map, "Truck 1 @").size());
+
+		// A device deleted off the UI thread before its queued marker work runs leaves no marker:
+		// one whose state changed, one that was just added
+		final IMapObjectController changed = devices.createMapObject("Test", "Truck", "Devices", "1.0", new RaptorLocation(38, -77));
+		idle();
+		assertEquals(2, icons(map));
+		Thread worker = new Thread(() -> {
+			changed.getMapObject().setHighestState(State.Critical);
+			devices.deleteMapObject(changed.getMapObject());
+			devices.deleteMapObject(devices.createMapObject("Test", "Truck", "Devices", "1.0", new RaptorLocation(39, -77)).getMapObject());
+		});
+		worker.start();
+		worker.join();
+		idle();
+		assertEquals(1, icons(map));
+	}
+
+	/** Device markers on the map, shown or not: the icons layer's markers, anchored at their centre. */
+	private static int icons(GoogleMap map)
+	{
+		int icons = 0;
+		for (Marker marker : map.getMarkers())
+			if (marker.getTitle() == null && marker.getAnchorU() == 0.5f)
+				icons++;
+		return icons;
 	}
 }
