@@ -3,6 +3,8 @@ package gov.welvovel.core.messagequery;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import java.sql.Time;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Test;
@@ -11,9 +13,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import android.os.Looper;
+import android.os.Parcel;
 import gov.welvovel.Raptor;
 import gov.welvovel.RaptorStart;
 import gov.welvovel.api.connection.ISimpleConnection;
+import gov.welvovel.api.coordinatesystem.RaptorLocation;
 import gov.welvovel.api.messages.DataStructureBuilder;
 import gov.welvovel.api.messages.IPrePersistRaptorDataMessage;
 import gov.welvovel.api.messages.IPrePersistRaptorDataStructure;
@@ -25,6 +29,7 @@ import gov.welvovel.api.query.FieldSelector;
 import gov.welvovel.api.query.IQueryConstraints;
 import gov.welvovel.api.query.IQueryService;
 import gov.welvovel.api.services.IRaptorProjectSession;
+import gov.welvovel.dataservices.messagequery.QueryConstraints;
 import gov.welvovel.dataservices.persist.MapEntity;
 import gov.welvovel.dataservices.persist.MapObjectProxy;
 import gov.welvovel.service.RaptorService;
@@ -79,6 +84,26 @@ public class FieldQueryTest
 				.addFieldConstraint("Engine", "temp", ComparisonType.GREATER_THAN, 90.0);
 		assertEquals(1L, queries.count(warm));
 		assertEquals(95.5, queries.query(warm).get(0).getDouble("temp"), 0);
+
+		// a strict box across the 180th meridian: east of 170 or west of -76
+		assertEquals(3L, queries.count(queries.createEmptyConstraints()
+				.addLocationRange(new RaptorLocation(37, 170), new RaptorLocation(41, -76), true)));
+		// clear() leaves no time bucket behind
+		IQueryConstraints reused = queries.createEmptyConstraints()
+				.addTimeBucketRange(Time.valueOf("07:00:00"), Time.valueOf("11:00:00"));
+		reused.clear();
+		assertEquals(2L, queries.count(reused.addFieldConstraint("Engine", "rpm", ComparisonType.GREATER_THAN, 2000)));
+		// day-of-week constraints cross a process as they are
+		assertEquals(Arrays.asList(1, 5), parcelled(new QueryConstraints().addDayOfWeekConstraint(new int[] { 1, 5 })).getWeekDays());
+		assertEquals(Arrays.asList(), parcelled(new QueryConstraints().addDayOfWeekConstraint(new int[0])).getWeekDays());
+	}
+
+	private static IQueryConstraints parcelled(IQueryConstraints constraints)
+	{
+		Parcel parcel = Parcel.obtain();
+		constraints.writeToParcel(parcel, 0);
+		parcel.setDataPosition(0);
+		return IQueryConstraints.CREATOR.createFromParcel(parcel);
 	}
 
 	private static void send(ISimpleConnection connection, MapEntity entity, MapObjectProxy mop,
