@@ -1,6 +1,8 @@
 package gov.welvovel.core.tracks;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import java.io.File;
@@ -99,6 +101,15 @@ public class TrackStyleXmlTest
 		assertEquals(7, stop.getTrackShapeConstantSize());
 		// what the stopped style leaves out comes from the device's style
 		assertEquals(0.5f, stop.getTrackShapeConstantOpacity(), 0);
+
+		// the device's context follows a new style and that style's changes
+		assertTrue(device.isVisible());
+		ITrackStyleDefinition hidden = session.getSmartTrackManager().registerTrackStyle(
+				new TrackStyleDefinitionBuilder("Vehicle", "Truck", "truck-hidden", true, new TrackStyleDefinitionFactory()).setVisible(false).build());
+		truck.setTrackStyleDefinition(hidden);
+		assertFalse(device.isVisible());
+		hidden.setVisible(true);
+		assertTrue(device.isVisible());
 	}
 
 	private URL write(String name, String xml) throws Exception
