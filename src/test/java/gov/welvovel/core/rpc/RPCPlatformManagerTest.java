@@ -231,6 +231,38 @@ public class RPCPlatformManagerTest
 		assertEquals(ask.getUUID(), reply.getReferenceUUID());
 	}
 
+	/** Listeners that remove themselves when called: every listener still gets the call. */
+	@Test
+	public void listenersRemovingThemselvesStillGetEachCall()
+	{
+		final RPCPlatformManager rpc = new RPCPlatformManager();
+		final List<Listener> called = new CopyOnWriteArrayList<Listener>();
+		for (int i = 0; i < 2; i++)
+		{
+			rpc.addListener(new Listener("test.once")
+			{
+				public void onRPCCall(IRPCCall call)
+				{
+					called.add(this);
+					rpc.removeListener(this);
+				}
+			});
+			rpc.addListener(new Listener("test.group")
+			{
+				public void onRPCCall(IRPCCall call)
+				{
+					called.add(this);
+					rpc.removeListener(this, "group");
+				}
+			}, "group");
+		}
+		rpc.processCall(new RPCCall("once", new byte[0], 0, -1, null, new RPCEndPoint(), new RPCEndPoint("test.once", false)));
+		rpc.processCall(new RPCCall("group", new byte[0], 0, -1, null, new RPCEndPoint(), new RPCEndPoint("group", true)));
+		assertEquals(4, called.size());
+		assertTrue(rpc.getListeners().isEmpty());
+		assertTrue(rpc.getMulticastListeners("group").isEmpty());
+	}
+
 	private static void waitFor(Callable<Boolean> condition) throws Exception
 	{
 		long end = System.currentTimeMillis() + 20000;
