@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.StringWriter;
 
 import org.apache.log4j.Logger;
@@ -14,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import android.graphics.Bitmap;
 import android.os.Looper;
 import gov.welvovel.Raptor;
 import gov.welvovel.RaptorStart;
@@ -30,7 +33,8 @@ import gov.welvovel.service.RaptorService;
 
 /**
  * J6: messages crossing a device's thresholds set its monitors' states; the highest one sets the
- * device's state, which draws the marker's underlay and goes to the event log.
+ * device's state, which draws the marker's underlay and goes to the event log. A device pointed at
+ * another icon file takes that file's icon.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MapObjectAlarmStateTest
@@ -38,7 +42,7 @@ public class MapObjectAlarmStateTest
 	private IPrePersistRaptorDataStructure status;
 
 	@Test
-	public void theHighestMonitorStateDrivesTheMarkerAndTheEventLog()
+	public void theHighestMonitorStateDrivesTheMarkerAndTheEventLog() throws Exception
 	{
 		RaptorStart.start(Robolectric.buildService(RaptorService.class).create());
 		StringWriter eventLog = new StringWriter();
@@ -67,6 +71,21 @@ public class MapObjectAlarmStateTest
 		assertEquals(State.Active, truck.getMapObject().getHighestState());
 		assertEquals(0, underlayCorners());
 		assertTrue(eventLog.toString().contains("Truck 1 went from Critical to Active"));
+
+		// pointed at another icon file, the device takes that file's icon
+		truck.getMapObject().setIconImage(iconFile("a.png"), null);
+		truck.getMapObject().setIconImage(iconFile("b.png"), null);
+		assertTrue(shadowOf(truck.getMapObject().getIconImage()).getCreatedFromPath().endsWith("b.png"));
+	}
+
+	private static String iconFile(String name) throws Exception
+	{
+		File file = File.createTempFile("icon", name);
+		file.deleteOnExit();
+		FileOutputStream out = new FileOutputStream(file);
+		Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+		out.close();
+		return file.toURI().toString();
 	}
 
 	/** A map object monitor: Active up to 50, Warning up to 80, Critical above. */
