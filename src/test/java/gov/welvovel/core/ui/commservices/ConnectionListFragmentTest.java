@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
@@ -63,6 +64,20 @@ public class ConnectionListFragmentTest
 
 		assertEquals("[No connections]", rows().toString());
 		assertEquals("[Bluetooth, UDP Listener, TCP-IP Server, TCP-IP Client, TerraRaptor Data Services, File, Unitrac]", texts(add()).toString());
+
+		// A port that is no number is reported, and nothing opens
+		View bad = form("TCP-IP Client");
+		((EditText) bad.findViewById(R.id.ipAddressText)).setText("127.0.0.1");
+		((EditText) bad.findViewById(R.id.portNumberText)).setText("");
+		bad.findViewById(R.id.connectButton).performClick();
+		idle();
+		assertEquals("Error connectiong to address 127.0.0.1 on port ", ShadowToast.getTextOfLatestToast());
+		bad = form("TCP-IP Server");
+		((EditText) bad.findViewById(R.id.portNumberText)).setText("");
+		bad.findViewById(R.id.connectButton).performClick();
+		idle();
+		assertEquals("ERROR starting TCP/IP Server on port ", ShadowToast.getTextOfLatestToast());
+		assertEquals("[No connections]", rows().toString());
 
 		// TCP/IP client to a peer
 		try (ServerSocket server = new ServerSocket(0, 1, LOOPBACK))
@@ -118,6 +133,10 @@ public class ConnectionListFragmentTest
 		form = form("File");
 		((EditText) form.findViewById(R.id.fileNameText)).setText(file.getName());
 		((CheckBox) form.findViewById(R.id.throttleCheckBox)).setChecked(true);
+		((EditText) form.findViewById(R.id.durationText)).setText("");
+		form.findViewById(R.id.connectButton).performClick();
+		idle();
+		assertEquals("Error creating Throttled FileConnection for " + file.getPath(), ShadowToast.getTextOfLatestToast());
 		((EditText) form.findViewById(R.id.durationText)).setText("100");
 		((EditText) form.findViewById(R.id.bpcText)).setText("10");
 		form.findViewById(R.id.connectButton).performClick();

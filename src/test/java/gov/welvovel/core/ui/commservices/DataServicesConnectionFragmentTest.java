@@ -106,6 +106,21 @@ public class DataServicesConnectionFragmentTest
 				return Raptor.getServiceManager().getDataServicesConnectionManager().getConnections().isEmpty();
 			}
 		});
+
+		// A saved server brings its own user and password; a port that is no number is reported
+		form = openForm(raptor);
+		servers = (Spinner) form.findViewById(R.id.dataservices_preconfig_spinner);
+		// As a pick in the drop-down gives it: the row's view (the shadow's setSelection gives none)
+		servers.getOnItemSelectedListener().onItemSelected(servers, servers.getAdapter().getView(1, null, servers), 1, 1);
+		assertEquals("Lab", ((EditText) form.findViewById(R.id.serverNameText)).getText().toString());
+		assertEquals("analyst", ((EditText) form.findViewById(R.id.usernameText)).getText().toString());
+		assertEquals("wrong", ((EditText) form.findViewById(R.id.passwordText)).getText().toString());
+		servers.getOnItemSelectedListener().onItemSelected(servers, servers.getAdapter().getView(0, null, servers), 0, 0);
+		assertEquals("secret", ((EditText) form.findViewById(R.id.passwordText)).getText().toString());
+		set(form, R.id.portNumberText, "");
+		form.findViewById(R.id.connectButton).performClick();
+		idle();
+		assertEquals(raptor.getString(R.string.connection_error), title());
 	}
 
 	private static View openForm(Raptor raptor)
