@@ -7,6 +7,8 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import java.lang.ref.WeakReference;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -19,9 +21,11 @@ import android.os.Looper;
 import android.os.Parcel;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.view.View.MeasureSpec;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.widget.FrameLayout;
 import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -59,7 +63,7 @@ import gov.welvovel.ui.RaptorView;
 public class DeviceScreensTest
 {
 	@Test
-	public void devicesListDetailsAndConfiguration()
+	public void devicesListDetailsAndConfiguration() throws Exception
 	{
 		Raptor raptor = RaptorStart.start(Robolectric.buildService(RaptorService.class).create()).get();
 		IMapObjectController truck = Raptor.getServiceManager().getMapObjectManager().createMapObject("Sensor", "Truck", "Devices", "1.0", new RaptorLocation(37.5, -77.4));
@@ -75,6 +79,22 @@ public class DeviceScreensTest
 		idle();
 		ListView list = (ListView) raptor.findViewById(R.id.device_list);
 		assertEquals("Truck 1", text(list.getChildAt(0).findViewById(R.id.toptext)));
+		// A device made on another thread between the list's measure and its layout
+		list.requestLayout();
+		list.measure(MeasureSpec.makeMeasureSpec(480, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(800, MeasureSpec.EXACTLY));
+		Thread comms = new Thread(new Runnable()
+		{
+			public void run()
+			{
+				Raptor.getServiceManager().getMapObjectManager().createMapObject("Sensor", "Van", "Devices", "1.0", new RaptorLocation(37.6, -77.5));
+			}
+		});
+		comms.start();
+		comms.join();
+		list.layout(0, 0, 480, 800);
+		idle();
+		shadowOf(list).populateItems();
+		assertEquals("Van 1", text(list.getChildAt(1).findViewById(R.id.toptext)));
 		shadowOf(list).performItemClick(0);
 		idle();
 
@@ -110,6 +130,34 @@ public class DeviceScreensTest
 		idle();
 		assertFalse(dialog.isShowing());
 		assertNull(plugin.settings.getParent());
+
+		// A plain view's wrapper lives as long as the view: the RaptorView handed out still
+		// reaches the view when it crosses after a collection, and a dropped view goes
+		TextView plain = new TextView(raptor);
+		RaptorView handed = ViewWrapper.getRaptorView(plain);
+		collect(null);
+		Parcel parcel = Parcel.obtain();
+		handed.writeToParcel(parcel, 0);
+		parcel.setDataPosition(0);
+		assertSame(plain, ViewWrapper.unwrapView(RaptorView.CREATOR.createFromParcel(parcel)));
+		parcel.recycle();
+		WeakReference<View> dropped = new WeakReference<View>(new TextView(raptor));
+		ViewWrapper.getRaptorView(dropped.get());
+		collect(dropped);
+		assertNull(dropped.get());
+		// Walking up from a view that is not attached ends in null
+		assertNull(ViewWrapper.getViewRaptorParent(plain));
+		new FrameLayout(raptor).addView(plain);
+		assertNull(ViewWrapper.getViewRaptorParent(plain).getRaptorParent());
+	}
+
+	/** Collects garbage until the reference is cleared (at least once, for 2 s at most). */
+	private static void collect(WeakReference<?> reference) throws InterruptedException
+	{
+		WeakReference<Object> once = new WeakReference<Object>(new Object());
+		for (long end = System.currentTimeMillis() + 2000; (once.get() != null || reference != null && reference.get() != null)
+				&& System.currentTimeMillis() < end; Thread.sleep(10))
+			System.gc();
 	}
 
 	private static void swipeRight(View view)
