@@ -75,6 +75,7 @@ public interface IRaptorPlugin extends IPlugin {
         private IRemoteRaptorObject remoteIRaptorObject;
 
         private List<PlatformEnvironment> getSupportedPlatformsResult;
+        private RuntimeEnvironment getSupportedPlatformsEnv;
         private boolean getSupportedPlatformsCacheSet = false;
         private String getVersionResult;
         private boolean getVersionCacheSet = false;
@@ -330,15 +331,16 @@ public interface IRaptorPlugin extends IPlugin {
         @Override
         public final List<PlatformEnvironment> getSupportedPlatforms(RuntimeEnvironment runtimeEnvironment) {
             logger.debug("remote call to getSupportedPlatforms(RuntimeEnvironment)");
-            // The first successful result is kept for the life of this instance. Any later call
-            // returns it, whatever runtimeEnvironment is passed.
-            if (getSupportedPlatformsCacheSet) {
+            // The last successful result is kept with its runtimeEnvironment. A later call with the
+            // same runtimeEnvironment returns it.
+            if (getSupportedPlatformsCacheSet && (runtimeEnvironment == null ? getSupportedPlatformsEnv == null : runtimeEnvironment.equals(getSupportedPlatformsEnv))) {
                 logger.debug("\tfound cached result");
                 return getSupportedPlatformsResult;
             } else {
                 try {
                     ParcelCache.setRemotePid(getHostPID());
                     getSupportedPlatformsResult = remoteIPlugin.getSupportedPlatforms(runtimeEnvironment);
+                    getSupportedPlatformsEnv = runtimeEnvironment;
                     // The flag is set only after the call returns. A RemoteException leaves the
                     // cache empty, so the next call tries the remote side again.
                     getSupportedPlatformsCacheSet = true;

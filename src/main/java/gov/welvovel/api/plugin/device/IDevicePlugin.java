@@ -223,6 +223,7 @@ public interface IDevicePlugin extends IRaptorPlugin {
         private boolean getSupportedPlatformsCacheSet = false;
 
         private List<PlatformEnvironment> getSupportedPlatformsResult;
+        private RuntimeEnvironment getSupportedPlatformsEnv;
 
         private boolean getVersionCacheSet = false;
 
@@ -676,7 +677,7 @@ public interface IDevicePlugin extends IRaptorPlugin {
 
             logger.debug("remote call to getSupportedPlatforms(RuntimeEnvironment)");
 
-            if (getSupportedPlatformsCacheSet) {
+            if (getSupportedPlatformsCacheSet && (runtimeEnvironment == null ? getSupportedPlatformsEnv == null : runtimeEnvironment.equals(getSupportedPlatformsEnv))) {
 
                 logger.debug("\tfound cached result");
                 return getSupportedPlatformsResult;
@@ -686,6 +687,7 @@ public interface IDevicePlugin extends IRaptorPlugin {
 
                 ParcelCache.setRemotePid(getHostPID());
                 getSupportedPlatformsResult = remoteIPlugin.getSupportedPlatforms(runtimeEnvironment);
+                getSupportedPlatformsEnv = runtimeEnvironment;
                 getSupportedPlatformsCacheSet = true;
 
                 return getSupportedPlatformsResult;
