@@ -232,9 +232,9 @@ public interface IGatewayFramerDelegate
 				this.remoteMe.sendToCommOut(b, numBytes, ex);
 				if (ex.containsException())
 				{
-					// Matches by fully qualified class name. Any other exception type carried in
-					// ex is not rethrown.
-					if (ex.getSimpleExceptionType().equals("java.io.IOException"))
+					// Matches by simple class name. Any other exception type carried in ex is not
+					// rethrown.
+					if (ex.getSimpleExceptionType().equals("IOException"))
 					{
 						throw (IOException)ex.createException();
 					}
@@ -261,7 +261,7 @@ public interface IGatewayFramerDelegate
 				this.remoteMe.sendToCommOutHostname(b, numBytes, host, ex);
 				if (ex.containsException())
 				{
-					if (ex.getSimpleExceptionType().equals("java.io.IOException"))
+					if (ex.getSimpleExceptionType().equals("IOException"))
 					{
 						throw (IOException)ex.createException();
 					}
@@ -286,7 +286,7 @@ public interface IGatewayFramerDelegate
 				this.remoteMe.sendToCommOutString(message, ex);
 				if (ex.containsException())
 				{
-					if (ex.getSimpleExceptionType().equals("java.io.IOException"))
+					if (ex.getSimpleExceptionType().equals("IOException"))
 					{
 						throw (IOException)ex.createException();
 					}
