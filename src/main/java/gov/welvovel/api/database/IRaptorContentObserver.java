@@ -89,7 +89,12 @@ public interface IRaptorContentObserver {
 		
 		@Override
 		public boolean equals(Object o) {
-			return o instanceof IRaptorContentObserver.Remote && ((IRaptorContentObserver.Remote)o).identityHash == identityHash;
+			return o instanceof IRaptorContentObserver.Remote && ((IRaptorContentObserver.Remote)o).identityHash == identityHash && ((IRaptorContentObserver.Remote)o).hostPID == hostPID;
+		}
+
+		@Override
+		public int hashCode() {
+			return identityHash;
 		}
 		
 		public static final IRemoteRaptorContentObserver createBinder(IRaptorContentObserver rpcInterface, IRaptorContentObserver.Remote remote) {

@@ -154,7 +154,7 @@ public interface IRaptorCursor {
 		 * the same implementation are equal.
 		 */
 		public boolean equals(Object o) {
-			return o instanceof Remote && ((Remote)o).identityHash == identityHash;
+			return o instanceof Remote && ((Remote)o).identityHash == identityHash && ((Remote)o).hostPID == hostPID;
 		}
 		
 		public int hashCode() {

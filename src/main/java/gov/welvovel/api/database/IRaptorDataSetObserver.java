@@ -138,7 +138,7 @@ public interface IRaptorDataSetObserver
 		public boolean equals(Object o)
 		{
 			// Compares identityHash only; hostPID is ignored.
-			return o instanceof IRaptorDataSetObserver.Remote && ((IRaptorDataSetObserver.Remote)o).identityHash == identityHash;
+			return o instanceof IRaptorDataSetObserver.Remote && ((IRaptorDataSetObserver.Remote)o).identityHash == identityHash && ((IRaptorDataSetObserver.Remote)o).hostPID == hostPID;
 		}
 
 		@Override

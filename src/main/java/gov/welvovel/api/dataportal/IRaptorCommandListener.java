@@ -119,7 +119,7 @@ public interface IRaptorCommandListener
 		public boolean equals(Object o)
 		{
 			// Equality rests on identityHash alone; hostPID is not compared.
-			return o instanceof IRaptorCommandListener.Remote && ((IRaptorCommandListener.Remote)o).identityHash == identityHash;
+			return o instanceof IRaptorCommandListener.Remote && ((IRaptorCommandListener.Remote)o).identityHash == identityHash && ((IRaptorCommandListener.Remote)o).hostPID == hostPID;
 		}
 
 		@Override

@@ -133,7 +133,12 @@ public interface IRaptorDataStructureFactory {
         public boolean equals(Object o) {
             // Compares identityHash only, so proxies of the same local instance are equal even
             // when built in different processes.
-            return (o instanceof Remote && ((Remote) o).identityHash == identityHash);
+            return (o instanceof Remote && ((Remote) o).identityHash == identityHash && ((Remote) o).hostPID == hostPID);
+        }
+
+        @Override
+        public int hashCode() {
+            return identityHash;
         }
 
         @Override

@@ -119,7 +119,12 @@ public interface IDeviceOnlineMessenger {
         public boolean equals(Object o){
         	// Compares identity hash only, so a wrapper and its unparcelled copy in another
         	// process are equal.
-        	return (o instanceof Remote) ? ((Remote)o).identityHash == identityHash : false;
+        	return (o instanceof Remote) ? ((Remote)o).identityHash == identityHash && ((Remote)o).hostPID == hostPID : false;
+        }
+
+        @Override
+        public int hashCode() {
+        	return identityHash;
         }
         
     	public static final IRemoteDeviceOnlineMessenger createBinder(

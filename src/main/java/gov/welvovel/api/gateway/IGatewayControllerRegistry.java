@@ -118,7 +118,12 @@ public interface IGatewayControllerRegistry {
         public boolean equals(Object o){
         	// Equality by identity hash alone, so copies of one wrapper in different processes
         	// compare equal.
-        	return (o instanceof Remote) ? ((Remote)o).identityHash == identityHash : false;
+        	return (o instanceof Remote) ? ((Remote)o).identityHash == identityHash && ((Remote)o).hostPID == hostPID : false;
+        }
+
+        @Override
+        public int hashCode() {
+        	return identityHash;
         }
         
     	public static final IRemoteGatewayControllerRegistry createBinder(

@@ -131,7 +131,7 @@ public interface IGlobeNavigationService
 		{
 			// Only the identity hash is compared, so proxies of one implementation are equal in
 			// every process.
-			return (o instanceof Remote) && (((Remote) o).identityHash == identityHash);
+			return (o instanceof Remote) && (((Remote) o).identityHash == identityHash && ((Remote) o).hostPID == hostPID);
 		}
 
 		@Override

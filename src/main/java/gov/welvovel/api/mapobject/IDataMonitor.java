@@ -273,7 +273,7 @@ public interface IDataMonitor extends IRaptorObject
 		 */
 		@Override
 		public boolean equals(final Object o)
-		{return o instanceof IDataMonitor.Remote && ((IDataMonitor.Remote)o).identityHash == identityHash;}
+		{return o instanceof IDataMonitor.Remote && ((IDataMonitor.Remote)o).identityHash == identityHash && ((IDataMonitor.Remote)o).hostPID == hostPID;}
 		
 		@Override
 		public int hashCode()

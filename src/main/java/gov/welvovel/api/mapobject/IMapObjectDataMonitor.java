@@ -219,7 +219,7 @@ public interface IMapObjectDataMonitor extends IDataMonitor {
 				// Equality uses only the identity hash of the original object, taken in its host
 				// process and carried through the parcel, so wrappers of the same object compare
 				// equal in any process. Two different wrappers of one object have the same hash.
-				return other.identityHash == this.identityHash;
+				return other.identityHash == this.identityHash && other.hostPID == this.hostPID;
 			}
 			
 			return false;

@@ -131,7 +131,12 @@ public interface IMapObjectOwner extends IPersistable {
         public boolean equals(final Object obj) {
             // Two wrappers are equal when their identity hashes match, even if each came through a
             // separate unparcel.
-            return obj instanceof IMapObjectOwner.Remote && ((Remote)obj).identityHash == this.identityHash;
+            return obj instanceof IMapObjectOwner.Remote && ((Remote)obj).identityHash == this.identityHash && ((Remote)obj).hostPID == this.hostPID;
+        }
+
+        @Override
+        public int hashCode() {
+            return identityHash;
         }
 
         public static final IRemoteMapObjectOwner createBinder(final IMapObjectOwner impl,

@@ -149,7 +149,7 @@ public interface ITrackInfo extends IPersistable {
 		 */
 		@Override
 		public boolean equals(Object o) {
-			return (o instanceof ITrackInfo.Remote ? ((ITrackInfo.Remote) o).identityHash == identityHash : false);
+			return (o instanceof ITrackInfo.Remote ? ((ITrackInfo.Remote) o).identityHash == identityHash && ((ITrackInfo.Remote) o).hostPID == hostPID : false);
 		}
 	
 		@Override

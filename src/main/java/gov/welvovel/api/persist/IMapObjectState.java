@@ -118,7 +118,12 @@ public interface IMapObjectState extends IPersistable {
 
 		@Override
 		public boolean equals(Object o) {
-			return o instanceof Remote && ((Remote) o).identityHash == identityHash;
+			return o instanceof Remote && ((Remote) o).identityHash == identityHash && ((Remote) o).hostPID == hostPID;
+		}
+
+		@Override
+		public int hashCode() {
+			return identityHash;
 		}
 
 		public static final IRemoteMapObjectState createBinder(IMapObjectState impl, Remote container) {

@@ -129,7 +129,7 @@ public interface IPersistable {
 		public boolean equals(Object o) {
 
 			if (o instanceof IPersistable.Remote) {
-				return ((IPersistable.Remote) o).identityHash == identityHash;
+				return ((IPersistable.Remote) o).identityHash == identityHash && ((IPersistable.Remote) o).hostPID == hostPID;
 			} else {
 				return false;
 			}

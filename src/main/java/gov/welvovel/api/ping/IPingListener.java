@@ -94,7 +94,7 @@ public interface IPingListener {
 		public boolean equals(Object o) {
 			// Only identityHash is compared, so proxies of one listener read from different
 			// parcels are equal. hostPID is ignored.
-			if ((o instanceof Remote)&&((Remote)o).identityHash==identityHash) {
+			if ((o instanceof Remote)&&((Remote)o).identityHash==identityHash && ((Remote)o).hostPID == hostPID) {
 				return true;
 			}
 			return false;

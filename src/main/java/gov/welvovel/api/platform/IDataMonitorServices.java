@@ -141,7 +141,11 @@ static class Remote implements Parcelable, IDataMonitorServices, IRemoteAPI<IDat
 	 * Equality compares only the identity hash. The host PID is ignored.
 	 */
 	public boolean equals(Object o){
-		return (o instanceof Remote) && ((Remote) o).identityHash == identityHash;
+		return (o instanceof Remote) && ((Remote) o).identityHash == identityHash && ((Remote) o).hostPID == hostPID;
+	}
+
+	public int hashCode() {
+		return identityHash;
 	}//equals
 
 

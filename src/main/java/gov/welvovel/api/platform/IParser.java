@@ -108,7 +108,11 @@ static class Remote implements Parcelable, IParser, IRemoteAPI<IParser>{
 
 
 	public boolean equals(Object o){
-		return (o instanceof Remote) && ((Remote) o).identityHash == identityHash;
+		return (o instanceof Remote) && ((Remote) o).identityHash == identityHash && ((Remote) o).hostPID == hostPID;
+	}
+
+	public int hashCode() {
+		return identityHash;
 	}//equals
 
 

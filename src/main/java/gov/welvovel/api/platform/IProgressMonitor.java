@@ -131,7 +131,12 @@ public interface IProgressMonitor {
 		 */
 		@Override
 		public boolean equals(Object o) {
-			return o instanceof Remote && ((Remote)o).identityHash == this.identityHash;
+			return o instanceof Remote && ((Remote)o).identityHash == this.identityHash && ((Remote)o).hostPID == this.hostPID;
+		}
+
+		@Override
+		public int hashCode() {
+			return identityHash;
 		}
 		
 

@@ -113,7 +113,7 @@ public interface IRaptorLifecycleListener extends IRaptorShutdownListener {
 
 		@Override
 		public boolean equals(Object o) {
-			return o instanceof Remote && ((Remote)o).identityHash == this.identityHash;
+			return o instanceof Remote && ((Remote)o).identityHash == this.identityHash && ((Remote)o).hostPID == this.hostPID;
 		}
 
 		@Override

@@ -119,7 +119,7 @@ public interface IRaptorShutdownListener
         {
             // Equality rests on the identity hash alone, so wrappers of one listener in different
             // processes compare equal.
-            return (o instanceof Remote) && (((Remote) o).identityHash == this.identityHash);
+            return (o instanceof Remote) && (((Remote) o).identityHash == this.identityHash && ((Remote) o).hostPID == this.hostPID);
         }
 
         @Override

@@ -123,7 +123,13 @@ public interface IMetadata
         {
             // Equality rests on the identity hash alone, so wrappers of one object in different
             // processes compare equal.
-            return (o instanceof Remote) && (((Remote) o).identityHash == this.identityHash);
+            return (o instanceof Remote) && (((Remote) o).identityHash == this.identityHash && ((Remote) o).hostPID == this.hostPID);
+        }
+
+        @Override
+        public int hashCode()
+        {
+            return identityHash;
         }
 
         public final static IRemoteMetadata createBinder(IMetadata rpcInterface,

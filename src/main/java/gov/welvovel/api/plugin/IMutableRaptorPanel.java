@@ -137,9 +137,14 @@ public interface IMutableRaptorPanel extends IValidateAction, IRaptorPanel {
             // Only identityHash is compared; hostPID plays no part.
             return (
                 (obj instanceof IMutableRaptorPanel.Remote) &&
-                (((IMutableRaptorPanel.Remote) obj).identityHash == identityHash)
+                (((IMutableRaptorPanel.Remote) obj).identityHash == identityHash && ((IMutableRaptorPanel.Remote) obj).hostPID == hostPID)
             );
         }
+
+         @Override
+         public int hashCode() {
+            return identityHash;
+         }
 
         /**
          * Return our stub implementation

@@ -177,7 +177,7 @@ public interface IPlugin extends IRaptorObject, IPluginDescriptor
 			// Compares only the identity hash, not hostPID. Two wrappers of one implementation are
 			// equal even if they came through different parcels.
 			if (!(other instanceof Remote)) return false;
-			return ((Remote) other).identityHash == this.identityHash;
+			return ((Remote) other).identityHash == this.identityHash && ((Remote) other).hostPID == this.hostPID;
 		}
 
 		@Override

@@ -102,7 +102,7 @@ public interface IPluginDelegate extends IRPCDelegate {
 		public boolean equals(Object b) {
 			// Equality rests on the identity hash alone, so a local wrapper and any unparceled
 			// copy of it are equal.
-			return b instanceof Remote && ((Remote)b).identityHash == this.identityHash;
+			return b instanceof Remote && ((Remote)b).identityHash == this.identityHash && ((Remote)b).hostPID == this.hostPID;
 		}
 
 		@Override

@@ -175,7 +175,7 @@ public interface IPluginDescriptor extends IMetadata {
 		
 		@Override
 		public boolean equals(Object o) {
-			return (o instanceof Remote) && ((Remote) o).identityHash == this.identityHash;
+			return (o instanceof Remote) && ((Remote) o).identityHash == this.identityHash && ((Remote) o).hostPID == this.hostPID;
 		}
 		
 		@Override

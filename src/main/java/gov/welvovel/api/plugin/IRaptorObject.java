@@ -226,7 +226,7 @@ public interface IRaptorObject extends IMetadata
 				return false;
 
 			// Equality uses only the identity hash. The host PID is not compared.
-			return (((Remote) obj).identityHash == identityHash);
+			return (((Remote) obj).identityHash == identityHash && ((Remote) obj).hostPID == hostPID);
 		}
 
 		@Override

@@ -203,7 +203,7 @@ public interface IRaptorPanel
                 return false;
 
             // Equality uses the identity hash alone. The host PID is ignored.
-            return (((Remote) obj).identityHash == this.identityHash);
+            return (((Remote) obj).identityHash == this.identityHash && ((Remote) obj).hostPID == this.hostPID);
 		}
 
 		@Override

@@ -181,8 +181,12 @@ public interface IRaptorPlugin extends IPlugin {
          */
         public boolean equals(Object o) {
             if (o instanceof Remote)
-                return ((Remote)o).identityHash == identityHash;
+                return ((Remote)o).identityHash == identityHash && ((Remote)o).hostPID == hostPID;
             return false;
+        }
+
+        public int hashCode() {
+            return identityHash;
         }
         
         /**

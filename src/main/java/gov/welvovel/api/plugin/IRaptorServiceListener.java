@@ -104,7 +104,13 @@ public interface IRaptorServiceListener {
 		public boolean equals(Object other)
 		{
 		   // Only identityHash is compared; hostPID plays no part.
-		   return (other instanceof Remote) && ((Remote)other).identityHash == identityHash;
+		   return (other instanceof Remote) && ((Remote)other).identityHash == identityHash && ((Remote)other).hostPID == hostPID;
+		}
+
+		@Override
+		public int hashCode()
+		{
+		   return identityHash;
 		}
 
 		private WeakReference<IRaptorServiceListener> impl;

@@ -90,7 +90,12 @@ public static class Remote implements Parcelable, IQueryService, IRemoteAPI<IQue
 	@Override
 	public boolean equals(Object o) {
 		// Equality compares only the identity hash, not the host pid.
-		return (o instanceof Remote && ((Remote)o).identityHash == this.identityHash);
+		return (o instanceof Remote && ((Remote)o).identityHash == this.identityHash && ((Remote)o).hostPID == this.hostPID);
+	}
+
+	@Override
+	public int hashCode() {
+		return identityHash;
 	}
 
 	public final static IRemoteQueryService createBinder(IQueryService rpcInterface, Remote remoteContainer) {

@@ -171,7 +171,12 @@ public interface IRPCDelegate {
 		 */
 		@Override
 		public boolean equals (Object o) {
-			return (o instanceof Remote) && ((Remote) o).identityHash == identityHash;
+			return (o instanceof Remote) && ((Remote) o).identityHash == identityHash && ((Remote) o).hostPID == hostPID;
+		}
+
+		@Override
+		public int hashCode() {
+			return identityHash;
 		}
 		
 		static IRPCDelegateUnmarshaller unmarshaller = defaultUnmarshaller;

@@ -186,7 +186,12 @@ public interface IRPCListener extends IRaptorObject {
 		 */
 		@Override
 		public boolean equals (Object o) {
-			return (o instanceof Remote) && ((Remote) o).identityHash == identityHash;
+			return (o instanceof Remote) && ((Remote) o).identityHash == identityHash && ((Remote) o).hostPID == hostPID;
+		}
+
+		@Override
+		public int hashCode() {
+			return identityHash;
 		}
 		
 		/**

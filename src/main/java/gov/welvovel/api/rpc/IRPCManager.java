@@ -233,7 +233,7 @@ public interface IRPCManager
         {
             // Equality rests only on the identity hash taken in the host process. Two wrappers of
             // the same manager are equal whether they were built locally or unparcelled.
-            return (o instanceof IRPCManager.Remote) && (((IRPCManager.Remote)o).identityHash == this.identityHash);
+            return (o instanceof IRPCManager.Remote) && (((IRPCManager.Remote)o).identityHash == this.identityHash && ((IRPCManager.Remote)o).hostPID == this.hostPID);
         }
 
         @Override

@@ -148,7 +148,12 @@ public interface IRPCPlatformManager extends IRPCManager, IRaptorLifecycleListen
 		public boolean equals(Object other){
 			// Equality uses only the identity hash of the wrapped implementation, so a wrapper and
 			// an unparcelled copy of it compare equal. hostPID is not compared.
-			return (other instanceof Remote) && (((Remote)other).identityHash == this.identityHash);
+			return (other instanceof Remote) && (((Remote)other).identityHash == this.identityHash && ((Remote)other).hostPID == this.hostPID);
+		}
+
+		@Override
+		public int hashCode() {
+			return identityHash;
 		}
 		
 		public static final IRemoteRPCPlatformManager createBinder(IRPCPlatformManager rpcInterface, IRPCPlatformManager.Remote remote){

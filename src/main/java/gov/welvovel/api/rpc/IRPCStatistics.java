@@ -117,7 +117,11 @@ public interface IRPCStatistics {
 			dest.writeBinderArray(binders);
 		}
 		public boolean equals(Object o) {
-			return ((o instanceof Remote) && (((Remote)o).identityHash == identityHash));
+			return ((o instanceof Remote) && (((Remote)o).identityHash == identityHash && ((Remote)o).hostPID == hostPID));
+		}
+
+		public int hashCode() {
+			return identityHash;
 		}
 
 		/*

@@ -118,7 +118,13 @@ public interface ISize  {
 		{
 			// Equality depends only on identityHash, so wrappers of one implementation read from
 			// separate parcels are equal.
-			return (o instanceof Remote) && ((Remote)o).identityHash==this.identityHash;
+			return (o instanceof Remote) && ((Remote)o).identityHash==this.identityHash && ((Remote)o).hostPID == this.hostPID;
+		}
+
+		@Override
+		public int hashCode()
+		{
+			return identityHash;
 		}
 		public static final IRemoteSize createBinder(ISize impl, Remote container)
 		{

@@ -127,7 +127,13 @@ public interface ISmartTrack  {
 		{
 			// Compares identityHash alone, so two wrappers of one implementation stay equal after
 			// a round trip.
-			return (o instanceof Remote) && ((Remote)o).identityHash==this.identityHash;
+			return (o instanceof Remote) && ((Remote)o).identityHash==this.identityHash && ((Remote)o).hostPID == this.hostPID;
+		}
+
+		@Override
+		public int hashCode()
+		{
+			return identityHash;
 		}
 		public static final IRemoteSmartTrack createBinder(ISmartTrack impl, Remote container)
 		{

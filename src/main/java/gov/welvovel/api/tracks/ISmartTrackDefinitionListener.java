@@ -120,7 +120,7 @@ public interface ISmartTrackDefinitionListener extends EventListener{
          */
         public boolean equals(Object o) {
             return ((o instanceof ISmartTrackDefinitionListener.Remote) &&
-                (((ISmartTrackDefinitionListener.Remote) o).identityHash == this.identityHash));
+                (((ISmartTrackDefinitionListener.Remote) o).identityHash == this.identityHash && ((ISmartTrackDefinitionListener.Remote) o).hostPID == this.hostPID));
         }
 
         public int hashCode() {

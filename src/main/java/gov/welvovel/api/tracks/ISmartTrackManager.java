@@ -304,7 +304,7 @@ public interface ISmartTrackManager extends IRaptorLifecycleListener {
 	public boolean equals(Object o) {
 		if (!(o instanceof gov.welvovel.api.tracks.ISmartTrackManager.Remote)) return false;
 		gov.welvovel.api.tracks.ISmartTrackManager.Remote objTest = (gov.welvovel.api.tracks.ISmartTrackManager.Remote)o;
-		return (objTest.identityHash==this.identityHash);
+		return (objTest.identityHash==this.identityHash && objTest.hostPID == this.hostPID);
 	}
 	
 	public int hashCode() {

@@ -101,7 +101,12 @@ public interface ISmartTrackMetadataPair {
 		
 		@Override
 		public boolean equals(Object o) {
-			return o instanceof Remote && ((Remote)o).identityHash == this.identityHash;
+			return o instanceof Remote && ((Remote)o).identityHash == this.identityHash && ((Remote)o).hostPID == this.hostPID;
+		}
+
+		@Override
+		public int hashCode() {
+			return identityHash;
 		}
 
 		public final static IRemoteSmartTrackMetadataPair createBinder(final ISmartTrackMetadataPair me, final Remote remoteMe) {

@@ -138,7 +138,7 @@ public interface ITrackStyle extends ISize
 		{
 			if (o instanceof ITrackStyle.Remote)
 			{
-				return ((ITrackStyle.Remote) o).identityHash == identityHash;
+				return ((ITrackStyle.Remote) o).identityHash == identityHash && ((ITrackStyle.Remote) o).hostPID == hostPID;
 			}
 
 			return false;

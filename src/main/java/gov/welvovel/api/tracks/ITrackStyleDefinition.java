@@ -1125,7 +1125,7 @@ public interface ITrackStyleDefinition extends ITrackStyle, IPersistable, IRapto
 		 */
 		public boolean equals(Object o)
 		{
-			return (o instanceof ITrackStyleDefinition.Remote && ((ITrackStyleDefinition.Remote)o).identityHash == identityHash);
+			return (o instanceof ITrackStyleDefinition.Remote && ((ITrackStyleDefinition.Remote)o).identityHash == identityHash && ((ITrackStyleDefinition.Remote)o).hostPID == hostPID);
 		}
 		public int hashCode()
 		{

@@ -85,7 +85,12 @@ public interface ITrackStyleDefinitionFactory {
 		
 		@Override
 		public boolean equals(Object o) {
-			return o instanceof Remote && ((Remote)o).identityHash == this.identityHash;
+			return o instanceof Remote && ((Remote)o).identityHash == this.identityHash && ((Remote)o).hostPID == this.hostPID;
+		}
+
+		@Override
+		public int hashCode() {
+			return identityHash;
 		}
 
 		public final static IRemoteTrackStyleDefinitionFactory createBinder(final ITrackStyleDefinitionFactory me, final Remote remoteMe) {

@@ -144,7 +144,7 @@ public interface ITrackStylingContext extends ITrackStyle {
         public boolean equals(Object o) {
             // Equality rests only on the identity hash. Because the hash travels in the parcel,
             // wrappers for the same implementation compare equal even across processes.
-            return ((o instanceof Remote) && ((Remote)o).identityHash == this.identityHash);
+            return ((o instanceof Remote) && ((Remote)o).identityHash == this.identityHash && ((Remote)o).hostPID == this.hostPID);
         }
 
         @Override

@@ -115,7 +115,7 @@ public interface IPanelStateListener
 	    	if(!( obj instanceof Remote))
 	            return false;
 	        Remote other = (Remote)obj;
-	        return other.identityHash == this.identityHash;
+	        return other.identityHash == this.identityHash && other.hostPID == this.hostPID;
 	    }
 	    
 	    @Override

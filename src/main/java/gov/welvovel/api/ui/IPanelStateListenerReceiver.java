@@ -114,7 +114,13 @@ public interface IPanelStateListenerReceiver
 	    	if(!( obj instanceof Remote))
 	            return false;
 	        Remote other = (Remote)obj;
-	        return other.identityHash == this.identityHash;
+	        return other.identityHash == this.identityHash && other.hostPID == this.hostPID;
+	    }
+
+	    @Override
+	    public int hashCode()
+	    {
+	    	return identityHash;
 	    }
 	    
 	    public static final IRemotePanelStateListenerReceiver createBinder(IPanelStateListenerReceiver rpcInterface, Remote remote)

@@ -110,7 +110,13 @@ public interface IValidateAction
 	    	if(!( obj instanceof Remote))
 	            return false;
 	        Remote other = (Remote)obj;
-	        return other.identityHash == this.identityHash;
+	        return other.identityHash == this.identityHash && other.hostPID == this.hostPID;
+	    }
+
+	    @Override
+	    public int hashCode()
+	    {
+	    	return identityHash;
 	    }
 	    
 	    public static final IRemoteValidateAction createBinder(IValidateAction rpcInterface, Remote remote)

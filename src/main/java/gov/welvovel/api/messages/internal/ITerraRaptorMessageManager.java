@@ -94,7 +94,12 @@ public interface ITerraRaptorMessageManager
 		@Override
 		public boolean equals(Object o){			
 			//if arguments that are equal to the same reference must also be equal
-			return (o instanceof Remote) && (((Remote)o).identityHash == this.identityHash);			
+			return (o instanceof Remote) && (((Remote)o).identityHash == this.identityHash && ((Remote)o).hostPID == this.hostPID);			
+		}
+
+		@Override
+		public int hashCode() {
+			return identityHash;
 		}
 		
 		public final static IRemoteTerraRaptorMessageManager createBinder(ITerraRaptorMessageManager rpcInterface, Remote remote)

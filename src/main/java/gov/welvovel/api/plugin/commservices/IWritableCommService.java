@@ -123,7 +123,7 @@ public interface IWritableCommService {
 		public boolean equals(Object other)
 		{
 		   // Only identityHash is compared; hostPID plays no part.
-		   return (other instanceof Remote) && ((Remote)other).identityHash == identityHash;
+		   return (other instanceof Remote) && ((Remote)other).identityHash == identityHash && ((Remote)other).hostPID == hostPID;
 		}
 
 		@Override

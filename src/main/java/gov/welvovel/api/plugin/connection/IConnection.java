@@ -113,7 +113,7 @@ public interface IConnection extends IRaptorObject {
 		public boolean equals(Object o) {
 			// Two wrappers are equal when they carry the same identity hash taken from the
 			// original object, even across processes.
-			if (o instanceof IConnection.Remote) return ((IConnection.Remote)o).identityHash == identityHash;
+			if (o instanceof IConnection.Remote) return ((IConnection.Remote)o).identityHash == identityHash && ((IConnection.Remote)o).hostPID == hostPID;
 			return false;
 		}
 		

@@ -214,7 +214,7 @@ public interface IConnectionPlugin extends IPlugin{
             if (o instanceof Remote){
                 // hostPID is not compared. Two containers with the same identity hash are equal
                 // whatever process they came from.
-                return ((Remote)o).identityHash == identityHash;
+                return ((Remote)o).identityHash == identityHash && ((Remote)o).hostPID == hostPID;
             }
             return false;
         }

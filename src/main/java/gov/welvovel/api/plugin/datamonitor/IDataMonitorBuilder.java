@@ -700,7 +700,13 @@ public interface IDataMonitorBuilder
             // Equality rests only on the identity hash of the implementation, and hostPID is not
             // compared. A proxy and the owning Remote for the same implementation therefore
             // compare equal.
-            return o instanceof Remote && ((Remote) o).identityHash == identityHash;
+            return o instanceof Remote && ((Remote) o).identityHash == identityHash && ((Remote) o).hostPID == hostPID;
+        }
+
+        @Override
+        public int hashCode()
+        {
+            return identityHash;
         }
 
         public final static IRemoteDataMonitorBuilder createBinder( IDataMonitorBuilder rpcInterface, Remote remote )

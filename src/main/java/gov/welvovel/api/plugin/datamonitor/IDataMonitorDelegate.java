@@ -343,8 +343,12 @@ public interface IDataMonitorDelegate {
 			// Equality rests only on identityHash. Two wrappers of the same implementation are
 			// equal even when one is a local stub and the other a cross-process proxy.
 			return o instanceof Remote
-				? ((Remote)o).identityHash == this.identityHash
+				? ((Remote)o).identityHash == this.identityHash && ((Remote)o).hostPID == this.hostPID
 				: false;
+		}
+
+		public int hashCode() {
+			return identityHash;
 		}
 
 		/** Creates the binder stub that exports the given implementation. */

@@ -173,7 +173,12 @@ public interface IMapObjectDataMonitorBuilder extends IDataMonitorBuilder {
 			// Two wrappers are equal when their identity hashes match. This holds across
 			// processes, because the hash travels in the parcel.
 			return (o instanceof IMapObjectDataMonitorBuilder.Remote)
-					&& ((IMapObjectDataMonitorBuilder.Remote) o).identityHash == this.identityHash;
+					&& ((IMapObjectDataMonitorBuilder.Remote) o).identityHash == this.identityHash && ((IMapObjectDataMonitorBuilder.Remote) o).hostPID == this.hostPID;
+		}
+
+		@Override
+		public int hashCode() {
+			return identityHash;
 		}
 
 		/**

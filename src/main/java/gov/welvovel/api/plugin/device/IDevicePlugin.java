@@ -537,7 +537,12 @@ public interface IDevicePlugin extends IRaptorPlugin {
          * same implementation are equal. hostPID plays no part.
          */
         @Override
-        public boolean equals(Object o) { return (o instanceof Remote && ((Remote) o).identityHash == identityHash); }
+        public boolean equals(Object o) { return (o instanceof Remote && ((Remote) o).identityHash == identityHash && ((Remote) o).hostPID == hostPID); }
+
+        @Override
+        public int hashCode() {
+        	return identityHash;
+        }
 
         public static final IRemoteDevicePlugin createBinder(IDevicePlugin rpcInterface, Remote remote) {
 

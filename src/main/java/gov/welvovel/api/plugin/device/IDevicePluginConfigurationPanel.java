@@ -174,7 +174,12 @@ public interface IDevicePluginConfigurationPanel extends IPanelStateListenerRece
 		public boolean equals(Object o){
 			// Equality rests solely on the wrapped object's identity hash, which is kept across
 			// processes.
-			return (o instanceof IDevicePluginConfigurationPanel.Remote && ((Remote)o).identityHash == this.identityHash);
+			return (o instanceof IDevicePluginConfigurationPanel.Remote && ((Remote)o).identityHash == this.identityHash && ((Remote)o).hostPID == this.hostPID);
+		}
+
+		@Override
+		public int hashCode() {
+			return identityHash;
 		}
 
 		@Override

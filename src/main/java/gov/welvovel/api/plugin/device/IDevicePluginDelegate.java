@@ -352,7 +352,7 @@ public interface IDevicePluginDelegate extends IDataMonitorServices,IGlobeNaviga
 			// not compared.
 			if(obj instanceof IDevicePluginDelegate.Remote) {
 				IDevicePluginDelegate.Remote remoteObj = (IDevicePluginDelegate.Remote)obj;
-				return remoteObj.identityHash == this.identityHash;
+				return remoteObj.identityHash == this.identityHash && remoteObj.hostPID == this.hostPID;
 			}
 			
 			return false;

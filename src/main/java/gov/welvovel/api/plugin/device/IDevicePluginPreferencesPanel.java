@@ -153,7 +153,7 @@ public interface IDevicePluginPreferencesPanel extends IMutableRaptorPanel, IPan
         public boolean equals(Object another) {
             // Equality is by identity hash alone, so a local wrapper and a proxy unmarshalled from
             // it compare equal.
-            return ((another instanceof IDevicePluginPreferencesPanel.Remote) && ((IDevicePluginPreferencesPanel.Remote)another).identityHash == this.identityHash);
+            return ((another instanceof IDevicePluginPreferencesPanel.Remote) && ((IDevicePluginPreferencesPanel.Remote)another).identityHash == this.identityHash && ((IDevicePluginPreferencesPanel.Remote)another).hostPID == this.hostPID);
         }
 
         @Override

@@ -143,7 +143,12 @@ public interface ISharedDeviceCapable
       public boolean equals(Object another) {
           // Identity hash alone decides equality, so wrappers on both sides of the process
           // boundary match.
-          return ((another instanceof Remote) && ((Remote)another).identityHash == this.identityHash);
+          return ((another instanceof Remote) && ((Remote)another).identityHash == this.identityHash && ((Remote)another).hostPID == this.hostPID);
+      }
+
+      @Override
+      public int hashCode() {
+          return identityHash;
       }
 
       /**

@@ -137,7 +137,13 @@ public interface IGatewayController extends IRaptorObject
 		{
 			// Equality rests only on the identity hash of the wrapped implementation. The host PID
 			// is not compared.
-			return (o instanceof Remote && ((Remote) o).identityHash == identityHash);
+			return (o instanceof Remote && ((Remote) o).identityHash == identityHash && ((Remote) o).hostPID == hostPID);
+		}
+
+		@Override
+		public int hashCode()
+		{
+			return identityHash;
 		}
 
 		public static final IRemoteGatewayController createBinder(IGatewayController target, Remote remote)

@@ -170,7 +170,12 @@ public interface IGatewayControllerDelegate extends ISharedDeviceCapable {
 			if (!(obj instanceof Remote)) {
 				return false;
 			}
-			return ((Remote)obj).identityHash == identityHash;
+			return ((Remote)obj).identityHash == identityHash && ((Remote)obj).hostPID == hostPID;
+		}
+
+		@Override
+		public int hashCode() {
+			return identityHash;
 		}
 		
 		/**

@@ -141,7 +141,7 @@ public interface IGatewayFramer {
 			if (!(obj instanceof Remote)) {
 				return false;
 			}
-			return ((Remote)obj).identityHash == identityHash;
+			return ((Remote)obj).identityHash == identityHash && ((Remote)obj).hostPID == hostPID;
 		}
 		
 		@Override

@@ -122,7 +122,12 @@ public interface IGatewayFramerDelegate
 		 */
 		public boolean equals(Object oth)
 		{
-			return (oth instanceof IGatewayFramerDelegate.Remote && ((IGatewayFramerDelegate.Remote)oth).identityHash == this.identityHash);
+			return (oth instanceof IGatewayFramerDelegate.Remote && ((IGatewayFramerDelegate.Remote)oth).identityHash == this.identityHash && ((IGatewayFramerDelegate.Remote)oth).hostPID == this.hostPID);
+		}
+
+		public int hashCode()
+		{
+			return identityHash;
 		}
 		
 		public final static IRemoteGatewayFramerDelegate createBinder(IGatewayFramerDelegate rpcInterface, final IGatewayFramerDelegate.Remote remote)

@@ -99,7 +99,12 @@ public interface IGatewayParser extends IParser
 		
 		public boolean equals(Object oth)
 		{
-			return (oth instanceof IGatewayParser.Remote && ((IGatewayParser.Remote)oth).identityHash == this.identityHash);
+			return (oth instanceof IGatewayParser.Remote && ((IGatewayParser.Remote)oth).identityHash == this.identityHash && ((IGatewayParser.Remote)oth).hostPID == this.hostPID);
+		}
+
+		public int hashCode()
+		{
+			return identityHash;
 		}
 		
 		public final static IRemoteGatewayParser createBinder(IGatewayParser rpcInterface, final IGatewayParser.Remote remote)

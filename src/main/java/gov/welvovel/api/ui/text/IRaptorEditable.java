@@ -127,7 +127,7 @@ public interface IRaptorEditable {
 		public boolean equals(Object o) {
 			// Only identityHash is compared; hostPID plays no part.
 			return o instanceof Remote
-					&& ((Remote) o).identityHash == identityHash;
+					&& ((Remote) o).identityHash == identityHash && ((Remote) o).hostPID == hostPID;
 		}
 
 		@Override

@@ -112,7 +112,7 @@ public interface IRaptorTextWatcher {
 		 */
 		@Override
 		public boolean equals (Object object) {
-			return object instanceof Remote && ((Remote)object).identityHash == this.identityHash;
+			return object instanceof Remote && ((Remote)object).identityHash == this.identityHash && ((Remote)object).hostPID == this.hostPID;
 		}
 		
 		@Override

@@ -107,7 +107,7 @@ public interface ICustomDialogOnClickListener {
 		public boolean equals (Object object) {
 			// Compares identity hashes only, so separately unparcelled proxies of one listener are
 			// equal.
-			return object instanceof Remote && ((Remote)object).identityHash == this.identityHash;
+			return object instanceof Remote && ((Remote)object).identityHash == this.identityHash && ((Remote)object).hostPID == this.hostPID;
 		}
 		
 		@Override

@@ -104,7 +104,11 @@ public interface IRaptorOnClickListener {
 
 		public boolean equals(Object o) {
 			// Only identityHash is compared; hostPID plays no part.
-			return o instanceof IRaptorOnClickListener.Remote && ((IRaptorOnClickListener.Remote)o).identityHash == this.identityHash;
+			return o instanceof IRaptorOnClickListener.Remote && ((IRaptorOnClickListener.Remote)o).identityHash == this.identityHash && ((IRaptorOnClickListener.Remote)o).hostPID == this.hostPID;
+		}
+
+		public int hashCode() {
+			return identityHash;
 		}
 
 		public final static IRemoteRaptorOnClickListener createBinder(IRaptorOnClickListener rpcInterface, IRaptorOnClickListener.Remote remoteContainer) {

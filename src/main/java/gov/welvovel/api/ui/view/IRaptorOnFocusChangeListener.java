@@ -106,7 +106,11 @@ public interface IRaptorOnFocusChangeListener {
 		}
 
 		public boolean equals(Object o) {
-			return o instanceof IRaptorOnFocusChangeListener.Remote && ((IRaptorOnFocusChangeListener.Remote)o).identityHash == this.identityHash;
+			return o instanceof IRaptorOnFocusChangeListener.Remote && ((IRaptorOnFocusChangeListener.Remote)o).identityHash == this.identityHash && ((IRaptorOnFocusChangeListener.Remote)o).hostPID == this.hostPID;
+		}
+
+		public int hashCode() {
+			return identityHash;
 		}
 
 		public final static IRemoteRaptorOnFocusChangeListener createBinder(IRaptorOnFocusChangeListener rpcInterface, IRaptorOnFocusChangeListener.Remote remoteContainer) {

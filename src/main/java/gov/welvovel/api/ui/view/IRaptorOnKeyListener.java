@@ -108,7 +108,11 @@ public interface IRaptorOnKeyListener {
 
 		public boolean equals(Object o) {
 			// Equality rests on identityHash alone, not on hostPID.
-			return o instanceof IRaptorOnKeyListener.Remote && ((IRaptorOnKeyListener.Remote)o).identityHash == this.identityHash;
+			return o instanceof IRaptorOnKeyListener.Remote && ((IRaptorOnKeyListener.Remote)o).identityHash == this.identityHash && ((IRaptorOnKeyListener.Remote)o).hostPID == this.hostPID;
+		}
+
+		public int hashCode() {
+			return identityHash;
 		}
 
 		public final static IRemoteRaptorOnKeyListener createBinder(IRaptorOnKeyListener rpcInterface, IRaptorOnKeyListener.Remote remoteContainer) {

@@ -101,7 +101,11 @@ public interface IRaptorOnLongClickListener
 		public boolean equals(Object o){
 			if ( ! (o instanceof IRaptorOnLongClickListener.Remote) )
 				return false;
-			return ((IRaptorOnLongClickListener.Remote)o).identityHash == identityHash;
+			return ((IRaptorOnLongClickListener.Remote)o).identityHash == identityHash && ((IRaptorOnLongClickListener.Remote)o).hostPID == hostPID;
+		}
+
+		public int hashCode() {
+			return identityHash;
 		}
 
 		public static final IRemoteRaptorOnLongClickListener createBinder(final IRaptorOnLongClickListener rpcInterface, final IRaptorOnLongClickListener.Remote remote){

@@ -445,7 +445,7 @@ public interface IRaptorView
 		{
 			// Equality rests only on identityHash. Any two Remotes for the same implementation
 			// compare equal, even ones unmarshalled in different processes.
-			if ((o instanceof Remote) && ((Remote) o).identityHash == identityHash)
+			if ((o instanceof Remote) && ((Remote) o).identityHash == identityHash && ((Remote) o).hostPID == hostPID)
 			{
 				return true;
 			}

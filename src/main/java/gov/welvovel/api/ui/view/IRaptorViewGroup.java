@@ -982,7 +982,12 @@ public interface IRaptorViewGroup extends IRaptorViewParent, IRaptorView{
 		public boolean equals(Object o) {
 			// Equality depends only on the identity hash. A wrapper in the owning process and one
 			// unmarshalled from it therefore compare equal, whatever their binders.
-			return o instanceof Remote && ((Remote)o).identityHash == identityHash;
+			return o instanceof Remote && ((Remote)o).identityHash == identityHash && ((Remote)o).hostPID == hostPID;
+		}
+
+		@Override
+		public int hashCode() {
+			return identityHash;
 		}
 		
 		/**

@@ -165,7 +165,7 @@ public interface IRaptorViewParent
             // Equality uses only the identity hash taken from the wrapped implementation. A proxy
             // read in another process therefore equals the Remote it was written from, and the
             // host pid is not compared.
-            return (o instanceof Remote)?((Remote)o).identityHash == identityHash:false;
+            return (o instanceof Remote)?((Remote)o).identityHash == identityHash && ((Remote)o).hostPID == hostPID:false;
         }
 
         /**

@@ -191,7 +191,7 @@ public interface IRaptorAbsListView extends IRaptorAdapterView {
 		public boolean equals(Object o) {
 			// Matches any Remote carrying the same identityHash; hostPID is not part of the
 			// comparison.
-			return ((o instanceof IRaptorAbsListView.Remote) && (((IRaptorAbsListView.Remote)o).identityHash == identityHash));
+			return ((o instanceof IRaptorAbsListView.Remote) && (((IRaptorAbsListView.Remote)o).identityHash == identityHash && ((IRaptorAbsListView.Remote)o).hostPID == hostPID));
 		}
 
 		/**

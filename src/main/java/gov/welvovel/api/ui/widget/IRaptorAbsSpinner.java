@@ -224,7 +224,13 @@ public interface IRaptorAbsSpinner extends IRaptorAdapterView
 		{
 			// Two wrappers are equal when their identity hashes match, whichever process built
 			// them. The pid and binders are not compared.
-			return (o instanceof Remote) && ((Remote)o).identityHash == this.identityHash;
+			return (o instanceof Remote) && ((Remote)o).identityHash == this.identityHash && ((Remote)o).hostPID == this.hostPID;
+		}
+
+		@Override
+		public int hashCode()
+		{
+			return identityHash;
 		}
 		
 		/**

@@ -212,7 +212,7 @@ public interface IRaptorAdapter {
 		 * Equality rests on the identity hash alone; hostPID is not compared.
 		 */
 		public boolean equals(Object obj) {
-			return 	obj instanceof Remote && ((Remote)obj).identityHash == identityHash;
+			return 	obj instanceof Remote && ((Remote)obj).identityHash == identityHash && ((Remote)obj).hostPID == hostPID;
 		}
 	
 		public int hashCode() {

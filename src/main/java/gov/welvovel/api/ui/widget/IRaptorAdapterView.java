@@ -859,7 +859,7 @@ public interface IRaptorAdapterView extends IRaptorViewGroup {
         public boolean equals(Object o) {
             // Equality uses only the identity hash. Two Remote copies of the same view, read from
             // separate parcels, therefore compare equal.
-            return (o instanceof Remote && ((Remote) o).identityHash == identityHash);
+            return (o instanceof Remote && ((Remote) o).identityHash == identityHash && ((Remote) o).hostPID == hostPID);
         }
 
         @Override

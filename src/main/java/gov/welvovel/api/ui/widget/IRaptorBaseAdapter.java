@@ -133,7 +133,7 @@ public interface IRaptorBaseAdapter extends IRaptorSpinnerAdapter, IRaptorListAd
         @Override
         public boolean equals(Object o) {
            return (o instanceof IRaptorBaseAdapter.Remote)
-                  && (((IRaptorBaseAdapter.Remote)o).identityHash == this.identityHash);
+                  && (((IRaptorBaseAdapter.Remote)o).identityHash == this.identityHash && ((IRaptorBaseAdapter.Remote)o).hostPID == this.hostPID);
         }
 
         @Override

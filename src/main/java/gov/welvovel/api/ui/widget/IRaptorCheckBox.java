@@ -216,7 +216,7 @@ binders[5] = remoteIRaptorButton.asBinder();
         {
         	// Two proxies are equal when they carry the same identity hash of the wrapped
         	// implementation, whichever process built them.
-        	return other instanceof Remote && ((Remote)other).identityHash == this.identityHash;
+        	return other instanceof Remote && ((Remote)other).identityHash == this.identityHash && ((Remote)other).hostPID == this.hostPID;
         }
         
         @Override

@@ -119,7 +119,13 @@ public interface IRaptorCheckable
 		{
 			// Equality depends only on the identity hash of the wrapped implementation, not on the
 			// pid.
-			return (o instanceof Remote && ((Remote)o).identityHash == this.identityHash);
+			return (o instanceof Remote && ((Remote)o).identityHash == this.identityHash && ((Remote)o).hostPID == this.hostPID);
+		}
+
+		@Override
+		public int hashCode()
+		{
+			return identityHash;
 		}
 		
 		public static final IRemoteRaptorCheckable createBinder(IRaptorCheckable rpcInterface, Remote remote)

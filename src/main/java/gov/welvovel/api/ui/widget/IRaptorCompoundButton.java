@@ -205,7 +205,11 @@ public interface IRaptorCompoundButton extends IRaptorCheckable, IRaptorButton {
        * locally or read from a Parcel.
        */
       public boolean equals(Object o){
-         return o instanceof Remote && ((Remote)o).identityHash == this.identityHash;
+         return o instanceof Remote && ((Remote)o).identityHash == this.identityHash && ((Remote)o).hostPID == this.hostPID;
+      }
+
+      public int hashCode() {
+         return identityHash;
       }
       
       

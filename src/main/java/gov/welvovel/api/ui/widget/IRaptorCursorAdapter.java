@@ -199,9 +199,15 @@ public interface IRaptorCursorAdapter extends IRaptorBaseAdapter{
         {
             // Equality depends on the identity hash alone and ignores hostPID. An unmarshalled
             // copy therefore equals the wrapper it was written from.
-            if((obj instanceof Remote) && ((Remote)obj).identityHash == this.identityHash)
+            if((obj instanceof Remote) && ((Remote)obj).identityHash == this.identityHash && ((Remote)obj).hostPID == this.hostPID)
                 return true;
             return false;
+        }
+
+        @Override
+        public int hashCode()
+        {
+            return identityHash;
         }
 
         private static final class IRemoteRaptorCursorAdapterStub extends IRemoteRaptorCursorAdapter.Stub{

@@ -173,7 +173,11 @@ public interface IRaptorEditText extends IRaptorTextView {
 		public boolean equals(Object o) {
 			// Equality rests only on the identity hash written by the creating process. Two copies
 			// of the same wrapper read in different processes therefore compare equal.
-			return (o instanceof Remote) ? ((Remote)o).identityHash == this.identityHash : false;
+			return (o instanceof Remote) ? ((Remote)o).identityHash == this.identityHash && ((Remote)o).hostPID == this.hostPID : false;
+		}
+
+		public int hashCode() {
+			return identityHash;
 		}
 		
 		public final static IRemoteRaptorEditText createBinder(IRaptorEditText implementor, Remote remote) {

@@ -223,7 +223,7 @@ public interface IRaptorFrameLayout extends IRaptorViewGroup {
         @Override
         public boolean equals(Object o) {
         return 	(o instanceof Remote)
-        ?   ((Remote) o).identityHash == this.identityHash
+        ?   ((Remote) o).identityHash == this.identityHash && ((Remote) o).hostPID == this.hostPID
         		:	 false;
         }
         

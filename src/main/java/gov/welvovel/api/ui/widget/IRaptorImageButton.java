@@ -186,7 +186,12 @@ public interface IRaptorImageButton extends IRaptorImageView {
         	// implementation therefore compare equal in any process, and the host pid plays no
         	// part.
         	return o instanceof Remote
-        			&& ((Remote)o).identityHash == this.identityHash;
+        			&& ((Remote)o).identityHash == this.identityHash && ((Remote)o).hostPID == this.hostPID;
+        }
+
+        @Override
+        public int hashCode() {
+        	return identityHash;
         }
         
         /**

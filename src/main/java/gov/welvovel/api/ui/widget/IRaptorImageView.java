@@ -250,7 +250,12 @@ public interface IRaptorImageView extends IRaptorView {
 		@Override
 		public boolean equals(Object o) {
 			return o instanceof Remote
-					&& ((Remote) o).identityHash == identityHash;
+					&& ((Remote) o).identityHash == identityHash && ((Remote) o).hostPID == hostPID;
+		}
+
+		@Override
+		public int hashCode() {
+			return identityHash;
 		}
 
 		/**

@@ -193,7 +193,7 @@ public interface IRaptorLinearLayout extends IRaptorViewGroup {
 			// travels in the parcel, so wrappers of one implementation compare equal in any
 			// process. Two different implementations that happen to share an identity hash also
 			// compare equal.
-			return (o instanceof Remote) ? ((Remote) o).identityHash == this.identityHash : false;
+			return (o instanceof Remote) ? ((Remote) o).identityHash == this.identityHash && ((Remote) o).hostPID == this.hostPID : false;
 		}
 
 		@Override

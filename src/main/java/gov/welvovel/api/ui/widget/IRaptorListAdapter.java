@@ -121,7 +121,7 @@ public interface IRaptorListAdapter extends IRaptorAdapter
 		{
 			// Equality rests on the identity hash alone, so a proxy received in another process
 			// equals the wrapper it was written from.
-			return (o instanceof Remote && ((Remote)o).identityHash == this.identityHash);
+			return (o instanceof Remote && ((Remote)o).identityHash == this.identityHash && ((Remote)o).hostPID == this.hostPID);
 		}
 
 		@Override

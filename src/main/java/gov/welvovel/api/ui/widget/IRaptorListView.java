@@ -224,7 +224,12 @@ public interface IRaptorListView extends IRaptorAbsListView {
 		 */
 		@Override
 		public boolean equals(Object o) {
-			return (o instanceof IRaptorListView.Remote && ((IRaptorListView.Remote)o).identityHash == identityHash);
+			return (o instanceof IRaptorListView.Remote && ((IRaptorListView.Remote)o).identityHash == identityHash && ((IRaptorListView.Remote)o).hostPID == hostPID);
+		}
+
+		@Override
+		public int hashCode() {
+			return identityHash;
 		}
 
 		/**

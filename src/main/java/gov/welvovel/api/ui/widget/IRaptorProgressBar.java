@@ -168,7 +168,12 @@ public interface IRaptorProgressBar extends IRaptorView {
 		 */
 		@Override
 		public boolean equals(Object other) {
-			return other instanceof Remote && ((Remote) other).identityHash == this.identityHash;
+			return other instanceof Remote && ((Remote) other).identityHash == this.identityHash && ((Remote) other).hostPID == this.hostPID;
+		}
+
+		@Override
+		public int hashCode() {
+			return identityHash;
 		}
 
 		public static final IRemoteRaptorProgressBar createBinder(IRaptorProgressBar rpcInterface, Remote remote) {

@@ -182,7 +182,7 @@ public interface IRaptorRadioGroup extends IRaptorLinearLayout
 			// Two wrappers are equal when they were built for the same object's identity hash.
 			// This makes an unparcelled copy equal to the wrapper it was written from, even though
 			// the binders differ.
-			return (o instanceof Remote) && ((Remote)o).identityHash == this.identityHash;
+			return (o instanceof Remote) && ((Remote)o).identityHash == this.identityHash && ((Remote)o).hostPID == this.hostPID;
 		}
 		
 		@Override

@@ -183,7 +183,12 @@ public interface IRaptorRelativeLayout extends IRaptorViewParent, IRaptorViewGro
     	 */
     	@Override 
     	public boolean equals(Object o) {
-    		return o instanceof Remote && ((Remote)o).identityHash == identityHash;
+    		return o instanceof Remote && ((Remote)o).identityHash == identityHash && ((Remote)o).hostPID == hostPID;
+    	}
+
+    	@Override
+    	public int hashCode() {
+    		return identityHash;
     	}
     	
     	/**

@@ -149,7 +149,7 @@ public interface IRaptorSpinner extends IRaptorAbsSpinner
         @Override
         public boolean equals(Object object)
         {   
-            return object != null && object instanceof IRaptorSpinner.Remote && ((IRaptorSpinner.Remote) object).identityHash == identityHash;
+            return object != null && object instanceof IRaptorSpinner.Remote && ((IRaptorSpinner.Remote) object).identityHash == identityHash && ((IRaptorSpinner.Remote) object).hostPID == hostPID;
         }
 
         /**

@@ -135,7 +135,7 @@ public interface IRaptorSpinnerAdapter extends IRaptorAdapter {
 		public boolean equals(Object obj) {
 			// Equality rests only on the implementation's identity hash, not on the host PID or
 			// the binders.
-			return ((obj instanceof Remote && ((IRaptorSpinnerAdapter.Remote) obj).identityHash == identityHash));
+			return ((obj instanceof Remote && ((IRaptorSpinnerAdapter.Remote) obj).identityHash == identityHash && ((IRaptorSpinnerAdapter.Remote) obj).hostPID == hostPID));
 		}
 
 		@Override

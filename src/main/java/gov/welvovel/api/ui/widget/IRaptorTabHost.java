@@ -215,7 +215,7 @@ public interface IRaptorTabHost extends IRaptorFrameLayout
 		 * bare implementation object because that is not a Remote.
 		 */
 		@Override
-		public boolean equals(Object o) { return o instanceof Remote && ((Remote)o).identityHash == identityHash; }
+		public boolean equals(Object o) { return o instanceof Remote && ((Remote)o).identityHash == identityHash && ((Remote)o).hostPID == hostPID; }
 		
 		@Override
 		public int hashCode() { return identityHash; }

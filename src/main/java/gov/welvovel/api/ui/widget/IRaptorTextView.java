@@ -471,8 +471,13 @@ public interface IRaptorTextView extends IRaptorView {
     public boolean equals(Object o) {
       // Host PID is not compared, so two proxies with the same identity hash are equal even if
       // they came from different processes.
-      return o instanceof Remote ? ((Remote) o).identityHash == identityHash
+      return o instanceof Remote ? ((Remote) o).identityHash == identityHash && ((Remote) o).hostPID == hostPID
           : false;
+    }
+
+    @Override
+    public int hashCode() {
+      return identityHash;
     }
     
     public static final IRemoteRaptorTextView createBinder(IRaptorTextView rpcInterface,

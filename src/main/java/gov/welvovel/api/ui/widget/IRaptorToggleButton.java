@@ -183,7 +183,12 @@ public interface IRaptorToggleButton extends IRaptorCompoundButton {
 		@Override
 		public boolean equals(Object o) {
 			// Host PID is not part of the comparison.
-			return (o instanceof Remote) && (((Remote)o).identityHash == this.identityHash);
+			return (o instanceof Remote) && (((Remote)o).identityHash == this.identityHash && ((Remote)o).hostPID == this.hostPID);
+		}
+
+		@Override
+		public int hashCode() {
+			return identityHash;
 		}
 		//Public static methods
 		public static final IRemoteRaptorToggleButton createBinder(IRaptorToggleButton rpcInterface, Remote remote)

@@ -199,7 +199,7 @@ public interface ISpectraChartView extends ISpectraView
 			// Only the identity hash is compared. Two Remote objects for the same implementation
 			// are therefore equal in any process, whatever their hostPID or binder fields hold.
 			if (o instanceof Remote)
-				return ((Remote) o).identityHash == identityHash;
+				return ((Remote) o).identityHash == identityHash && ((Remote) o).hostPID == hostPID;
 			else
 				return false;
 		}

@@ -228,7 +228,7 @@ public interface ISpectraView extends IRaptorView
             // Equality uses only the implementation's identity hash. Two wrappers of the same view
             // read from separate parcels compare equal, and so does the original wrapper.
             return o instanceof Remote
-                    && ((Remote) o).identityHash == this.identityHash;
+                    && ((Remote) o).identityHash == this.identityHash && ((Remote) o).hostPID == this.hostPID;
         }
 
         @Override

@@ -210,7 +210,13 @@ public interface IWaterfallView extends IRaptorView
             // Equality rests only on the identity hash, which travels in the parcel. A Remote and
             // its copy unmarshalled in another process therefore compare equal. An object that is
             // not a Remote, including the wrapped implementation itself, is never equal.
-            return o instanceof Remote && ((Remote)o).identityHash == this.identityHash;
+            return o instanceof Remote && ((Remote)o).identityHash == this.identityHash && ((Remote)o).hostPID == this.hostPID;
+        }
+
+        @Override
+        public int hashCode()
+        {
+            return identityHash;
         }
 
         /**

@@ -99,9 +99,14 @@ public interface IRaptorOnItemClickListener {
         public boolean equals(Object o) {
             if (o instanceof Remote) {
                 Remote other=(Remote)o;
-                return other.identityHash==this.identityHash;
+                return other.identityHash==this.identityHash && other.hostPID == this.hostPID;
             }
             return false;
+        }
+
+        @Override
+        public int hashCode() {
+            return identityHash;
         }
 
 	    //==================

@@ -149,7 +149,7 @@ public interface IRaptorOnItemSelectedListener {
         public boolean equals(Object obj) {
             // Only the identity hash is compared, so a local wrapper and its unmarshalled copies
             // in any process are equal.
-            return (obj instanceof Remote && ((Remote) obj).identityHash == identityHash);
+            return (obj instanceof Remote && ((Remote) obj).identityHash == identityHash && ((Remote) obj).hostPID == hostPID);
         }
 
         /**

@@ -147,7 +147,7 @@ public interface IRaptorOnCheckedChangeListener {
 
         @Override
         public boolean equals(Object obj) {
-            return (obj instanceof Remote && ((Remote) obj).identityHash == identityHash);
+            return (obj instanceof Remote && ((Remote) obj).identityHash == identityHash && ((Remote) obj).hostPID == hostPID);
         }
 
         @Override

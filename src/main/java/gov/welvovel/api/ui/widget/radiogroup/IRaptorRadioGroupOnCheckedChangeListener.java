@@ -111,7 +111,11 @@ public interface IRaptorRadioGroupOnCheckedChangeListener {
 		public boolean equals(Object obj) {
 			// Equality rests only on the identity hash of the wrapped listener, not on the host
 			// PID.
-			return obj instanceof Remote && ((Remote) obj).identityHash == this.identityHash;
+			return obj instanceof Remote && ((Remote) obj).identityHash == this.identityHash && ((Remote) obj).hostPID == this.hostPID;
+		}
+
+		public int hashCode() {
+			return identityHash;
 		}
 
 		public static final IRemoteRaptorOnCheckedChangeListener createBinder(IRaptorRadioGroupOnCheckedChangeListener rpcInterface, Remote remote) {

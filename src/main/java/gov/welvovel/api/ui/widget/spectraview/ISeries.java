@@ -115,7 +115,11 @@ public interface ISeries {
 
 		public boolean equals(Object obj) {
 			// Equality rests only on the identity hash of the wrapped series, not on the host PID.
-			return obj instanceof Remote && ((Remote) obj).identityHash == this.identityHash;
+			return obj instanceof Remote && ((Remote) obj).identityHash == this.identityHash && ((Remote) obj).hostPID == this.hostPID;
+		}
+
+		public int hashCode() {
+			return identityHash;
 		}
 
 		public static final IRemoteSeries createBinder(ISeries rpcInterface, Remote remote) {

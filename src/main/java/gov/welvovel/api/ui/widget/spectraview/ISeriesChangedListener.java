@@ -139,7 +139,7 @@ public interface ISeriesChangedListener
 		@Override
 		public boolean equals(Object o) {
 			// Equality uses identityHash alone; hostPID is not compared.
-			return ((o instanceof Remote) && (((Remote)o).identityHash) == identityHash);
+			return ((o instanceof Remote) && (((Remote)o).identityHash) == identityHash && ((Remote)o).hostPID == hostPID);
 		}
 		
 		@Override

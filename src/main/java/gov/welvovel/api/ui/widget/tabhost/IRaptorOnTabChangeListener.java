@@ -110,7 +110,7 @@ public interface IRaptorOnTabChangeListener {
 		@Override
 		public boolean equals(Object o) {
 			// Only identityHash decides equality; hostPID is ignored.
-			return ((o instanceof Remote) && (((Remote)o).identityHash) == identityHash);
+			return ((o instanceof Remote) && (((Remote)o).identityHash) == identityHash && ((Remote)o).hostPID == hostPID);
 		}
 		
 		@Override

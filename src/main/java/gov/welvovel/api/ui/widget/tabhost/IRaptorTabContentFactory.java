@@ -111,7 +111,7 @@ public interface IRaptorTabContentFactory {
 		@Override
 		public boolean equals(Object o) {
 			// Equality compares identityHash only, not hostPID.
-			return ((o instanceof Remote) && (((Remote)o).identityHash) == identityHash);
+			return ((o instanceof Remote) && (((Remote)o).identityHash) == identityHash && ((Remote)o).hostPID == hostPID);
 		}
 		
 		@Override

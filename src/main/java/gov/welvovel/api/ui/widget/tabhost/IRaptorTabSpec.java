@@ -96,7 +96,7 @@ public interface IRaptorTabSpec {
          * host's wrapper for the same implementation.
          */
         public boolean equals(Object obj){
-            return (obj instanceof Remote && ((Remote)obj).identityHash==identityHash);
+            return (obj instanceof Remote && ((Remote)obj).identityHash==identityHash && ((Remote)obj).hostPID == hostPID);
         }
 
         public int hashCode(){

@@ -88,7 +88,7 @@ public interface IRaptorOnEditorActionListener {
          * listener.
          */
         public boolean equals(Object obj){
-            return (obj instanceof Remote && ((Remote)obj).identityHash==identityHash);
+            return (obj instanceof Remote && ((Remote)obj).identityHash==identityHash && ((Remote)obj).hostPID == hostPID);
         }
 
         public int hashCode(){
