@@ -5314,7 +5314,12 @@ public interface IRaptorView
 							RequestFocusWithRectParams params = (RequestFocusWithRectParams) msg.obj;
 							// The result is written before entering the monitor. Once the waiting
 							// thread reacquires the same monitor after notify, it sees this write.
-							params.result = params.rpcInterface.requestFocus(params.direction, params.previouslyFocusedRect);
+							try {
+								params.result = params.rpcInterface.requestFocus(params.direction, params.previouslyFocusedRect);
+							} catch (Throwable e) {
+								logger.error("requestFocusWithRect(int, Rect) failed", e);
+								params.result = false;
+							}
 							// notify must be called while holding the params monitor, or it throws
 							// IllegalMonitorStateException. It wakes one thread waiting on this
 							// same params object.
@@ -5326,7 +5331,12 @@ public interface IRaptorView
 						case 1: {// requestFocus(int)
 							RequestFocusWithDirectionParams params = (RequestFocusWithDirectionParams) msg.obj;
 							// Same pattern as case 0, with the direction-only overload.
-							params.result = params.rpcInterface.requestFocus(params.direction);
+							try {
+								params.result = params.rpcInterface.requestFocus(params.direction);
+							} catch (Throwable e) {
+								logger.error("requestFocusWithDirection(int) failed", e);
+								params.result = false;
+							}
 							synchronized (params) {
 								params.notify();
 							}
@@ -5334,7 +5344,12 @@ public interface IRaptorView
 						}
 						case 2: {// requestFocus()
 							RequestFocusParams params = (RequestFocusParams) msg.obj;
-							params.result = params.rpcInterface.requestFocus();
+							try {
+								params.result = params.rpcInterface.requestFocus();
+							} catch (Throwable e) {
+								logger.error("requestFocus() failed", e);
+								params.result = false;
+							}
 							synchronized (params) {
 								params.notify();
 							}
@@ -5342,7 +5357,12 @@ public interface IRaptorView
 						}
 						case 3: {// requestFocusFromTouch()
 							RequestFocusFromTouchParams params = (RequestFocusFromTouchParams) msg.obj;
-							params.result = params.rpcInterface.requestFocusFromTouch();
+							try {
+								params.result = params.rpcInterface.requestFocusFromTouch();
+							} catch (Throwable e) {
+								logger.error("requestFocusFromTouch() failed", e);
+								params.result = false;
+							}
 							synchronized (params) {
 								params.notify();
 							}
@@ -5352,7 +5372,11 @@ public interface IRaptorView
 							RequestLayoutParams params = (RequestLayoutParams) msg.obj;
 							// Even with no result to hand back, the notify tells the waiting
 							// thread that the layout request has run on the main thread.
-							params.rpcInterface.requestLayout();
+							try {
+								params.rpcInterface.requestLayout();
+							} catch (Throwable e) {
+								logger.error("requestLayout() failed", e);
+							}
 							synchronized (params) {
 								params.notify();
 							}
@@ -5360,7 +5384,12 @@ public interface IRaptorView
 						}
 						case 5: {// requestRectangleOnScreen(Rect)
 							RequestRectangleOnScreenParams params = (RequestRectangleOnScreenParams) msg.obj;
-							params.result = params.rpcInterface.requestRectangleOnScreen(params.rectangle);
+							try {
+								params.result = params.rpcInterface.requestRectangleOnScreen(params.rectangle);
+							} catch (Throwable e) {
+								logger.error("requestRectangleOnScreen(Rect) failed", e);
+								params.result = false;
+							}
 							synchronized (params) {
 								params.notify();
 							}
@@ -5370,7 +5399,12 @@ public interface IRaptorView
 							RequestImmediateRectangleOnScreenParams params = (RequestImmediateRectangleOnScreenParams) msg.obj;
 							// The immediate flag is passed through unchanged to the two-argument
 							// overload.
-							params.result = params.rpcInterface.requestRectangleOnScreen(params.rectangle, params.immediate);
+							try {
+								params.result = params.rpcInterface.requestRectangleOnScreen(params.rectangle, params.immediate);
+							} catch (Throwable e) {
+								logger.error("requestImmediateRectangleOnScreen(Rect, boolean) failed", e);
+								params.result = false;
+							}
 							synchronized (params) {
 								params.notify();
 							}
@@ -5379,7 +5413,11 @@ public interface IRaptorView
 						case 7: {// scrollBy(int,int)
 							ScrollByParams params = (ScrollByParams) msg.obj;
 							// Both offsets go to scrollBy in x, y order.
-							params.rpcInterface.scrollBy(params.x, params.y);
+							try {
+								params.rpcInterface.scrollBy(params.x, params.y);
+							} catch (Throwable e) {
+								logger.error("scrollBy(int, int) failed", e);
+							}
 							synchronized (params) {
 								params.notify();
 							}
@@ -5387,7 +5425,11 @@ public interface IRaptorView
 						}
 						case 8: {// scrollTo(int,int)
 							ScrollToParams params = (ScrollToParams) msg.obj;
-							params.rpcInterface.scrollTo(params.x, params.y);
+							try {
+								params.rpcInterface.scrollTo(params.x, params.y);
+							} catch (Throwable e) {
+								logger.error("scrollTo(int, int) failed", e);
+							}
 							synchronized (params) {
 								params.notify();
 							}
@@ -5395,7 +5437,11 @@ public interface IRaptorView
 						}
 						case 9: {// setActivated(boolean)
 							SetActivatedParams params = (SetActivatedParams) msg.obj;
-							params.rpcInterface.setActivated(params.activated);
+							try {
+								params.rpcInterface.setActivated(params.activated);
+							} catch (Throwable e) {
+								logger.error("setActivated(boolean) failed", e);
+							}
 							synchronized (params) {
 								params.notify();
 							}
@@ -5403,7 +5449,11 @@ public interface IRaptorView
 						}
 						case 10: {// setAlpha(float)
 							SetAlphaParams params = (SetAlphaParams) msg.obj;
-							params.rpcInterface.setAlpha(params.alpha);
+							try {
+								params.rpcInterface.setAlpha(params.alpha);
+							} catch (Throwable e) {
+								logger.error("setAlpha(float) failed", e);
+							}
 							synchronized (params) {
 								params.notify();
 							}
@@ -5411,7 +5461,11 @@ public interface IRaptorView
 						}
 						case 11: {// setBackgroundColor(int)
 							SetBackgroundColorParams params = (SetBackgroundColorParams) msg.obj;
-							params.rpcInterface.setBackgroundColor(params.color);
+							try {
+								params.rpcInterface.setBackgroundColor(params.color);
+							} catch (Throwable e) {
+								logger.error("setBackgroundColor(int) failed", e);
+							}
 							synchronized (params) {
 								params.notify();
 							}
@@ -5421,7 +5475,11 @@ public interface IRaptorView
 							SetBackgroundResourceParams params = (SetBackgroundResourceParams) msg.obj;
 							// The resource id is passed as given, and a color goes through case 11
 							// instead.
-							params.rpcInterface.setBackgroundResource(params.resid);
+							try {
+								params.rpcInterface.setBackgroundResource(params.resid);
+							} catch (Throwable e) {
+								logger.error("setBackgroundResource(int) failed", e);
+							}
 							synchronized (params) {
 								params.notify();
 							}
@@ -5429,7 +5487,11 @@ public interface IRaptorView
 						}
 						case 13: {// setBottom(int)
 							SetBottomParams params = (SetBottomParams) msg.obj;
-							params.rpcInterface.setBottom(params.bottom);
+							try {
+								params.rpcInterface.setBottom(params.bottom);
+							} catch (Throwable e) {
+								logger.error("setBottom(int) failed", e);
+							}
 							synchronized (params) {
 								params.notify();
 							}
@@ -5437,7 +5499,11 @@ public interface IRaptorView
 						}
 						case 14: {// setCameraDistance(float)
 							SetCameraDistanceParams params = (SetCameraDistanceParams) msg.obj;
-							params.rpcInterface.setCameraDistance(params.distance);
+							try {
+								params.rpcInterface.setCameraDistance(params.distance);
+							} catch (Throwable e) {
+								logger.error("setCameraDistance(float) failed", e);
+							}
 							synchronized (params) {
 								params.notify();
 							}
@@ -5445,7 +5511,11 @@ public interface IRaptorView
 						}
 						case 15: {// setClickable(boolean)
 							SetClickableParams params = (SetClickableParams) msg.obj;
-							params.rpcInterface.setClickable(params.clickable);
+							try {
+								params.rpcInterface.setClickable(params.clickable);
+							} catch (Throwable e) {
+								logger.error("setClickable(boolean) failed", e);
+							}
 							synchronized (params) {
 								params.notify();
 							}
@@ -5453,7 +5523,11 @@ public interface IRaptorView
 						}
 						case 16: {// setContentDescription(String)
 							SetContentDescriptionParams params = (SetContentDescriptionParams) msg.obj;
-							params.rpcInterface.setContentDescription(params.contentDescription);
+							try {
+								params.rpcInterface.setContentDescription(params.contentDescription);
+							} catch (Throwable e) {
+								logger.error("setContentDescription(CharSequence) failed", e);
+							}
 							synchronized (params) {
 								params.notify();
 							}
@@ -5461,7 +5535,11 @@ public interface IRaptorView
 						}
 						case 17: {// setDrawingCacheBackgroundColor(int)
 							SetDrawingCacheBackgroundColorParams params = (SetDrawingCacheBackgroundColorParams) msg.obj;
-							params.rpcInterface.setDrawingCacheBackgroundColor(params.color);
+							try {
+								params.rpcInterface.setDrawingCacheBackgroundColor(params.color);
+							} catch (Throwable e) {
+								logger.error("setDrawingCacheBackgroundColor(int) failed", e);
+							}
 							synchronized (params) {
 								params.notify();
 							}
@@ -5469,7 +5547,11 @@ public interface IRaptorView
 						}
 						case 18: {// setDrawingCacheEnabled(boolean)
 							SetDrawingCacheEnabledParams params = (SetDrawingCacheEnabledParams) msg.obj;
-							params.rpcInterface.setDrawingCacheEnabled(params.enabled);
+							try {
+								params.rpcInterface.setDrawingCacheEnabled(params.enabled);
+							} catch (Throwable e) {
+								logger.error("setDrawingCacheEnabled(boolean) failed", e);
+							}
 							synchronized (params) {
 								params.notify();
 							}
@@ -5477,7 +5559,11 @@ public interface IRaptorView
 						}
 						case 19: {// setDrawingCacheQuality(int)
 							SetDrawingCacheQualityParams params = (SetDrawingCacheQualityParams) msg.obj;
-							params.rpcInterface.setDrawingCacheQuality(params.quality);
+							try {
+								params.rpcInterface.setDrawingCacheQuality(params.quality);
+							} catch (Throwable e) {
+								logger.error("setDrawingCacheQuality(int) failed", e);
+							}
 							synchronized (params) {
 								params.notify();
 							}
@@ -5485,7 +5571,11 @@ public interface IRaptorView
 						}
 						case 20: {// setDuplicateParentStateEnabled(boolean)
 							SetDuplicateParentStateEnabledParams params = (SetDuplicateParentStateEnabledParams) msg.obj;
-							params.rpcInterface.setDuplicateParentStateEnabled(params.enabled);
+							try {
+								params.rpcInterface.setDuplicateParentStateEnabled(params.enabled);
+							} catch (Throwable e) {
+								logger.error("setDuplicateParentStateEnabled(boolean) failed", e);
+							}
 							synchronized (params) {
 								params.notify();
 							}
@@ -5493,7 +5583,11 @@ public interface IRaptorView
 						}
 						case 21: {// setEnabled(boolean)
 							SetEnabledParams params = (SetEnabledParams) msg.obj;
-							params.rpcInterface.setEnabled(params.enabled);
+							try {
+								params.rpcInterface.setEnabled(params.enabled);
+							} catch (Throwable e) {
+								logger.error("setEnabled(boolean) failed", e);
+							}
 							synchronized (params) {
 								params.notify();
 							}
@@ -5501,7 +5595,11 @@ public interface IRaptorView
 						}
 						case 22: {// setFadingEdgeLength(int)
 							SetFadingEdgeLengthParams params = (SetFadingEdgeLengthParams) msg.obj;
-							params.rpcInterface.setFadingEdgeLength(params.length);
+							try {
+								params.rpcInterface.setFadingEdgeLength(params.length);
+							} catch (Throwable e) {
+								logger.error("setFadingEdgeLength(int) failed", e);
+							}
 							synchronized (params) {
 								params.notify();
 							}
@@ -5509,7 +5607,11 @@ public interface IRaptorView
 						}
 						case 23: {// setFilterTouchesWhenObscured(boolean)
 							SetFilterTouchesWhenObscuredParams params = (SetFilterTouchesWhenObscuredParams) msg.obj;
-							params.rpcInterface.setFilterTouchesWhenObscured(params.enabled);
+							try {
+								params.rpcInterface.setFilterTouchesWhenObscured(params.enabled);
+							} catch (Throwable e) {
+								logger.error("setFilterTouchesWhenObscured(boolean) failed", e);
+							}
 							synchronized (params) {
 								params.notify();
 							}
@@ -5517,7 +5619,11 @@ public interface IRaptorView
 						}
 						case 24: {// setFocusable(boolean)
 							SetFocusableParams params = (SetFocusableParams) msg.obj;
-							params.rpcInterface.setFocusable(params.focusable);
+							try {
+								params.rpcInterface.setFocusable(params.focusable);
+							} catch (Throwable e) {
+								logger.error("setFocusable(boolean) failed", e);
+							}
 							synchronized (params) {
 								params.notify();
 							}
@@ -5525,7 +5631,11 @@ public interface IRaptorView
 						}
 						case 25: {// setFocusableInTouchMode(boolean)
 							SetFocusableInTouchModeParams params = (SetFocusableInTouchModeParams) msg.obj;
-							params.rpcInterface.setFocusableInTouchMode(params.focusableInTouchMode);
+							try {
+								params.rpcInterface.setFocusableInTouchMode(params.focusableInTouchMode);
+							} catch (Throwable e) {
+								logger.error("setFocusableInTouchMode(boolean) failed", e);
+							}
 							synchronized (params) {
 								params.notify();
 							}
@@ -5533,7 +5643,11 @@ public interface IRaptorView
 						}
 						case 26: {// setHapticFeedbackEnabled(boolean)
 							SetHapticFeedbackEnabledParams params = (SetHapticFeedbackEnabledParams) msg.obj;
-							params.rpcInterface.setHapticFeedbackEnabled(params.hapticFeedbackEnabled);
+							try {
+								params.rpcInterface.setHapticFeedbackEnabled(params.hapticFeedbackEnabled);
+							} catch (Throwable e) {
+								logger.error("setHapticFeedbackEnabled(boolean) failed", e);
+							}
 							synchronized (params) {
 								params.notify();
 							}
@@ -5541,7 +5655,11 @@ public interface IRaptorView
 						}
 						case 27: {// setHasTransientState(boolean)
 							SetHasTransientStateParams params = (SetHasTransientStateParams) msg.obj;
-							params.rpcInterface.setHasTransientState(params.hasTransientState);
+							try {
+								params.rpcInterface.setHasTransientState(params.hasTransientState);
+							} catch (Throwable e) {
+								logger.error("setHasTransientState(boolean) failed", e);
+							}
 							synchronized (params) {
 								params.notify();
 							}
@@ -5549,7 +5667,11 @@ public interface IRaptorView
 						}
 						case 28: {// setHorizontalFadingEdgeEnabled(boolean)
 							SetHorizontalFadingEdgeEnabledParams params = (SetHorizontalFadingEdgeEnabledParams) msg.obj;
-							params.rpcInterface.setHorizontalFadingEdgeEnabled(params.horizontalFadingEdgeEnabled);
+							try {
+								params.rpcInterface.setHorizontalFadingEdgeEnabled(params.horizontalFadingEdgeEnabled);
+							} catch (Throwable e) {
+								logger.error("setHorizontalFadingEdgeEnabled(boolean) failed", e);
+							}
 							synchronized (params) {
 								params.notify();
 							}
@@ -5557,7 +5679,11 @@ public interface IRaptorView
 						}
 						case 29: {// setHorizontalScrollBarEnabled(boolean)
 							SetHorizontalScrollBarEnabledParams params = (SetHorizontalScrollBarEnabledParams) msg.obj;
-							params.rpcInterface.setHorizontalScrollBarEnabled(params.horizontalScrollBarEnabled);
+							try {
+								params.rpcInterface.setHorizontalScrollBarEnabled(params.horizontalScrollBarEnabled);
+							} catch (Throwable e) {
+								logger.error("setHorizontalScrollBarEnabled(boolean) failed", e);
+							}
 							synchronized (params) {
 								params.notify();
 							}
@@ -5565,7 +5691,11 @@ public interface IRaptorView
 						}
 						case 30: {// setHovered(boolean)
 							SetHoveredParams params = (SetHoveredParams) msg.obj;
-							params.rpcInterface.setHovered(params.hovered);
+							try {
+								params.rpcInterface.setHovered(params.hovered);
+							} catch (Throwable e) {
+								logger.error("setHovered(boolean) failed", e);
+							}
 							synchronized (params) {
 								params.notify();
 							}
@@ -5573,7 +5703,11 @@ public interface IRaptorView
 						}
 						case 31: {// setId(int)
 							SetIdParams params = (SetIdParams) msg.obj;
-							params.rpcInterface.setId(params.id);
+							try {
+								params.rpcInterface.setId(params.id);
+							} catch (Throwable e) {
+								logger.error("setId(int) failed", e);
+							}
 							synchronized (params) {
 								params.notify();
 							}
@@ -5581,7 +5715,11 @@ public interface IRaptorView
 						}
 						case 32: {// setKeepScreenOn(boolean)
 							SetKeepScreenOnParams params = (SetKeepScreenOnParams) msg.obj;
-							params.rpcInterface.setKeepScreenOn(params.keepScreenOn);
+							try {
+								params.rpcInterface.setKeepScreenOn(params.keepScreenOn);
+							} catch (Throwable e) {
+								logger.error("setKeepScreenOn(boolean) failed", e);
+							}
 							synchronized (params) {
 								params.notify();
 							}
@@ -5591,7 +5729,11 @@ public interface IRaptorView
 							SetLabelForParams params = (SetLabelForParams) msg.obj;
 							// The field is named id, and it is passed as the id this view labels,
 							// not this view's own id.
-							params.rpcInterface.setLabelFor(params.id);
+							try {
+								params.rpcInterface.setLabelFor(params.id);
+							} catch (Throwable e) {
+								logger.error("setLabelFor(int) failed", e);
+							}
 							synchronized (params) {
 								params.notify();
 							}
@@ -5599,7 +5741,11 @@ public interface IRaptorView
 						}
 						case 34: {// setLayoutDirection(int)
 							SetLayoutDirectionParams params = (SetLayoutDirectionParams) msg.obj;
-							params.rpcInterface.setLayoutDirection(params.layoutDirection);
+							try {
+								params.rpcInterface.setLayoutDirection(params.layoutDirection);
+							} catch (Throwable e) {
+								logger.error("setLayoutDirection(int) failed", e);
+							}
 							synchronized (params) {
 								params.notify();
 							}
@@ -5607,7 +5753,11 @@ public interface IRaptorView
 						}
 						case 35: {// setLeft(int)
 							SetLeftParams params = (SetLeftParams) msg.obj;
-							params.rpcInterface.setLeft(params.left);
+							try {
+								params.rpcInterface.setLeft(params.left);
+							} catch (Throwable e) {
+								logger.error("setLeft(int) failed", e);
+							}
 							synchronized (params) {
 								params.notify();
 							}
@@ -5615,7 +5765,11 @@ public interface IRaptorView
 						}
 						case 36: {// setLongClickable(boolean)
 							SetLongClickableParams params = (SetLongClickableParams) msg.obj;
-							params.rpcInterface.setLongClickable(params.longClickable);
+							try {
+								params.rpcInterface.setLongClickable(params.longClickable);
+							} catch (Throwable e) {
+								logger.error("setLongClickable(boolean) failed", e);
+							}
 							synchronized (params) {
 								params.notify();
 							}
@@ -5623,7 +5777,11 @@ public interface IRaptorView
 						}
 						case 37: {// setMinimumHeight(int)
 							SetMinimumHeightParams params = (SetMinimumHeightParams) msg.obj;
-							params.rpcInterface.setMinimumHeight(params.minHeight);
+							try {
+								params.rpcInterface.setMinimumHeight(params.minHeight);
+							} catch (Throwable e) {
+								logger.error("setMinimumHeight(int) failed", e);
+							}
 							synchronized (params) {
 								params.notify();
 							}
@@ -5631,7 +5789,11 @@ public interface IRaptorView
 						}
 						case 38: {// setMinimumWidth(int)
 							SetMinimumWidthParams params = (SetMinimumWidthParams) msg.obj;
-							params.rpcInterface.setMinimumWidth(params.minWidth);
+							try {
+								params.rpcInterface.setMinimumWidth(params.minWidth);
+							} catch (Throwable e) {
+								logger.error("setMinimumWidth(int) failed", e);
+							}
 							synchronized (params) {
 								params.notify();
 							}
@@ -5639,7 +5801,11 @@ public interface IRaptorView
 						}
 						case 39: {// setNextFocusDownId(int)
 							SetNextFocusDownIdParams params = (SetNextFocusDownIdParams) msg.obj;
-							params.rpcInterface.setNextFocusDownId(params.nextFocusDownId);
+							try {
+								params.rpcInterface.setNextFocusDownId(params.nextFocusDownId);
+							} catch (Throwable e) {
+								logger.error("setNextFocusDownId(int) failed", e);
+							}
 							synchronized (params) {
 								params.notify();
 							}
@@ -5647,7 +5813,11 @@ public interface IRaptorView
 						}
 						case 40: {// setNextFocusForwardId(int)
 							SetNextFocusForwardIdParams params = (SetNextFocusForwardIdParams) msg.obj;
-							params.rpcInterface.setNextFocusForwardId(params.nextFocusForwardId);
+							try {
+								params.rpcInterface.setNextFocusForwardId(params.nextFocusForwardId);
+							} catch (Throwable e) {
+								logger.error("setNextFocusForwardId(int) failed", e);
+							}
 							synchronized (params) {
 								params.notify();
 							}
@@ -5655,7 +5825,11 @@ public interface IRaptorView
 						}
 						case 41: {// setNextFocusLeftId(int)
 							SetNextFocusLeftIdParams params = (SetNextFocusLeftIdParams) msg.obj;
-							params.rpcInterface.setNextFocusLeftId(params.nextFocusLeftId);
+							try {
+								params.rpcInterface.setNextFocusLeftId(params.nextFocusLeftId);
+							} catch (Throwable e) {
+								logger.error("setNextFocusLeftId(int) failed", e);
+							}
 							synchronized (params) {
 								params.notify();
 							}
@@ -5663,7 +5837,11 @@ public interface IRaptorView
 						}
 						case 42: {// setNextFocusRightId(int)
 							SetNextFocusRightIdParams params = (SetNextFocusRightIdParams) msg.obj;
-							params.rpcInterface.setNextFocusRightId(params.nextFocusRightId);
+							try {
+								params.rpcInterface.setNextFocusRightId(params.nextFocusRightId);
+							} catch (Throwable e) {
+								logger.error("setNextFocusRightId(int) failed", e);
+							}
 							synchronized (params) {
 								params.notify();
 							}
@@ -5671,7 +5849,11 @@ public interface IRaptorView
 						}
 						case 43: {// setNextFocusUpId(int)
 							SetNextFocusUpIdParams params = (SetNextFocusUpIdParams) msg.obj;
-							params.rpcInterface.setNextFocusUpId(params.nextFocusUpId);
+							try {
+								params.rpcInterface.setNextFocusUpId(params.nextFocusUpId);
+							} catch (Throwable e) {
+								logger.error("setNextFocusUpId(int) failed", e);
+							}
 							synchronized (params) {
 								params.notify();
 							}
@@ -5679,7 +5861,11 @@ public interface IRaptorView
 						}
 						case 44: {// setOverScrollMode(int)
 							SetOverScrollModeParams params = (SetOverScrollModeParams) msg.obj;
-							params.rpcInterface.setOverScrollMode(params.overScrollMode);
+							try {
+								params.rpcInterface.setOverScrollMode(params.overScrollMode);
+							} catch (Throwable e) {
+								logger.error("setOverScrollMode(int) failed", e);
+							}
 							synchronized (params) {
 								params.notify();
 							}
@@ -5689,7 +5875,11 @@ public interface IRaptorView
 							SetPaddingParams params = (SetPaddingParams) msg.obj;
 							// The arguments are listed explicitly in setPadding's left, top,
 							// right, bottom order, independent of field declaration order.
-							params.rpcInterface.setPadding(params.left, params.top, params.right, params.bottom);
+							try {
+								params.rpcInterface.setPadding(params.left, params.top, params.right, params.bottom);
+							} catch (Throwable e) {
+								logger.error("setPadding(int, int, int, int) failed", e);
+							}
 							synchronized (params) {
 								params.notify();
 							}
@@ -5699,7 +5889,11 @@ public interface IRaptorView
 							SetPaddingRelativeParams params = (SetPaddingRelativeParams) msg.obj;
 							// The relative variant swaps left and right for start and end but
 							// keeps top and bottom in second and fourth place.
-							params.rpcInterface.setPaddingRelative(params.start, params.top, params.end, params.bottom);
+							try {
+								params.rpcInterface.setPaddingRelative(params.start, params.top, params.end, params.bottom);
+							} catch (Throwable e) {
+								logger.error("setPaddingRelative(int, int, int, int) failed", e);
+							}
 							synchronized (params) {
 								params.notify();
 							}
@@ -5707,7 +5901,11 @@ public interface IRaptorView
 						}
 						case 47: {// setPivotX(float)
 							SetPivotXParams params = (SetPivotXParams) msg.obj;
-							params.rpcInterface.setPivotX(params.pivotX);
+							try {
+								params.rpcInterface.setPivotX(params.pivotX);
+							} catch (Throwable e) {
+								logger.error("setPivotX(float) failed", e);
+							}
 							synchronized (params) {
 								params.notify();
 							}
@@ -5715,7 +5913,11 @@ public interface IRaptorView
 						}
 						case 48: {// setPivotY(float)
 							SetPivotYParams params = (SetPivotYParams) msg.obj;
-							params.rpcInterface.setPivotY(params.pivotY);
+							try {
+								params.rpcInterface.setPivotY(params.pivotY);
+							} catch (Throwable e) {
+								logger.error("setPivotY(float) failed", e);
+							}
 							synchronized (params) {
 								params.notify();
 							}
@@ -5723,7 +5925,11 @@ public interface IRaptorView
 						}
 						case 49: {// setPressed(boolean)
 							SetPressedParams params = (SetPressedParams) msg.obj;
-							params.rpcInterface.setPressed(params.pressed);
+							try {
+								params.rpcInterface.setPressed(params.pressed);
+							} catch (Throwable e) {
+								logger.error("setPressed(boolean) failed", e);
+							}
 							synchronized (params) {
 								params.notify();
 							}
@@ -5731,7 +5937,11 @@ public interface IRaptorView
 						}
 						case 50: {// setRight(int)
 							SetRightParams params = (SetRightParams) msg.obj;
-							params.rpcInterface.setRight(params.right);
+							try {
+								params.rpcInterface.setRight(params.right);
+							} catch (Throwable e) {
+								logger.error("setRight(int) failed", e);
+							}
 							synchronized (params) {
 								params.notify();
 							}
@@ -5739,7 +5949,11 @@ public interface IRaptorView
 						}
 						case 51: {// setRotation(float)
 							SetRotationParams params = (SetRotationParams) msg.obj;
-							params.rpcInterface.setRotation(params.rotation);
+							try {
+								params.rpcInterface.setRotation(params.rotation);
+							} catch (Throwable e) {
+								logger.error("setRotation(float) failed", e);
+							}
 							synchronized (params) {
 								params.notify();
 							}
@@ -5747,7 +5961,11 @@ public interface IRaptorView
 						}
 						case 52: {// setRotationX(float)
 							SetRotationXParams params = (SetRotationXParams) msg.obj;
-							params.rpcInterface.setRotationX(params.rotationX);
+							try {
+								params.rpcInterface.setRotationX(params.rotationX);
+							} catch (Throwable e) {
+								logger.error("setRotationX(float) failed", e);
+							}
 							synchronized (params) {
 								params.notify();
 							}
@@ -5755,7 +5973,11 @@ public interface IRaptorView
 						}
 						case 53: {// setRotationY(float)
 							SetRotationYParams params = (SetRotationYParams) msg.obj;
-							params.rpcInterface.setRotationY(params.rotationY);
+							try {
+								params.rpcInterface.setRotationY(params.rotationY);
+							} catch (Throwable e) {
+								logger.error("setRotationY(float) failed", e);
+							}
 							synchronized (params) {
 								params.notify();
 							}
@@ -5763,7 +5985,11 @@ public interface IRaptorView
 						}
 						case 54: {// setSaveEnabled(boolean)
 							SetSaveEnabledParams params = (SetSaveEnabledParams) msg.obj;
-							params.rpcInterface.setSaveEnabled(params.enabled);
+							try {
+								params.rpcInterface.setSaveEnabled(params.enabled);
+							} catch (Throwable e) {
+								logger.error("setSaveEnabled(boolean) failed", e);
+							}
 							synchronized (params) {
 								params.notify();
 							}
@@ -5771,7 +5997,11 @@ public interface IRaptorView
 						}
 						case 55: {// setScaleX(float)
 							SetScaleXParams params = (SetScaleXParams) msg.obj;
-							params.rpcInterface.setScaleX(params.scaleX);
+							try {
+								params.rpcInterface.setScaleX(params.scaleX);
+							} catch (Throwable e) {
+								logger.error("setScaleX(float) failed", e);
+							}
 							synchronized (params) {
 								params.notify();
 							}
@@ -5779,7 +6009,11 @@ public interface IRaptorView
 						}
 						case 56: {// setScaleY(float)
 							SetScaleYParams params = (SetScaleYParams) msg.obj;
-							params.rpcInterface.setScaleY(params.scaleY);
+							try {
+								params.rpcInterface.setScaleY(params.scaleY);
+							} catch (Throwable e) {
+								logger.error("setScaleY(float) failed", e);
+							}
 							synchronized (params) {
 								params.notify();
 							}
@@ -5787,7 +6021,11 @@ public interface IRaptorView
 						}
 						case 57: {// setScrollBarDefaultDelayBeforeFade(int)
 							SetScrollBarDefaultDelayBeforeFadeParams params = (SetScrollBarDefaultDelayBeforeFadeParams) msg.obj;
-							params.rpcInterface.setScrollBarDefaultDelayBeforeFade(params.scrollBarDefaultDelayBeforeFade);
+							try {
+								params.rpcInterface.setScrollBarDefaultDelayBeforeFade(params.scrollBarDefaultDelayBeforeFade);
+							} catch (Throwable e) {
+								logger.error("setScrollBarDefaultDelayBeforeFade(int) failed", e);
+							}
 							synchronized (params) {
 								params.notify();
 							}
@@ -5795,7 +6033,11 @@ public interface IRaptorView
 						}
 						case 58: {// setScrollBarFadeDuration(int)
 							SetScrollBarFadeDurationParams params = (SetScrollBarFadeDurationParams) msg.obj;
-							params.rpcInterface.setScrollBarFadeDuration(params.scrollBarFadeDuration);
+							try {
+								params.rpcInterface.setScrollBarFadeDuration(params.scrollBarFadeDuration);
+							} catch (Throwable e) {
+								logger.error("setScrollBarFadeDuration(int) failed", e);
+							}
 							synchronized (params) {
 								params.notify();
 							}
@@ -5803,7 +6045,11 @@ public interface IRaptorView
 						}
 						case 59: {// setScrollBarSize(int)
 							SetScrollBarSizeParams params = (SetScrollBarSizeParams) msg.obj;
-							params.rpcInterface.setScrollBarSize(params.scrollBarSize);
+							try {
+								params.rpcInterface.setScrollBarSize(params.scrollBarSize);
+							} catch (Throwable e) {
+								logger.error("setScrollBarSize(int) failed", e);
+							}
 							synchronized (params) {
 								params.notify();
 							}
@@ -5811,7 +6057,11 @@ public interface IRaptorView
 						}
 						case 60: {// setScrollBarStyle(int)
 							SetScrollBarStyleParams params = (SetScrollBarStyleParams) msg.obj;
-							params.rpcInterface.setScrollBarStyle(params.style);
+							try {
+								params.rpcInterface.setScrollBarStyle(params.style);
+							} catch (Throwable e) {
+								logger.error("setScrollBarStyle(int) failed", e);
+							}
 							synchronized (params) {
 								params.notify();
 							}
@@ -5820,7 +6070,11 @@ public interface IRaptorView
 
 						case 61: {// setScrollContainer(boolean)
 							SetScrollContainerParams params = (SetScrollContainerParams) msg.obj;
-							params.rpcInterface.setScrollContainer(params.isScrollContainer);
+							try {
+								params.rpcInterface.setScrollContainer(params.isScrollContainer);
+							} catch (Throwable e) {
+								logger.error("setScrollContainer(boolean) failed", e);
+							}
 							synchronized (params) {
 								params.notify();
 							}
@@ -5829,7 +6083,11 @@ public interface IRaptorView
 						case 62: {// setScrollX(int)
 							SetScrollXParams params = (SetScrollXParams) msg.obj;
 							// The generic value field becomes the horizontal scroll position here.
-							params.rpcInterface.setScrollX(params.value);
+							try {
+								params.rpcInterface.setScrollX(params.value);
+							} catch (Throwable e) {
+								logger.error("setScrollX(int) failed", e);
+							}
 							synchronized (params) {
 								params.notify();
 							}
@@ -5837,7 +6095,11 @@ public interface IRaptorView
 						}
 						case 63: {// setScrollY(int)
 							SetScrollYParams params = (SetScrollYParams) msg.obj;
-							params.rpcInterface.setScrollY(params.value);
+							try {
+								params.rpcInterface.setScrollY(params.value);
+							} catch (Throwable e) {
+								logger.error("setScrollY(int) failed", e);
+							}
 							synchronized (params) {
 								params.notify();
 							}
@@ -5845,7 +6107,11 @@ public interface IRaptorView
 						}
 						case 64: {// setScrollbarFadingEnabled(boolean)
 							SetScrollbarFadingEnabledParams params = (SetScrollbarFadingEnabledParams) msg.obj;
-							params.rpcInterface.setScrollbarFadingEnabled(params.fadeScrollbars);
+							try {
+								params.rpcInterface.setScrollbarFadingEnabled(params.fadeScrollbars);
+							} catch (Throwable e) {
+								logger.error("setScrollbarFadingEnabled(boolean) failed", e);
+							}
 							synchronized (params) {
 								params.notify();
 							}
@@ -5853,7 +6119,11 @@ public interface IRaptorView
 						}
 						case 65: {// setSelected(boolean)
 							SetSelectedParams params = (SetSelectedParams) msg.obj;
-							params.rpcInterface.setSelected(params.selected);
+							try {
+								params.rpcInterface.setSelected(params.selected);
+							} catch (Throwable e) {
+								logger.error("setSelected(boolean) failed", e);
+							}
 							synchronized (params) {
 								params.notify();
 							}
@@ -5861,7 +6131,11 @@ public interface IRaptorView
 						}
 						case 66: {// setSoundEffectsEnabled(boolean)
 							SetSoundEffectsEnabledParams params = (SetSoundEffectsEnabledParams) msg.obj;
-							params.rpcInterface.setSoundEffectsEnabled(params.soundEffectsEnabled);
+							try {
+								params.rpcInterface.setSoundEffectsEnabled(params.soundEffectsEnabled);
+							} catch (Throwable e) {
+								logger.error("setSoundEffectsEnabled(boolean) failed", e);
+							}
 							synchronized (params) {
 								params.notify();
 							}
@@ -5871,7 +6145,11 @@ public interface IRaptorView
 							SetSystemUiVisibilityParams params = (SetSystemUiVisibilityParams) msg.obj;
 							// This is the system UI visibility flags value, distinct from the view
 							// visibility in case 76.
-							params.rpcInterface.setSystemUiVisibility(params.visibility);
+							try {
+								params.rpcInterface.setSystemUiVisibility(params.visibility);
+							} catch (Throwable e) {
+								logger.error("setSystemUiVisibility(int) failed", e);
+							}
 							synchronized (params) {
 								params.notify();
 							}
@@ -5879,7 +6157,11 @@ public interface IRaptorView
 						}
 						case 68: {// setTextAlignment(int)
 							SetTextAlignmentParams params = (SetTextAlignmentParams) msg.obj;
-							params.rpcInterface.setTextAlignment(params.textAlignment);
+							try {
+								params.rpcInterface.setTextAlignment(params.textAlignment);
+							} catch (Throwable e) {
+								logger.error("setTextAlignment(int) failed", e);
+							}
 							synchronized (params) {
 								params.notify();
 							}
@@ -5887,7 +6169,11 @@ public interface IRaptorView
 						}
 						case 69: {// setTextDirection(int)
 							SetTextDirectionParams params = (SetTextDirectionParams) msg.obj;
-							params.rpcInterface.setTextDirection(params.textDirection);
+							try {
+								params.rpcInterface.setTextDirection(params.textDirection);
+							} catch (Throwable e) {
+								logger.error("setTextDirection(int) failed", e);
+							}
 							synchronized (params) {
 								params.notify();
 							}
@@ -5895,7 +6181,11 @@ public interface IRaptorView
 						}
 						case 70: {// setTop(int)
 							SetTopParams params = (SetTopParams) msg.obj;
-							params.rpcInterface.setTop(params.top);
+							try {
+								params.rpcInterface.setTop(params.top);
+							} catch (Throwable e) {
+								logger.error("setTop(int) failed", e);
+							}
 							synchronized (params) {
 								params.notify();
 							}
@@ -5903,7 +6193,11 @@ public interface IRaptorView
 						}
 						case 71: {// setTranslationX(float)
 							SetTranslationXParams params = (SetTranslationXParams) msg.obj;
-							params.rpcInterface.setTranslationX(params.translationX);
+							try {
+								params.rpcInterface.setTranslationX(params.translationX);
+							} catch (Throwable e) {
+								logger.error("setTranslationX(float) failed", e);
+							}
 							synchronized (params) {
 								params.notify();
 							}
@@ -5911,7 +6205,11 @@ public interface IRaptorView
 						}
 						case 72: {// setTranslationY(float)
 							SetTranslationYParams params = (SetTranslationYParams) msg.obj;
-							params.rpcInterface.setTranslationY(params.translationY);
+							try {
+								params.rpcInterface.setTranslationY(params.translationY);
+							} catch (Throwable e) {
+								logger.error("setTranslationY(float) failed", e);
+							}
 							synchronized (params) {
 								params.notify();
 							}
@@ -5919,7 +6217,11 @@ public interface IRaptorView
 						}
 						case 73: {// setVerticalFadingEdgeEnabled(boolean)
 							SetVerticalFadingEdgeEnabledParams params = (SetVerticalFadingEdgeEnabledParams) msg.obj;
-							params.rpcInterface.setVerticalFadingEdgeEnabled(params.verticalFadingEdgeEnabled);
+							try {
+								params.rpcInterface.setVerticalFadingEdgeEnabled(params.verticalFadingEdgeEnabled);
+							} catch (Throwable e) {
+								logger.error("setVerticalFadingEdgeEnabled(boolean) failed", e);
+							}
 							synchronized (params) {
 								params.notify();
 							}
@@ -5927,7 +6229,11 @@ public interface IRaptorView
 						}
 						case 74: {// setVerticalScrollBarEnabled(boolean)
 							SetVerticalScrollBarEnabledParams params = (SetVerticalScrollBarEnabledParams) msg.obj;
-							params.rpcInterface.setVerticalScrollBarEnabled(params.verticalScrollBarEnabled);
+							try {
+								params.rpcInterface.setVerticalScrollBarEnabled(params.verticalScrollBarEnabled);
+							} catch (Throwable e) {
+								logger.error("setVerticalScrollBarEnabled(boolean) failed", e);
+							}
 							synchronized (params) {
 								params.notify();
 							}
@@ -5935,7 +6241,11 @@ public interface IRaptorView
 						}
 						case 75: {// setVerticalScrollbarPosition(int)
 							SetVerticalScrollbarPositionParams params = (SetVerticalScrollbarPositionParams) msg.obj;
-							params.rpcInterface.setVerticalScrollbarPosition(params.position);
+							try {
+								params.rpcInterface.setVerticalScrollbarPosition(params.position);
+							} catch (Throwable e) {
+								logger.error("setVerticalScrollbarPosition(int) failed", e);
+							}
 							synchronized (params) {
 								params.notify();
 							}
@@ -5943,7 +6253,11 @@ public interface IRaptorView
 						}
 						case 76: {// setVisibility(int)
 							SetVisibilityParams params = (SetVisibilityParams) msg.obj;
-							params.rpcInterface.setVisibility(params.visibility);
+							try {
+								params.rpcInterface.setVisibility(params.visibility);
+							} catch (Throwable e) {
+								logger.error("setVisibility(int) failed", e);
+							}
 							synchronized (params) {
 								params.notify();
 							}
@@ -5951,7 +6265,11 @@ public interface IRaptorView
 						}
 						case 77: {// setWillNotCacheDrawing(boolean)
 							SetWillNotCacheDrawingParams params = (SetWillNotCacheDrawingParams) msg.obj;
-							params.rpcInterface.setWillNotCacheDrawing(params.willNotCacheDrawing);
+							try {
+								params.rpcInterface.setWillNotCacheDrawing(params.willNotCacheDrawing);
+							} catch (Throwable e) {
+								logger.error("setWillNotCacheDrawing(boolean) failed", e);
+							}
 							synchronized (params) {
 								params.notify();
 							}
@@ -5959,7 +6277,11 @@ public interface IRaptorView
 						}
 						case 78: {// setWillNotDraw(boolean)
 							SetWillNotDrawParams params = (SetWillNotDrawParams) msg.obj;
-							params.rpcInterface.setWillNotDraw(params.willNotDraw);
+							try {
+								params.rpcInterface.setWillNotDraw(params.willNotDraw);
+							} catch (Throwable e) {
+								logger.error("setWillNotDraw(boolean) failed", e);
+							}
 							synchronized (params) {
 								params.notify();
 							}
@@ -5967,7 +6289,11 @@ public interface IRaptorView
 						}
 						case 79: {// setX(float)
 							SetXParams params = (SetXParams) msg.obj;
-							params.rpcInterface.setX(params.x);
+							try {
+								params.rpcInterface.setX(params.x);
+							} catch (Throwable e) {
+								logger.error("setX(float) failed", e);
+							}
 							synchronized (params) {
 								params.notify();
 							}
@@ -5975,7 +6301,11 @@ public interface IRaptorView
 						}
 						case 80: {// setY(float)
 							SetYParams params = (SetYParams) msg.obj;
-							params.rpcInterface.setY(params.y);
+							try {
+								params.rpcInterface.setY(params.y);
+							} catch (Throwable e) {
+								logger.error("setY(float) failed", e);
+							}
 							synchronized (params) {
 								params.notify();
 							}
@@ -5985,7 +6315,12 @@ public interface IRaptorView
 							ShowContextMenuParams params = (ShowContextMenuParams) msg.obj;
 							// showContextMenu returns a boolean, so this case fills result before
 							// notifying, unlike the setters around it.
-							params.result = params.rpcInterface.showContextMenu();
+							try {
+								params.result = params.rpcInterface.showContextMenu();
+							} catch (Throwable e) {
+								logger.error("showContextMenu() failed", e);
+								params.result = false;
+							}
 							synchronized (params) {
 								params.notify();
 							}
@@ -5995,7 +6330,12 @@ public interface IRaptorView
 							WillNotCacheDrawingParams params = (WillNotCacheDrawingParams) msg.obj;
 							// This only reads state, yet it still goes through the main thread and
 							// the same notify hand-off as the setters.
-							params.result = params.rpcInterface.willNotCacheDrawing();
+							try {
+								params.result = params.rpcInterface.willNotCacheDrawing();
+							} catch (Throwable e) {
+								logger.error("willNotCacheDrawing() failed", e);
+								params.result = false;
+							}
 							synchronized (params) {
 								params.notify();
 							}
@@ -6003,7 +6343,12 @@ public interface IRaptorView
 						}
 						case 83: {// willNotDraw()
 							WillNotDrawParams params = (WillNotDrawParams) msg.obj;
-							params.result = params.rpcInterface.willNotDraw();
+							try {
+								params.result = params.rpcInterface.willNotDraw();
+							} catch (Throwable e) {
+								logger.error("willNotDraw() failed", e);
+								params.result = false;
+							}
 							synchronized (params) {
 								params.notify();
 							}
