@@ -4637,7 +4637,11 @@ public interface IRaptorListView extends IRaptorAbsListView {
 					switch (msg.what) {
 					case WHAT_SMOOTHSCROLLTOPOSITION: {
 							final SmoothScrollToPositionParams smoothScrollToPositionParams = (SmoothScrollToPositionParams)msg.obj;
-							smoothScrollToPositionParams.rpcInterface.smoothScrollToPosition(smoothScrollToPositionParams.position);
+							try {
+								smoothScrollToPositionParams.rpcInterface.smoothScrollToPosition(smoothScrollToPositionParams.position);
+							} catch (Throwable e) {
+								logger.error("smoothScrollToPosition(int) failed", e);
+							}
 							// The notify is done under the holder's monitor. The caller holds that
 							// monitor from before sendMessage until wait releases it, so this
 							// block cannot run until the caller is already waiting, and the wakeup
@@ -4649,7 +4653,11 @@ public interface IRaptorListView extends IRaptorAbsListView {
 					}
 					case WHAT_SMOOTHSCROLLBYOFFSET: {
 							final SmoothScrollByOffsetParams smoothScrollByOffsetParams = (SmoothScrollByOffsetParams)msg.obj;
-							smoothScrollByOffsetParams.rpcInterface.smoothScrollByOffset(smoothScrollByOffsetParams.offset);
+							try {
+								smoothScrollByOffsetParams.rpcInterface.smoothScrollByOffset(smoothScrollByOffsetParams.offset);
+							} catch (Throwable e) {
+								logger.error("smoothScrollByOffset(int) failed", e);
+							}
 							synchronized (smoothScrollByOffsetParams) {
 								smoothScrollByOffsetParams.notify();
 							}
@@ -4657,7 +4665,11 @@ public interface IRaptorListView extends IRaptorAbsListView {
 					}
 					case WHAT_SETSELECTIONFROMTOP: {
 							final SetSelectionFromTopParams setSelectionFromTopParams = (SetSelectionFromTopParams)msg.obj;
-							setSelectionFromTopParams.rpcInterface.setSelectionFromTop(setSelectionFromTopParams.position, setSelectionFromTopParams.y);
+							try {
+								setSelectionFromTopParams.rpcInterface.setSelectionFromTop(setSelectionFromTopParams.position, setSelectionFromTopParams.y);
+							} catch (Throwable e) {
+								logger.error("setSelectionFromTop(int, int) failed", e);
+							}
 							synchronized (setSelectionFromTopParams) {
 								setSelectionFromTopParams.notify();
 							}
@@ -4665,7 +4677,11 @@ public interface IRaptorListView extends IRaptorAbsListView {
 					}
 					case WHAT_SETSELECTIONAFTERHEADERVIEW: {
 							final SetSelectionAfterHeaderViewParams setSelectionAfterHeaderViewParams = (SetSelectionAfterHeaderViewParams)msg.obj;
-							setSelectionAfterHeaderViewParams.rpcInterface.setSelectionAfterHeaderView();
+							try {
+								setSelectionAfterHeaderViewParams.rpcInterface.setSelectionAfterHeaderView();
+							} catch (Throwable e) {
+								logger.error("setSelectionAfterHeaderView() failed", e);
+							}
 							synchronized (setSelectionAfterHeaderViewParams) {
 								setSelectionAfterHeaderViewParams.notify();
 							}
@@ -4673,7 +4689,11 @@ public interface IRaptorListView extends IRaptorAbsListView {
 					}
 					case WHAT_SETITEMSCANFOCUS: {
 							final SetItemsCanFocusParams setItemsCanFocusParams = (SetItemsCanFocusParams)msg.obj;
-							setItemsCanFocusParams.rpcInterface.setItemsCanFocus(setItemsCanFocusParams.itemsCanFocus);
+							try {
+								setItemsCanFocusParams.rpcInterface.setItemsCanFocus(setItemsCanFocusParams.itemsCanFocus);
+							} catch (Throwable e) {
+								logger.error("setItemsCanFocus(boolean) failed", e);
+							}
 							synchronized (setItemsCanFocusParams) {
 								setItemsCanFocusParams.notify();
 							}
@@ -4681,7 +4701,11 @@ public interface IRaptorListView extends IRaptorAbsListView {
 					}
 					case WHAT_SETHEADERDIVIDERSENABLED: {
 							final SetHeaderDividersEnabledParams setHeaderDividersEnabledParams = (SetHeaderDividersEnabledParams)msg.obj;
-							setHeaderDividersEnabledParams.rpcInterface.setHeaderDividersEnabled(setHeaderDividersEnabledParams.headerDividersEnabled);
+							try {
+								setHeaderDividersEnabledParams.rpcInterface.setHeaderDividersEnabled(setHeaderDividersEnabledParams.headerDividersEnabled);
+							} catch (Throwable e) {
+								logger.error("setHeaderDividersEnabled(boolean) failed", e);
+							}
 							synchronized (setHeaderDividersEnabledParams) {
 								setHeaderDividersEnabledParams.notify();
 							}
@@ -4689,7 +4713,11 @@ public interface IRaptorListView extends IRaptorAbsListView {
 					}
 					case WHAT_SETFOOTERDIVIDERSENABLED: {
 							final SetFooterDividersEnabledParams setFooterDividersEnabledParams = (SetFooterDividersEnabledParams)msg.obj;
-							setFooterDividersEnabledParams.rpcInterface.setFooterDividersEnabled(setFooterDividersEnabledParams.footerDividersEnabled);
+							try {
+								setFooterDividersEnabledParams.rpcInterface.setFooterDividersEnabled(setFooterDividersEnabledParams.footerDividersEnabled);
+							} catch (Throwable e) {
+								logger.error("setFooterDividersEnabled(boolean) failed", e);
+							}
 							synchronized (setFooterDividersEnabledParams) {
 								setFooterDividersEnabledParams.notify();
 							}
@@ -4697,7 +4725,11 @@ public interface IRaptorListView extends IRaptorAbsListView {
 					}
 					case WHAT_SETDIVIDERHEIGHT: {
 							final SetDividerHeightParams setDividerHeightParams = (SetDividerHeightParams)msg.obj;
-							setDividerHeightParams.rpcInterface.setDividerHeight(setDividerHeightParams.height);
+							try {
+								setDividerHeightParams.rpcInterface.setDividerHeight(setDividerHeightParams.height);
+							} catch (Throwable e) {
+								logger.error("setDividerHeight(int) failed", e);
+							}
 							synchronized (setDividerHeightParams) {
 								setDividerHeightParams.notify();
 							}
@@ -4707,7 +4739,12 @@ public interface IRaptorListView extends IRaptorAbsListView {
 							final RemoveHeaderViewParams removeHeaderViewParams = (RemoveHeaderViewParams)msg.obj;
 							// The result is stored before notify, so the woken caller reads the
 							// finished value.
-							removeHeaderViewParams.result = removeHeaderViewParams.rpcInterface.removeHeaderView(removeHeaderViewParams.v);
+							try {
+								removeHeaderViewParams.result = removeHeaderViewParams.rpcInterface.removeHeaderView(removeHeaderViewParams.v);
+							} catch (Throwable e) {
+								logger.error("removeHeaderView(RaptorView) failed", e);
+								removeHeaderViewParams.result = false;
+							}
 							synchronized (removeHeaderViewParams) {
 								removeHeaderViewParams.notify();
 							}
@@ -4715,7 +4752,12 @@ public interface IRaptorListView extends IRaptorAbsListView {
 					}
 					case WHAT_REMOVEFOOTERVIEW: {
 							final RemoveFooterViewParams removeFooterViewParams = (RemoveFooterViewParams)msg.obj;
-							removeFooterViewParams.result = removeFooterViewParams.rpcInterface.removeFooterView(removeFooterViewParams.v);
+							try {
+								removeFooterViewParams.result = removeFooterViewParams.rpcInterface.removeFooterView(removeFooterViewParams.v);
+							} catch (Throwable e) {
+								logger.error("removeFooterView(RaptorView) failed", e);
+								removeFooterViewParams.result = false;
+							}
 							synchronized (removeFooterViewParams) {
 								removeFooterViewParams.notify();
 							}
@@ -4723,7 +4765,11 @@ public interface IRaptorListView extends IRaptorAbsListView {
 					}
 					case WHAT_ADDHEADERVIEW: {
 							final AddHeaderViewParams addHeaderViewParams = (AddHeaderViewParams)msg.obj;
-							addHeaderViewParams.rpcInterface.addHeaderView(addHeaderViewParams.v);
+							try {
+								addHeaderViewParams.rpcInterface.addHeaderView(addHeaderViewParams.v);
+							} catch (Throwable e) {
+								logger.error("addHeaderView(RaptorView) failed", e);
+							}
 							synchronized (addHeaderViewParams) {
 								addHeaderViewParams.notify();
 							}
@@ -4731,7 +4777,11 @@ public interface IRaptorListView extends IRaptorAbsListView {
 					}
 					case WHAT_ADDFOOTERVIEW: {
 							final AddFooterViewParams addFooterViewParams = (AddFooterViewParams)msg.obj;
-							addFooterViewParams.rpcInterface.addFooterView(addFooterViewParams.v);
+							try {
+								addFooterViewParams.rpcInterface.addFooterView(addFooterViewParams.v);
+							} catch (Throwable e) {
+								logger.error("addFooterView(RaptorView) failed", e);
+							}
 							synchronized (addFooterViewParams) {
 								addFooterViewParams.notify();
 							}
