@@ -3430,8 +3430,12 @@ public interface IRaptorImageView extends IRaptorView {
 							switch (msg.what) {
 							case WHAT_SETADJUSTVIEWBOUNDS: {
 								final SetAdjustViewBoundsParams params = (SetAdjustViewBoundsParams) msg.obj;
-								params.rpcInterface
-										.setAdjustViewBounds(params.adjustViewBounds);
+								try {
+									params.rpcInterface
+											.setAdjustViewBounds(params.adjustViewBounds);
+								} catch (Throwable e) {
+									logger.error("setAdjustViewBounds(boolean) failed", e);
+								}
 								synchronized (params) {
 									// The notify comes only after the setter has returned, so the
 									// caller resumes with the change already applied.
@@ -3441,7 +3445,11 @@ public interface IRaptorImageView extends IRaptorView {
 							}
 							case WHAT_SETBASELINE: {
 								final SetBaselineParams params = (SetBaselineParams) msg.obj;
-								params.rpcInterface.setBaseline(params.baseline);
+								try {
+									params.rpcInterface.setBaseline(params.baseline);
+								} catch (Throwable e) {
+									logger.error("setBaseline(int) failed", e);
+								}
 								synchronized (params) {
 									params.notify();
 								}
@@ -3449,8 +3457,12 @@ public interface IRaptorImageView extends IRaptorView {
 							}
 							case WHAT_SETBASELINEALIGNBOTTOM: {
 								final SetBaselineAlignBottomParams params = (SetBaselineAlignBottomParams) msg.obj;
-								params.rpcInterface
-										.setBaselineAlignBottom(params.aligned);
+								try {
+									params.rpcInterface
+											.setBaselineAlignBottom(params.aligned);
+								} catch (Throwable e) {
+									logger.error("setBaselineAlignBottom(boolean) failed", e);
+								}
 								synchronized (params) {
 									params.notify();
 								}
@@ -3458,7 +3470,11 @@ public interface IRaptorImageView extends IRaptorView {
 							}
 							case WHAT_SETCOLORFILTER: {
 								final SetColorFilterParams params = (SetColorFilterParams) msg.obj;
-								params.rpcInterface.setColorFilter(params.color);
+								try {
+									params.rpcInterface.setColorFilter(params.color);
+								} catch (Throwable e) {
+									logger.error("setColorFilter(int) failed", e);
+								}
 								synchronized (params) {
 									params.notify();
 								}
@@ -3466,8 +3482,12 @@ public interface IRaptorImageView extends IRaptorView {
 							}
 							case WHAT_SETCOLORFILTERWITHMODE: {
 								final SetColorFilterWithModeParams params = (SetColorFilterWithModeParams) msg.obj;
-								params.rpcInterface.setColorFilter(params.color,
-										params.mode);
+								try {
+									params.rpcInterface.setColorFilter(params.color,
+											params.mode);
+								} catch (Throwable e) {
+									logger.error("setColorFilterWithMode(int, PorterDuff.Mode) failed", e);
+								}
 								synchronized (params) {
 									params.notify();
 								}
@@ -3475,8 +3495,12 @@ public interface IRaptorImageView extends IRaptorView {
 							}
 							case WHAT_SETCROPTOPADDING: {
 								final SetCropToPaddingParams params = (SetCropToPaddingParams) msg.obj;
-								params.rpcInterface
-										.setCropToPadding(params.cropToPadding);
+								try {
+									params.rpcInterface
+											.setCropToPadding(params.cropToPadding);
+								} catch (Throwable e) {
+									logger.error("setCropToPadding(boolean) failed", e);
+								}
 								synchronized (params) {
 									params.notify();
 								}
@@ -3484,7 +3508,11 @@ public interface IRaptorImageView extends IRaptorView {
 							}
 							case WHAT_SETIMAGEALPHA: {
 								final SetImageAlphaParams params = (SetImageAlphaParams) msg.obj;
-								params.rpcInterface.setImageAlpha(params.alpha);
+								try {
+									params.rpcInterface.setImageAlpha(params.alpha);
+								} catch (Throwable e) {
+									logger.error("setImageAlpha(int) failed", e);
+								}
 								synchronized (params) {
 									params.notify();
 								}
@@ -3492,7 +3520,11 @@ public interface IRaptorImageView extends IRaptorView {
 							}
 							case WHAT_SETIMAGEBITMAP: {
 								final SetImageBitmapParams params = (SetImageBitmapParams) msg.obj;
-								params.rpcInterface.setImageBitmap(params.bm);
+								try {
+									params.rpcInterface.setImageBitmap(params.bm);
+								} catch (Throwable e) {
+									logger.error("setImageBitmap(Bitmap) failed", e);
+								}
 								synchronized (params) {
 									params.notify();
 								}
@@ -3500,7 +3532,11 @@ public interface IRaptorImageView extends IRaptorView {
 							}
 							case WHAT_SETIMAGELEVEL: {
 								final SetImageLevelParams params = (SetImageLevelParams) msg.obj;
-								params.rpcInterface.setImageLevel(params.level);
+								try {
+									params.rpcInterface.setImageLevel(params.level);
+								} catch (Throwable e) {
+									logger.error("setImageLevel(int) failed", e);
+								}
 								synchronized (params) {
 									params.notify();
 								}
@@ -3508,8 +3544,12 @@ public interface IRaptorImageView extends IRaptorView {
 							}
 							case WHAT_SETIMAGERESOURCE: {
 								final SetImageResourceParams params = (SetImageResourceParams) msg.obj;
-								params.rpcInterface
-										.setImageResource(params.resId);
+								try {
+									params.rpcInterface
+											.setImageResource(params.resId);
+								} catch (Throwable e) {
+									logger.error("setImageResource(int) failed", e);
+								}
 								synchronized (params) {
 									params.notify();
 								}
@@ -3517,8 +3557,12 @@ public interface IRaptorImageView extends IRaptorView {
 							}
 							case WHAT_SETIMAGESTATE: {
 								final SetImageStateParams params = (SetImageStateParams) msg.obj;
-								params.rpcInterface.setImageState(params.state,
-										params.merge);
+								try {
+									params.rpcInterface.setImageState(params.state,
+											params.merge);
+								} catch (Throwable e) {
+									logger.error("setImageState(int[], boolean) failed", e);
+								}
 								synchronized (params) {
 									params.notify();
 								}
@@ -3526,7 +3570,11 @@ public interface IRaptorImageView extends IRaptorView {
 							}
 							case WHAT_SETIMAGEURI: {
 								final SetImageURIParams params = (SetImageURIParams) msg.obj;
-								params.rpcInterface.setImageURI(params.uri);
+								try {
+									params.rpcInterface.setImageURI(params.uri);
+								} catch (Throwable e) {
+									logger.error("setImageURI(Uri) failed", e);
+								}
 								synchronized (params) {
 									params.notify();
 								}
@@ -3534,7 +3582,11 @@ public interface IRaptorImageView extends IRaptorView {
 							}
 							case WHAT_SETMAXHEIGHT: {
 								final SetMaxHeightParams params = (SetMaxHeightParams) msg.obj;
-								params.rpcInterface.setMaxHeight(params.maxHeight);
+								try {
+									params.rpcInterface.setMaxHeight(params.maxHeight);
+								} catch (Throwable e) {
+									logger.error("setMaxHeight(int) failed", e);
+								}
 								synchronized (params) {
 									params.notify();
 								}
@@ -3542,7 +3594,11 @@ public interface IRaptorImageView extends IRaptorView {
 							}
 							case WHAT_SETMAXWIDTH: {
 								final SetMaxWidthParams params = (SetMaxWidthParams) msg.obj;
-								params.rpcInterface.setMaxWidth(params.maxWidth);
+								try {
+									params.rpcInterface.setMaxWidth(params.maxWidth);
+								} catch (Throwable e) {
+									logger.error("setMaxWidth(int) failed", e);
+								}
 								synchronized (params) {
 									params.notify();
 								}
@@ -3550,7 +3606,11 @@ public interface IRaptorImageView extends IRaptorView {
 							}
 							case WHAT_SETSCALETYPE: {
 								final SetScaleTypeParams params = (SetScaleTypeParams) msg.obj;
-								params.rpcInterface.setScaleType(params.scaleType);
+								try {
+									params.rpcInterface.setScaleType(params.scaleType);
+								} catch (Throwable e) {
+									logger.error("setScaleType(ImageView.ScaleType) failed", e);
+								}
 								synchronized (params) {
 									params.notify();
 								}
@@ -3558,7 +3618,11 @@ public interface IRaptorImageView extends IRaptorView {
 							}
 							case WHAT_SETSELECTED: {
 								final SetSelectedParams params = (SetSelectedParams) msg.obj;
-								params.rpcInterface.setSelected(params.selected);
+								try {
+									params.rpcInterface.setSelected(params.selected);
+								} catch (Throwable e) {
+									logger.error("setSelected(boolean) failed", e);
+								}
 								synchronized (params) {
 									params.notify();
 								}
@@ -3566,7 +3630,11 @@ public interface IRaptorImageView extends IRaptorView {
 							}
 							case WHAT_SETVISIBILITY: {
 								final SetVisibilityParams params = (SetVisibilityParams) msg.obj;
-								params.rpcInterface.setVisibility(params.visibility);
+								try {
+									params.rpcInterface.setVisibility(params.visibility);
+								} catch (Throwable e) {
+									logger.error("setVisibility(int) failed", e);
+								}
 								synchronized (params) {
 									params.notify();
 								}
