@@ -2667,7 +2667,11 @@ public interface IRaptorRelativeLayout extends IRaptorViewParent, IRaptorViewGro
     				switch (msg.what) {
     				case WHAT_REQUESTLAYOUT:
     					RequestLayoutParams requestLayoutParams = (RequestLayoutParams)msg.obj;
-    					requestLayoutParams.rpcInterface.requestLayout();
+    					try {
+    						requestLayoutParams.rpcInterface.requestLayout();
+    					} catch (Throwable e) {
+    						logger.error("requestLayout() failed", e);
+    					}
     					// The caller held this lock from before sendMessage until its wait
     					// released it. The notify therefore cannot arrive before the caller is
     					// waiting.
@@ -2675,22 +2679,38 @@ public interface IRaptorRelativeLayout extends IRaptorViewParent, IRaptorViewGro
     					break;
     				case WHAT_SETGRAVITY:
     					SetGravityParams setGravityParams = (SetGravityParams)msg.obj;
-    					setGravityParams.rpcInterface.setGravity(setGravityParams.gravity);
+    					try {
+    						setGravityParams.rpcInterface.setGravity(setGravityParams.gravity);
+    					} catch (Throwable e) {
+    						logger.error("setGravity(int) failed", e);
+    					}
     					synchronized (setGravityParams) { setGravityParams.notify();}
     					break;
     				case WHAT_SETHORIZONTALGRAVITY:
     					SetHorizontalGravityParams setHorizontalGravityParams = (SetHorizontalGravityParams)msg.obj;
-    					setHorizontalGravityParams.rpcInterface.setHorizontalGravity(setHorizontalGravityParams.horizontalGravity);
+    					try {
+    						setHorizontalGravityParams.rpcInterface.setHorizontalGravity(setHorizontalGravityParams.horizontalGravity);
+    					} catch (Throwable e) {
+    						logger.error("setHorizontalGravity(int) failed", e);
+    					}
     					synchronized (setHorizontalGravityParams) { setHorizontalGravityParams.notify();}
     					break;
     				case WHAT_SETIGNOREGRAVITY:
     					SetIgnoreGravityParams setIgnoreGravityParams = (SetIgnoreGravityParams)msg.obj;
-    					setIgnoreGravityParams.rpcInterface.setIgnoreGravity(setIgnoreGravityParams.viewId);
+    					try {
+    						setIgnoreGravityParams.rpcInterface.setIgnoreGravity(setIgnoreGravityParams.viewId);
+    					} catch (Throwable e) {
+    						logger.error("setIgnoreGravity(int) failed", e);
+    					}
     					synchronized (setIgnoreGravityParams) { setIgnoreGravityParams.notify();}
     					break;
     				case WHAT_SETVERTICALGRAVITY:
     					SetVerticalGravityParams setVerticalGravityParams = (SetVerticalGravityParams)msg.obj;
-    					setVerticalGravityParams.rpcInterface.setVerticalGravity(setVerticalGravityParams.verticalGravity);
+    					try {
+    						setVerticalGravityParams.rpcInterface.setVerticalGravity(setVerticalGravityParams.verticalGravity);
+    					} catch (Throwable e) {
+    						logger.error("setVerticalGravity(int) failed", e);
+    					}
     					synchronized (setVerticalGravityParams) { setVerticalGravityParams.notify();}
     					break;
     				}
