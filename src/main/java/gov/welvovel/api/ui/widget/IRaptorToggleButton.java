@@ -5891,7 +5891,11 @@ public interface IRaptorToggleButton extends IRaptorCompoundButton {
 					switch (msg.what) {
 						case WHAT_SETCHECKED: {
 							SetCheckedParams p = (SetCheckedParams) msg.obj;
-		        	        p.rpcInterface.setChecked(p.checked);
+		        	        try {
+		        	        	p.rpcInterface.setChecked(p.checked);
+		        	        } catch (Throwable e) {
+		        	        	logger.error("setChecked(boolean) failed", e);
+		        	        }
 				            synchronized (p) {
 				            	p.notify();
 				            }
@@ -5899,7 +5903,11 @@ public interface IRaptorToggleButton extends IRaptorCompoundButton {
 						}
 						case WHAT_SETTEXTOFF: {
 							SetTextOffParams p = (SetTextOffParams) msg.obj;
-		        	        p.rpcInterface.setTextOff(p.textOff);
+		        	        try {
+		        	        	p.rpcInterface.setTextOff(p.textOff);
+		        	        } catch (Throwable e) {
+		        	        	logger.error("setTextOff(CharSequence) failed", e);
+		        	        }
 				            synchronized (p) {
 				            	p.notify();
 				            }
@@ -5907,7 +5915,11 @@ public interface IRaptorToggleButton extends IRaptorCompoundButton {
 						}
 						case WHAT_SETTEXTON: {
 							SetTextOnParams p = (SetTextOnParams) msg.obj;
-		        	        p.rpcInterface.setTextOn(p.textOn);
+		        	        try {
+		        	        	p.rpcInterface.setTextOn(p.textOn);
+		        	        } catch (Throwable e) {
+		        	        	logger.error("setTextOn(CharSequence) failed", e);
+		        	        }
 				            synchronized (p) {
 				            	p.notify();
 				            }
