@@ -4745,7 +4745,11 @@ public interface IRaptorEditText extends IRaptorTextView {
                                 case WHAT_SELECTALL: {
                                     final SelectAllParams params = (SelectAllParams) msg.obj;
                                     // Perform requested operation
-                                    params.rpcInterface.selectAll();
+                                    try {
+                                        params.rpcInterface.selectAll();
+                                    } catch (Throwable e) {
+                                        logger.error("selectAll() failed", e);
+                                    }
                                     // The waiting thread gave up this monitor inside wait(), so
                                     // the notify can only reach a thread that is already waiting.
                                     synchronized (params) {
@@ -4756,7 +4760,11 @@ public interface IRaptorEditText extends IRaptorTextView {
                                 case WHAT_SETSELECTION: {
                                     final SetSelectionParams params = (SetSelectionParams) msg.obj;
                                     // Perform requested operation
-                                    params.rpcInterface.setSelection(params.index);
+                                    try {
+                                        params.rpcInterface.setSelection(params.index);
+                                    } catch (Throwable e) {
+                                        logger.error("setSelection(int) failed", e);
+                                    }
                                     synchronized (params) {
                                         params.notify();
                                     }
@@ -4765,7 +4773,11 @@ public interface IRaptorEditText extends IRaptorTextView {
                                 case WHAT_SETSELECTIONWITHBOUNDS: {
                                     final SetSelectionWithBoundsParams params = (SetSelectionWithBoundsParams) msg.obj;
                                     // Perform requested operation
-                                    params.rpcInterface.setSelection(params.start, params.stop);
+                                    try {
+                                        params.rpcInterface.setSelection(params.start, params.stop);
+                                    } catch (Throwable e) {
+                                        logger.error("setSelectionWithBounds(int, int) failed", e);
+                                    }
                                     synchronized (params) {
                                         params.notify();
                                     }
