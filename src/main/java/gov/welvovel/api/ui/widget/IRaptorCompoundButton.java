@@ -5244,7 +5244,11 @@ public interface IRaptorCompoundButton extends IRaptorCheckable, IRaptorButton {
 					switch (msg.what) {
 						case WHAT_SETBUTTONDRAWABLE : {
 							IRemoteRaptorCompoundButtonStub.SetButtonDrawableParams params = (IRemoteRaptorCompoundButtonStub.SetButtonDrawableParams)msg.obj;
-							params.rpcInterface.setButtonDrawable(params.resid);
+							try {
+								params.rpcInterface.setButtonDrawable(params.resid);
+							} catch (Throwable e) {
+								logger.error("setButtonDrawable(int) failed", e);
+							}
 							// The caller holds this lock from sending until it waits, so this
 							// notify cannot run before the caller is waiting.
 							synchronized (params) {
