@@ -329,7 +329,14 @@ public interface IRaptorDataSetObserver
 						case WHAT_ONCHANGED:
 						{
 							OnChangedParams onChangedParams = (OnChangedParams)msg.obj;
-							onChangedParams.rpcInterface.onChanged();
+							try
+							{
+								onChangedParams.rpcInterface.onChanged();
+							}
+							catch (Throwable e)
+							{
+								logger.error("onChanged() failed", e);
+							}
 							
 							// Notify only after the callback returns, so the waiting binder thread
 							// resumes after the work is done.
@@ -343,7 +350,14 @@ public interface IRaptorDataSetObserver
 						case WHAT_ONINVALIDATED:
 						{
 							OnInvalidatedParams onInvalidatedParams = (OnInvalidatedParams)msg.obj;
-							onInvalidatedParams.rpcInterface.onInvalidated();
+							try
+							{
+								onInvalidatedParams.rpcInterface.onInvalidated();
+							}
+							catch (Throwable e)
+							{
+								logger.error("onInvalidated() failed", e);
+							}
 							
 							synchronized (onInvalidatedParams)
 							{
