@@ -85,8 +85,8 @@ public class RemoteWidgetsTest
 
 	/**
 	 * A call the plugin makes that fails on Raptor's main thread (a child that already has a
-	 * parent, an append past the text's end, a resource the plugin does not have) returns to the
-	 * plugin as a no-op, and the widget takes the plugin's next call.
+	 * parent, an append past the text's end, a resource the plugin does not have, a scale that is
+	 * not a number) returns to the plugin as a no-op, and the widget takes the plugin's next call.
 	 */
 	@Test
 	public void callsFailingOnTheMainThreadReturnToThePlugin() throws Exception
@@ -94,8 +94,8 @@ public class RemoteWidgetsTest
 		Context plugin = pluginContext();
 		View layout = inflate(plugin, "widgets");
 		TextView textView = (TextView) layout.findViewById(id(plugin, "text"));
-		RaptorView[] remotes = new RaptorView[3];
-		View[] views = { layout, textView, layout.findViewById(id(plugin, "spinner")) };
+		RaptorView[] remotes = new RaptorView[4];
+		View[] views = { layout, textView, layout.findViewById(id(plugin, "spinner")), layout.findViewById(id(plugin, "view")) };
 		for (int i = 0; i < views.length; i++)
 		{
 			PluginProcess.inPlugin(false);
@@ -110,6 +110,7 @@ public class RemoteWidgetsTest
 		text.append("abc", 0, 10);
 		text.setText(0);
 		spinner.setPromptId(0);
+		remotes[3].setScaleX(Float.NaN);
 		text.setText("shown");
 		PluginProcess.inPlugin(false);
 		assertEquals("shown", textView.getText().toString());
