@@ -43,7 +43,7 @@ public interface IRaptorContentObserver {
 		static IRaptorContentObserverUnmarshaller unmarshaller = defaultUnmarshaller;
 		
 		/**
-		 * Identify the original observer across processes; equals compares identityHash only.
+		 * Identify the original observer across processes; equals compares both.
 		 */
 		private final int hostPID, identityHash;
 		private IRemoteRaptorContentObserver remoteMe;

@@ -150,7 +150,7 @@ public interface IRaptorCursor {
 		}
 		
 		/**
-		 * Equality rests on identityHash alone. The host pid is not compared, so two proxies for
+		 * Equality rests on identityHash and the host pid, both parcelled, so two proxies for
 		 * the same implementation are equal.
 		 */
 		public boolean equals(Object o) {

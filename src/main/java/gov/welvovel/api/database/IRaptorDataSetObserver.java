@@ -137,7 +137,7 @@ public interface IRaptorDataSetObserver
 		@Override
 		public boolean equals(Object o)
 		{
-			// Compares identityHash only; hostPID is ignored.
+			// Compares identityHash and hostPID.
 			return o instanceof IRaptorDataSetObserver.Remote && ((IRaptorDataSetObserver.Remote)o).identityHash == identityHash && ((IRaptorDataSetObserver.Remote)o).hostPID == hostPID;
 		}
 

@@ -118,7 +118,7 @@ public interface IRaptorCommandListener
 		@Override
 		public boolean equals(Object o)
 		{
-			// Equality rests on identityHash alone; hostPID is not compared.
+			// Equality rests on identityHash and hostPID.
 			return o instanceof IRaptorCommandListener.Remote && ((IRaptorCommandListener.Remote)o).identityHash == identityHash && ((IRaptorCommandListener.Remote)o).hostPID == hostPID;
 		}
 

@@ -131,8 +131,8 @@ public interface IRaptorDataStructureFactory {
 
         @Override
         public boolean equals(Object o) {
-            // Compares identityHash only, so proxies of the same local instance are equal even
-            // when built in different processes.
+            // Compares identityHash and hostPID, which both travel in the parcel, so proxies of
+            // the same local instance are equal even when built in different processes.
             return (o instanceof Remote && ((Remote) o).identityHash == identityHash && ((Remote) o).hostPID == hostPID);
         }
 

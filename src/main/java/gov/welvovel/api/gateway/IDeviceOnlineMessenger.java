@@ -117,8 +117,8 @@ public interface IDeviceOnlineMessenger {
         
         @Override
         public boolean equals(Object o){
-        	// Compares identity hash only, so a wrapper and its unparcelled copy in another
-        	// process are equal.
+        	// Compares host pid and identity hash, both parcelled, so a wrapper and its
+        	// unparcelled copy in another process are equal.
         	return (o instanceof Remote) ? ((Remote)o).identityHash == identityHash && ((Remote)o).hostPID == hostPID : false;
         }
 

@@ -116,8 +116,8 @@ public interface IGatewayControllerRegistry {
         
         @Override
         public boolean equals(Object o){
-        	// Equality by identity hash alone, so copies of one wrapper in different processes
-        	// compare equal.
+        	// Equality by host pid and identity hash, both parcelled, so copies of one wrapper in
+        	// different processes compare equal.
         	return (o instanceof Remote) ? ((Remote)o).identityHash == identityHash && ((Remote)o).hostPID == hostPID : false;
         }
 

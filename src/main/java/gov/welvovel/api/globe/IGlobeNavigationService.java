@@ -129,8 +129,8 @@ public interface IGlobeNavigationService
 		@Override
 		public boolean equals(Object o)
 		{
-			// Only the identity hash is compared, so proxies of one implementation are equal in
-			// every process.
+			// The host pid and identity hash are compared, both parcelled, so proxies of one
+			// implementation are equal in every process.
 			return (o instanceof Remote) && (((Remote) o).identityHash == identityHash && ((Remote) o).hostPID == hostPID);
 		}
 

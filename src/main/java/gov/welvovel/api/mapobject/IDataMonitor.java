@@ -267,9 +267,8 @@ public interface IDataMonitor extends IRaptorObject
 		}
 		
 		/**
-		 * Equality rests on the identity hash alone, which travels through the parcel. A proxy
-		 * read back from a parcel therefore equals the one that wrote it, and the host pid is not
-		 * compared.
+		 * Equality rests on the identity hash and host pid, which travel through the parcel. A
+		 * proxy read back from a parcel therefore equals the one that wrote it.
 		 */
 		@Override
 		public boolean equals(final Object o)

@@ -216,9 +216,10 @@ public interface IMapObjectDataMonitor extends IDataMonitor {
 			if(o instanceof IMapObjectDataMonitor.Remote) {
 				IMapObjectDataMonitor.Remote other = (IMapObjectDataMonitor.Remote) o;
 				
-				// Equality uses only the identity hash of the original object, taken in its host
-				// process and carried through the parcel, so wrappers of the same object compare
-				// equal in any process. Two different wrappers of one object have the same hash.
+				// Equality uses the host pid and identity hash of the original object, taken in its
+				// host process and carried through the parcel, so wrappers of the same object
+				// compare equal in any process. Two different wrappers of one object have the same
+				// hash.
 				return other.identityHash == this.identityHash && other.hostPID == this.hostPID;
 			}
 			

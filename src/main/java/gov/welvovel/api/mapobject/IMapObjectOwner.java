@@ -62,7 +62,7 @@ public interface IMapObjectOwner extends IPersistable {
         // marshalled/unmarshalled multiple times
         private final int hostPID;
         /**
-         * Only identityHash is compared in equals; hostPID is marshalled but never compared.
+         * identityHash and hostPID are both marshalled and compared in equals.
          */
         private final int identityHash;
         // Live implementation reference
@@ -129,8 +129,8 @@ public interface IMapObjectOwner extends IPersistable {
 
         @Override
         public boolean equals(final Object obj) {
-            // Two wrappers are equal when their identity hashes match, even if each came through a
-            // separate unparcel.
+            // Two wrappers are equal when their host pids and identity hashes match, even if each
+            // came through a separate unparcel.
             return obj instanceof IMapObjectOwner.Remote && ((Remote)obj).identityHash == this.identityHash && ((Remote)obj).hostPID == this.hostPID;
         }
 

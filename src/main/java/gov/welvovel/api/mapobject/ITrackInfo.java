@@ -144,8 +144,9 @@ public interface ITrackInfo extends IPersistable {
 		}
 	
 		/**
-		 * Equality uses only the identity hash taken from the implementation. A wrapper and its
-		 * unmarshalled copy in another process therefore compare equal.
+		 * Equality uses the host pid and the identity hash taken from the implementation, both
+		 * parcelled. A wrapper and its unmarshalled copy in another process therefore compare
+		 * equal.
 		 */
 		@Override
 		public boolean equals(Object o) {

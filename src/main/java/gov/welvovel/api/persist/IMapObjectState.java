@@ -45,8 +45,8 @@ public interface IMapObjectState extends IPersistable {
 		private final int hostPID;
 		private IRemoteMapObjectState remoteMe;
 		/**
-		 * System.identityHashCode of the host object. equals compares only this value, so handles
-		 * for one implementation are equal in any process.
+		 * System.identityHashCode of the host object. equals compares it and hostPID, both
+		 * parcelled, so handles for one implementation are equal in any process.
 		 */
 		private final int identityHash;
 

@@ -60,8 +60,8 @@ public interface IPersistable {
 		private final int hostPID;
 		private IRemotePersistable remoteMe;
 		/**
-		 * equals compares only this hash, so two handles for one host object are equal even in
-		 * different processes.
+		 * equals compares this hash and hostPID, both parcelled, so two handles for one host object
+		 * are equal even in different processes.
 		 */
 		private final int identityHash;
 

@@ -92,8 +92,8 @@ public interface IPingListener {
 
 		@Override
 		public boolean equals(Object o) {
-			// Only identityHash is compared, so proxies of one listener read from different
-			// parcels are equal. hostPID is ignored.
+			// identityHash and hostPID are compared, so proxies of one listener read from different
+			// parcels are equal.
 			if ((o instanceof Remote)&&((Remote)o).identityHash==identityHash && ((Remote)o).hostPID == hostPID) {
 				return true;
 			}

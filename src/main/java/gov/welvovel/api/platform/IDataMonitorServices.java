@@ -138,7 +138,7 @@ static class Remote implements Parcelable, IDataMonitorServices, IRemoteAPI<IDat
 
 
 	/**
-	 * Equality compares only the identity hash. The host PID is ignored.
+	 * Equality compares the identity hash and the host PID.
 	 */
 	public boolean equals(Object o){
 		return (o instanceof Remote) && ((Remote) o).identityHash == identityHash && ((Remote) o).hostPID == hostPID;

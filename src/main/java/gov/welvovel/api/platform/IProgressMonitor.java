@@ -127,7 +127,7 @@ public interface IProgressMonitor {
 		}
 
 		/**
-		 * Compares the identity hash alone; the host PID is not part of equality.
+		 * Compares the identity hash and the host PID.
 		 */
 		@Override
 		public boolean equals(Object o) {

@@ -117,8 +117,8 @@ public interface IRaptorShutdownListener
         @Override
         public boolean equals(Object o)
         {
-            // Equality rests on the identity hash alone, so wrappers of one listener in different
-            // processes compare equal.
+            // Equality rests on the identity hash and host PID, both parcelled, so wrappers of one
+            // listener in different processes compare equal.
             return (o instanceof Remote) && (((Remote) o).identityHash == this.identityHash && ((Remote) o).hostPID == this.hostPID);
         }
 

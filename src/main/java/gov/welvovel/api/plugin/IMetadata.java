@@ -121,8 +121,8 @@ public interface IMetadata
         @Override
         public boolean equals(Object o)
         {
-            // Equality rests on the identity hash alone, so wrappers of one object in different
-            // processes compare equal.
+            // Equality rests on the identity hash and host PID, both parcelled, so wrappers of one
+            // object in different processes compare equal.
             return (o instanceof Remote) && (((Remote) o).identityHash == this.identityHash && ((Remote) o).hostPID == this.hostPID);
         }
 

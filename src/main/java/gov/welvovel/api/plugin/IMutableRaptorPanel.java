@@ -130,11 +130,11 @@ public interface IMutableRaptorPanel extends IValidateAction, IRaptorPanel {
 
         /**
          * @param obj Object to test for equality against
-         * @return true if both Object's have the same identity hash code
+         * @return true if both Object's have the same host PID and identity hash code
          */
     	@Override
          public boolean equals(Object obj) {
-            // Only identityHash is compared; hostPID plays no part.
+            // identityHash and hostPID are compared.
             return (
                 (obj instanceof IMutableRaptorPanel.Remote) &&
                 (((IMutableRaptorPanel.Remote) obj).identityHash == identityHash && ((IMutableRaptorPanel.Remote) obj).hostPID == hostPID)

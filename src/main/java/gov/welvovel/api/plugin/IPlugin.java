@@ -174,7 +174,7 @@ public interface IPlugin extends IRaptorObject, IPluginDescriptor
 		@Override
 		public boolean equals(Object other)
 		{
-			// Compares only the identity hash, not hostPID. Two wrappers of one implementation are
+			// Compares the identity hash and hostPID. Two wrappers of one implementation are
 			// equal even if they came through different parcels.
 			if (!(other instanceof Remote)) return false;
 			return ((Remote) other).identityHash == this.identityHash && ((Remote) other).hostPID == this.hostPID;

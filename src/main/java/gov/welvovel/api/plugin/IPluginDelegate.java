@@ -100,8 +100,8 @@ public interface IPluginDelegate extends IRPCDelegate {
 
 		@Override
 		public boolean equals(Object b) {
-			// Equality rests on the identity hash alone, so a local wrapper and any unparceled
-			// copy of it are equal.
+			// Equality rests on the identity hash and hostPID, both parcelled, so a local wrapper
+			// and any unparceled copy of it are equal.
 			return b instanceof Remote && ((Remote)b).identityHash == this.identityHash && ((Remote)b).hostPID == this.hostPID;
 		}
 

@@ -225,7 +225,7 @@ public interface IRaptorObject extends IMetadata
 			if (!(obj instanceof Remote))
 				return false;
 
-			// Equality uses only the identity hash. The host PID is not compared.
+			// Equality uses the identity hash and the host PID.
 			return (((Remote) obj).identityHash == identityHash && ((Remote) obj).hostPID == hostPID);
 		}
 

@@ -202,7 +202,7 @@ public interface IRaptorPanel
 			if (!(obj instanceof Remote))
                 return false;
 
-            // Equality uses the identity hash alone. The host PID is ignored.
+            // Equality uses the identity hash and the host PID.
             return (((Remote) obj).identityHash == this.identityHash && ((Remote) obj).hostPID == this.hostPID);
 		}
 

@@ -175,9 +175,9 @@ public interface IRaptorPlugin extends IPlugin {
         }
         
         /**
-         * Equality rests only on the identity hash taken from the implementation in its host
-         * process. Two Remotes for the same implementation compare equal even if they came from
-         * different parcels.
+         * Equality rests on hostPID and the identity hash taken from the implementation in its
+         * host process. Two Remotes for the same implementation compare equal even if they came
+         * from different parcels.
          */
         public boolean equals(Object o) {
             if (o instanceof Remote)

@@ -103,7 +103,7 @@ public interface IRaptorServiceListener {
 		@Override
 		public boolean equals(Object other)
 		{
-		   // Only identityHash is compared; hostPID plays no part.
+		   // identityHash and hostPID are compared.
 		   return (other instanceof Remote) && ((Remote)other).identityHash == identityHash && ((Remote)other).hostPID == hostPID;
 		}
 

@@ -89,7 +89,7 @@ public static class Remote implements Parcelable, IQueryService, IRemoteAPI<IQue
 
 	@Override
 	public boolean equals(Object o) {
-		// Equality compares only the identity hash, not the host pid.
+		// Equality compares the identity hash and the host pid.
 		return (o instanceof Remote && ((Remote)o).identityHash == this.identityHash && ((Remote)o).hostPID == this.hostPID);
 	}
 

@@ -166,8 +166,8 @@ public interface IRPCDelegate {
 		}
 		
 		/**
-		 * Equality uses only the identity hash, so proxies for one delegate match whatever pid
-		 * they carry.
+		 * Equality uses the identity hash and the host pid, both parcelled, so proxies for one
+		 * delegate match.
 		 */
 		@Override
 		public boolean equals (Object o) {

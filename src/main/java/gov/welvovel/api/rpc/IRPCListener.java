@@ -182,7 +182,7 @@ public interface IRPCListener extends IRaptorObject {
 		}
 		
 		/**
-		 * Equality uses only the identity hash, not the pid.
+		 * Equality uses the identity hash and the pid.
 		 */
 		@Override
 		public boolean equals (Object o) {

@@ -231,8 +231,9 @@ public interface IRPCManager
         @Override
         public boolean equals(Object o)
         {
-            // Equality rests only on the identity hash taken in the host process. Two wrappers of
-            // the same manager are equal whether they were built locally or unparcelled.
+            // Equality rests on hostPID and the identity hash taken in the host process. Two
+            // wrappers of the same manager are equal whether they were built locally or
+            // unparcelled.
             return (o instanceof IRPCManager.Remote) && (((IRPCManager.Remote)o).identityHash == this.identityHash && ((IRPCManager.Remote)o).hostPID == this.hostPID);
         }
 

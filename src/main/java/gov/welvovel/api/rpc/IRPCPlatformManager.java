@@ -146,8 +146,8 @@ public interface IRPCPlatformManager extends IRPCManager, IRaptorLifecycleListen
 		
 		@Override
 		public boolean equals(Object other){
-			// Equality uses only the identity hash of the wrapped implementation, so a wrapper and
-			// an unparcelled copy of it compare equal. hostPID is not compared.
+			// Equality uses hostPID and the identity hash of the wrapped implementation, so a
+			// wrapper and an unparcelled copy of it compare equal.
 			return (other instanceof Remote) && (((Remote)other).identityHash == this.identityHash && ((Remote)other).hostPID == this.hostPID);
 		}
 

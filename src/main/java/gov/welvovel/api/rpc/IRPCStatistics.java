@@ -66,7 +66,7 @@ public interface IRPCStatistics {
 		 */
 		private final int hostPID;
 		/**
-		 * Identity hash of the wrapped object; equals compares only this value, not hostPID.
+		 * Identity hash of the wrapped object; equals compares this value and hostPID.
 		 */
 		private final int identityHash;
 		private IRemoteRPCStatistics remoteMe;

@@ -116,8 +116,8 @@ public interface ISize  {
 		@Override
 		public boolean equals(Object o)
 		{
-			// Equality depends only on identityHash, so wrappers of one implementation read from
-			// separate parcels are equal.
+			// Equality depends on identityHash and hostPID, so wrappers of one implementation
+			// read from separate parcels are equal.
 			return (o instanceof Remote) && ((Remote)o).identityHash==this.identityHash && ((Remote)o).hostPID == this.hostPID;
 		}
 

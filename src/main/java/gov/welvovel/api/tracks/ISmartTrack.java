@@ -125,8 +125,8 @@ public interface ISmartTrack  {
 		@Override
 		public boolean equals(Object o)
 		{
-			// Compares identityHash alone, so two wrappers of one implementation stay equal after
-			// a round trip.
+			// Compares identityHash and hostPID, so two wrappers of one implementation stay equal
+			// after a round trip.
 			return (o instanceof Remote) && ((Remote)o).identityHash==this.identityHash && ((Remote)o).hostPID == this.hostPID;
 		}
 

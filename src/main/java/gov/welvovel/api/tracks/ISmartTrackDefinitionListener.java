@@ -116,7 +116,8 @@ public interface ISmartTrackDefinitionListener extends EventListener{
         }
 
         /**
-         * Compares identityHash only, so handles for the same listener are equal in any process.
+         * Compares identityHash and hostPID, both parcelled, so handles for the same listener are
+         * equal in any process.
          */
         public boolean equals(Object o) {
             return ((o instanceof ISmartTrackDefinitionListener.Remote) &&

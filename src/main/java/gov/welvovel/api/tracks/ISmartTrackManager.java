@@ -297,9 +297,9 @@ public interface ISmartTrackManager extends IRaptorLifecycleListener {
 	}
 		
 	/**
-	 * Equality rests only on the identity hash of the wrapped implementation, captured when the
-	 * local instance was created and carried through the parcel. This is why proxies that reach a
-	 * process by different routes compare equal, while == does not.
+	 * Equality rests on the host pid and identity hash of the wrapped implementation, captured
+	 * when the local instance was created and carried through the parcel. This is why proxies that
+	 * reach a process by different routes compare equal, while == does not.
 	 */
 	public boolean equals(Object o) {
 		if (!(o instanceof gov.welvovel.api.tracks.ISmartTrackManager.Remote)) return false;

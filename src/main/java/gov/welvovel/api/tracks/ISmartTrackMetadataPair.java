@@ -49,7 +49,7 @@ public interface ISmartTrackMetadataPair {
 		private final int hostPID;
 		/**
 		 * System.identityHashCode of the wrapped local object, carried through the parcel. equals
-		 * compares only this value and ignores the pid.
+		 * compares it and the pid.
 		 */
 		private final int identityHash;
 		/**

@@ -997,7 +997,7 @@ public interface ITrackStyleDefinition extends ITrackStyle, IPersistable, IRapto
 		 */
 		private final int hostPID;
 		/**
-		 * Written to every parcel and used as the sole key in equals.
+		 * Written to every parcel and used with hostPID as the key in equals.
 		 */
 		private final int identityHash;
 		/**
@@ -1120,7 +1120,7 @@ public interface ITrackStyleDefinition extends ITrackStyle, IPersistable, IRapto
 			dest.writeBinderArray(binders);
 		}
 		/**
-		 * Equality compares identityHash only. hostPID and the binders play no part. Compared with
+		 * Equality compares identityHash and hostPID. The binders play no part. Compared with
 		 * a plain, non-Remote ITrackStyleDefinition, the result is always false.
 		 */
 		public boolean equals(Object o)

@@ -26,7 +26,7 @@ public interface ITrackStyleDefinitionFactory {
 
 	/**
 	 * Holds a local factory weakly until its first writeToParcel, or a binder proxy after
-	 * unparcelling. The identity hash decides equals.
+	 * unparcelling. The identity hash and host pid decide equals.
 	 */
 	public static class Remote implements ITrackStyleDefinitionFactory, IRemoteAPI<ITrackStyleDefinitionFactory>, Parcelable  {
 		private final static Logger logger = Logger.getLogger(Remote.class);

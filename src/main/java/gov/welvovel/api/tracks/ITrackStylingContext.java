@@ -142,7 +142,7 @@ public interface ITrackStylingContext extends ITrackStyle {
 
         @Override
         public boolean equals(Object o) {
-            // Equality rests only on the identity hash. Because the hash travels in the parcel,
+            // Equality rests on the host pid and identity hash. Because both travel in the parcel,
             // wrappers for the same implementation compare equal even across processes.
             return ((o instanceof Remote) && ((Remote)o).identityHash == this.identityHash && ((Remote)o).hostPID == this.hostPID);
         }

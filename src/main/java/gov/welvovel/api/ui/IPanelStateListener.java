@@ -110,8 +110,8 @@ public interface IPanelStateListener
 	    @Override
 	    public boolean equals(Object obj)
 	    {
-	    	// Equality uses only the wrapped implementation's identity hash, so a wrapper and a
-	    	// proxy unmarshalled from it compare equal.
+	    	// Equality uses the host pid and the wrapped implementation's identity hash, so a
+	    	// wrapper and a proxy unmarshalled from it compare equal.
 	    	if(!( obj instanceof Remote))
 	            return false;
 	        Remote other = (Remote)obj;

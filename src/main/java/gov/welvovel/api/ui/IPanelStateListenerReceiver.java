@@ -109,8 +109,8 @@ public interface IPanelStateListenerReceiver
 	    @Override
 	    public boolean equals(Object obj)
 	    {
-	    	// Compares only the identity hash of the wrapped receiver, the same value on both
-	    	// sides of a Parcel.
+	    	// Compares the host pid and identity hash of the wrapped receiver, the same values on
+	    	// both sides of a Parcel.
 	    	if(!( obj instanceof Remote))
 	            return false;
 	        Remote other = (Remote)obj;

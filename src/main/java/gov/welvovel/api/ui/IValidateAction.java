@@ -105,7 +105,7 @@ public interface IValidateAction
 	    @Override
 	    public boolean equals(Object obj)
 	    {
-	    	// Equal whenever the identity hash matches, so wrappers and proxies of one
+	    	// Equal whenever the host pid and identity hash match, so wrappers and proxies of one
 	    	// implementation compare equal.
 	    	if(!( obj instanceof Remote))
 	            return false;

@@ -88,8 +88,8 @@ public interface ITerraRaptorMessageManager
 		}
 		
 		/**
-		 * Equality rests on identityHash alone, so a handle and its unmarshalled copy compare
-		 * equal.
+		 * Equality rests on identityHash and hostPID, both parcelled, so a handle and its
+		 * unmarshalled copy compare equal.
 		 */
 		@Override
 		public boolean equals(Object o){			

@@ -122,7 +122,7 @@ public interface IWritableCommService {
 		@Override
 		public boolean equals(Object other)
 		{
-		   // Only identityHash is compared; hostPID plays no part.
+		   // identityHash and hostPID are compared.
 		   return (other instanceof Remote) && ((Remote)other).identityHash == identityHash && ((Remote)other).hostPID == hostPID;
 		}
 

@@ -111,8 +111,8 @@ public interface IConnection extends IRaptorObject {
 		
 		@Override
 		public boolean equals(Object o) {
-			// Two wrappers are equal when they carry the same identity hash taken from the
-			// original object, even across processes.
+			// Two wrappers are equal when they carry the same host pid and identity hash taken from
+			// the original object, even across processes.
 			if (o instanceof IConnection.Remote) return ((IConnection.Remote)o).identityHash == identityHash && ((IConnection.Remote)o).hostPID == hostPID;
 			return false;
 		}

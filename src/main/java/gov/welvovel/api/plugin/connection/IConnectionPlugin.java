@@ -95,7 +95,7 @@ public interface IConnectionPlugin extends IPlugin{
         private final int hostPID;
         /**
          * System.identityHashCode of the local plugin, taken in the owning process. It is written
-         * into every parcel and is the only field equals compares.
+         * into every parcel, and equals compares it and hostPID.
          */
         private final int identityHash;
         /**
@@ -212,8 +212,8 @@ public interface IConnectionPlugin extends IPlugin{
         @Override
         public boolean equals(Object o){
             if (o instanceof Remote){
-                // hostPID is not compared. Two containers with the same identity hash are equal
-                // whatever process they came from.
+                // hostPID and identityHash are compared. Both are parcelled, so copies of one
+                // container are equal whatever process they came from.
                 return ((Remote)o).identityHash == identityHash && ((Remote)o).hostPID == hostPID;
             }
             return false;

@@ -697,8 +697,8 @@ public interface IDataMonitorBuilder
         @Override
         public boolean equals( Object o )
         {
-            // Equality rests only on the identity hash of the implementation, and hostPID is not
-            // compared. A proxy and the owning Remote for the same implementation therefore
+            // Equality rests on hostPID and the identity hash of the implementation, both
+            // parcelled. A proxy and the owning Remote for the same implementation therefore
             // compare equal.
             return o instanceof Remote && ((Remote) o).identityHash == identityHash && ((Remote) o).hostPID == hostPID;
         }

@@ -340,8 +340,8 @@ public interface IDataMonitorDelegate {
 		}
 
 		public boolean equals(Object o) {
-			// Equality rests only on identityHash. Two wrappers of the same implementation are
-			// equal even when one is a local stub and the other a cross-process proxy.
+			// Equality rests on identityHash and hostPID. Two wrappers of the same implementation
+			// are equal even when one is a local stub and the other a cross-process proxy.
 			return o instanceof Remote
 				? ((Remote)o).identityHash == this.identityHash && ((Remote)o).hostPID == this.hostPID
 				: false;

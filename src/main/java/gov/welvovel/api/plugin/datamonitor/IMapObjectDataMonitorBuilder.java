@@ -170,8 +170,8 @@ public interface IMapObjectDataMonitorBuilder extends IDataMonitorBuilder {
 
 		@Override
 		public boolean equals(Object o) {
-			// Two wrappers are equal when their identity hashes match. This holds across
-			// processes, because the hash travels in the parcel.
+			// Two wrappers are equal when their host pids and identity hashes match. This holds
+			// across processes, because both travel in the parcel.
 			return (o instanceof IMapObjectDataMonitorBuilder.Remote)
 					&& ((IMapObjectDataMonitorBuilder.Remote) o).identityHash == this.identityHash && ((IMapObjectDataMonitorBuilder.Remote) o).hostPID == this.hostPID;
 		}

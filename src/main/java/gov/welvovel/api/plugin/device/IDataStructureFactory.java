@@ -209,8 +209,8 @@ public static class Remote implements IDataStructureFactory, IRemoteAPI<IDataStr
 
 	@Override
 	public boolean equals(Object o){
-		// Compares only the identity hash of the wrapped implementation. A Remote built locally
-		// and one read back from a Parcel for the same object compare equal.
+		// Compares hostPID and the identity hash of the wrapped implementation. A Remote built
+		// locally and one read back from a Parcel for the same object compare equal.
 		return (o instanceof IDataStructureFactory.Remote && ((Remote)o).identityHash == this.identityHash && ((Remote)o).hostPID == this.hostPID);
 	}
 

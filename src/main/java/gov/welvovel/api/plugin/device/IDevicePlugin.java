@@ -273,7 +273,7 @@ public interface IDevicePlugin extends IRaptorPlugin {
 
         /**
          * identityHashCode of the implementation in its host process. It travels with the parcel
-         * and is the only field equals compares.
+         * and equals compares it with hostPID.
          */
         private final int identityHash;
 
@@ -533,8 +533,8 @@ public interface IDevicePlugin extends IRaptorPlugin {
         }
 
         /**
-         * Only the identity hash is compared, so two proxies in different processes that wrap the
-         * same implementation are equal. hostPID plays no part.
+         * The identity hash and hostPID are compared, both parcelled, so two proxies in different
+         * processes that wrap the same implementation are equal.
          */
         @Override
         public boolean equals(Object o) { return (o instanceof Remote && ((Remote) o).identityHash == identityHash && ((Remote) o).hostPID == hostPID); }

@@ -172,7 +172,7 @@ public interface IDevicePluginConfigurationPanel extends IPanelStateListenerRece
 
 		@Override
 		public boolean equals(Object o){
-			// Equality rests solely on the wrapped object's identity hash, which is kept across
+			// Equality rests on hostPID and the wrapped object's identity hash, both kept across
 			// processes.
 			return (o instanceof IDevicePluginConfigurationPanel.Remote && ((Remote)o).identityHash == this.identityHash && ((Remote)o).hostPID == this.hostPID);
 		}

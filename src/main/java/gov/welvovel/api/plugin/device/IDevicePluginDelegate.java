@@ -348,8 +348,7 @@ public interface IDevicePluginDelegate extends IDataMonitorServices,IGlobeNaviga
 		
 		@Override
 		public boolean equals(Object obj) {
-			// Equality rests only on the identity hash of the wrapped implementation; hostPID is
-			// not compared.
+			// Equality rests on the identity hash of the wrapped implementation and on hostPID.
 			if(obj instanceof IDevicePluginDelegate.Remote) {
 				IDevicePluginDelegate.Remote remoteObj = (IDevicePluginDelegate.Remote)obj;
 				return remoteObj.identityHash == this.identityHash && remoteObj.hostPID == this.hostPID;

@@ -151,8 +151,8 @@ public interface IDevicePluginPreferencesPanel extends IMutableRaptorPanel, IPan
 
         @Override
         public boolean equals(Object another) {
-            // Equality is by identity hash alone, so a local wrapper and a proxy unmarshalled from
-            // it compare equal.
+            // Equality is by host pid and identity hash, so a local wrapper and a proxy
+            // unmarshalled from it compare equal.
             return ((another instanceof IDevicePluginPreferencesPanel.Remote) && ((IDevicePluginPreferencesPanel.Remote)another).identityHash == this.identityHash && ((IDevicePluginPreferencesPanel.Remote)another).hostPID == this.hostPID);
         }
 

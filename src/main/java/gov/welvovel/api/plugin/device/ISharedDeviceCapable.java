@@ -141,7 +141,7 @@ public interface ISharedDeviceCapable
 
       @Override
       public boolean equals(Object another) {
-          // Identity hash alone decides equality, so wrappers on both sides of the process
+          // Host pid and identity hash decide equality, so wrappers on both sides of the process
           // boundary match.
           return ((another instanceof Remote) && ((Remote)another).identityHash == this.identityHash && ((Remote)another).hostPID == this.hostPID);
       }

@@ -135,8 +135,7 @@ public interface IGatewayController extends IRaptorObject
 		@Override
 		public boolean equals(Object o)
 		{
-			// Equality rests only on the identity hash of the wrapped implementation. The host PID
-			// is not compared.
+			// Equality rests on the host PID and the identity hash of the wrapped implementation.
 			return (o instanceof Remote && ((Remote) o).identityHash == identityHash && ((Remote) o).hostPID == hostPID);
 		}
 

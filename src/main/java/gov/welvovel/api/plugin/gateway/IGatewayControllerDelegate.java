@@ -165,8 +165,8 @@ public interface IGatewayControllerDelegate extends ISharedDeviceCapable {
 		
 		@Override
 		public boolean equals(Object obj) {
-			// Equality rests only on the identity hash, so a proxy rebuilt in another process
-			// equals the wrapper it came from.
+			// Equality rests on the host pid and identity hash, so a proxy rebuilt in another
+			// process equals the wrapper it came from.
 			if (!(obj instanceof Remote)) {
 				return false;
 			}

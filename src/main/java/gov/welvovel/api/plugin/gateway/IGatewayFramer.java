@@ -136,8 +136,8 @@ public interface IGatewayFramer {
 		
 		@Override
 		public boolean equals(Object obj) {
-			// Equality rests only on the identity hash, so a proxy in another process equals the
-			// wrapper it was written from.
+			// Equality rests on the host pid and identity hash, so a proxy in another process
+			// equals the wrapper it was written from.
 			if (!(obj instanceof Remote)) {
 				return false;
 			}

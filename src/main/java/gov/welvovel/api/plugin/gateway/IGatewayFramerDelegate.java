@@ -117,8 +117,8 @@ public interface IGatewayFramerDelegate
 		}
 		
 		/**
-		 * Compares only the identity hash, so a local wrapper and a copy unparcelled from it are
-		 * equal.
+		 * Compares the host pid and identity hash, so a local wrapper and a copy unparcelled from
+		 * it are equal.
 		 */
 		public boolean equals(Object oth)
 		{

@@ -125,7 +125,7 @@ public interface IRaptorEditable {
 
 		@Override
 		public boolean equals(Object o) {
-			// Only identityHash is compared; hostPID plays no part.
+			// identityHash and hostPID are compared.
 			return o instanceof Remote
 					&& ((Remote) o).identityHash == identityHash && ((Remote) o).hostPID == hostPID;
 		}

@@ -107,7 +107,7 @@ public interface IRaptorTextWatcher {
 		}
 		
 		/**
-		 * Equality uses only identityHash, so two proxies received separately for one
+		 * Equality uses identityHash and hostPID, so two proxies received separately for one
 		 * implementation are equal.
 		 */
 		@Override

@@ -105,8 +105,8 @@ public interface ICustomDialogOnClickListener {
 		
 		@Override
 		public boolean equals (Object object) {
-			// Compares identity hashes only, so separately unparcelled proxies of one listener are
-			// equal.
+			// Compares identity hashes and host pids, so separately unparcelled proxies of one
+			// listener are equal.
 			return object instanceof Remote && ((Remote)object).identityHash == this.identityHash && ((Remote)object).hostPID == this.hostPID;
 		}
 		

@@ -103,7 +103,7 @@ public interface IRaptorOnClickListener {
 		}
 
 		public boolean equals(Object o) {
-			// Only identityHash is compared; hostPID plays no part.
+			// identityHash and hostPID are compared.
 			return o instanceof IRaptorOnClickListener.Remote && ((IRaptorOnClickListener.Remote)o).identityHash == this.identityHash && ((IRaptorOnClickListener.Remote)o).hostPID == this.hostPID;
 		}
 

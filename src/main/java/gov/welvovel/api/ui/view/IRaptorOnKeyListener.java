@@ -107,7 +107,7 @@ public interface IRaptorOnKeyListener {
 		}
 
 		public boolean equals(Object o) {
-			// Equality rests on identityHash alone, not on hostPID.
+			// Equality rests on identityHash and hostPID.
 			return o instanceof IRaptorOnKeyListener.Remote && ((IRaptorOnKeyListener.Remote)o).identityHash == this.identityHash && ((IRaptorOnKeyListener.Remote)o).hostPID == this.hostPID;
 		}
 

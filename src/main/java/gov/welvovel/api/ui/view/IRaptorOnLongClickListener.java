@@ -27,7 +27,7 @@ public interface IRaptorOnLongClickListener
 	}
 	/**
 	 * Wraps either a local listener, held weakly until first parcelled, or a binder proxy from
-	 * another process. Equality depends only on identityHash.
+	 * another process. Equality depends on hostPID and identityHash.
 	 */
 	public static class Remote implements Parcelable, IRaptorOnLongClickListener, IRemoteAPI<IRaptorOnLongClickListener>{
 		private static final Logger logger = Logger.getLogger(Remote.class);

@@ -443,8 +443,8 @@ public interface IRaptorView
 		@Override
 		public boolean equals(Object o)
 		{
-			// Equality rests only on identityHash. Any two Remotes for the same implementation
-			// compare equal, even ones unmarshalled in different processes.
+			// Equality rests on identityHash and hostPID. Any two Remotes for the same
+			// implementation compare equal, even ones unmarshalled in different processes.
 			if ((o instanceof Remote) && ((Remote) o).identityHash == identityHash && ((Remote) o).hostPID == hostPID)
 			{
 				return true;
@@ -455,7 +455,7 @@ public interface IRaptorView
 		@Override
 		public int hashCode()
 		{
-			// Consistent with equals, which compares only identityHash.
+			// Consistent with equals, which compares identityHash and hostPID.
 			return identityHash;
 		}
 

@@ -980,8 +980,8 @@ public interface IRaptorViewGroup extends IRaptorViewParent, IRaptorView{
 		
 		@Override
 		public boolean equals(Object o) {
-			// Equality depends only on the identity hash. A wrapper in the owning process and one
-			// unmarshalled from it therefore compare equal, whatever their binders.
+			// Equality depends on the host pid and identity hash. A wrapper in the owning process
+			// and one unmarshalled from it therefore compare equal, whatever their binders.
 			return o instanceof Remote && ((Remote)o).identityHash == identityHash && ((Remote)o).hostPID == hostPID;
 		}
 

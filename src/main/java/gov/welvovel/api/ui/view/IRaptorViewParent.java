@@ -162,9 +162,8 @@ public interface IRaptorViewParent
         @Override
         public boolean equals(final Object o)
         {
-            // Equality uses only the identity hash taken from the wrapped implementation. A proxy
-            // read in another process therefore equals the Remote it was written from, and the
-            // host pid is not compared.
+            // Equality uses the host pid and identity hash taken from the wrapped implementation. A
+            // proxy read in another process therefore equals the Remote it was written from.
             return (o instanceof Remote)?((Remote)o).identityHash == identityHash && ((Remote)o).hostPID == hostPID:false;
         }
 

@@ -189,8 +189,7 @@ public interface IRaptorAbsListView extends IRaptorAdapterView {
 		 */
 		@Override
 		public boolean equals(Object o) {
-			// Matches any Remote carrying the same identityHash; hostPID is not part of the
-			// comparison.
+			// Matches any Remote carrying the same identityHash and hostPID.
 			return ((o instanceof IRaptorAbsListView.Remote) && (((IRaptorAbsListView.Remote)o).identityHash == identityHash && ((IRaptorAbsListView.Remote)o).hostPID == hostPID));
 		}
 

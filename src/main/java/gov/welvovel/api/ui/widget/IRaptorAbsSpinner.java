@@ -130,7 +130,7 @@ public interface IRaptorAbsSpinner extends IRaptorAdapterView
 		
 		/**
 		 * System.identityHashCode of the implementation, taken in the host process and carried
-		 * unchanged through every parcel. It is the only field equals compares.
+		 * unchanged through every parcel. equals compares it and hostPID.
 		 */
 		private final int identityHash;
 		
@@ -222,8 +222,8 @@ public interface IRaptorAbsSpinner extends IRaptorAdapterView
 		@Override
 		public boolean equals(Object o)
 		{
-			// Two wrappers are equal when their identity hashes match, whichever process built
-			// them. The pid and binders are not compared.
+			// Two wrappers are equal when their pids and identity hashes match, whichever process
+			// built them. The binders are not compared.
 			return (o instanceof Remote) && ((Remote)o).identityHash == this.identityHash && ((Remote)o).hostPID == this.hostPID;
 		}
 

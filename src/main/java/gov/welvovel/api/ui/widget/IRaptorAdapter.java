@@ -209,7 +209,7 @@ public interface IRaptorAdapter {
 		}
 	
 		/**
-		 * Equality rests on the identity hash alone; hostPID is not compared.
+		 * Equality rests on the identity hash and hostPID.
 		 */
 		public boolean equals(Object obj) {
 			return 	obj instanceof Remote && ((Remote)obj).identityHash == identityHash && ((Remote)obj).hostPID == hostPID;

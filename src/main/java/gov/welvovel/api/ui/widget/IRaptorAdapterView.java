@@ -857,8 +857,8 @@ public interface IRaptorAdapterView extends IRaptorViewGroup {
 
         @Override
         public boolean equals(Object o) {
-            // Equality uses only the identity hash. Two Remote copies of the same view, read from
-            // separate parcels, therefore compare equal.
+            // Equality uses the host pid and identity hash. Two Remote copies of the same view,
+            // read from separate parcels, therefore compare equal.
             return (o instanceof Remote && ((Remote) o).identityHash == identityHash && ((Remote) o).hostPID == hostPID);
         }
 

@@ -127,8 +127,8 @@ public interface IRaptorBaseAdapter extends IRaptorSpinnerAdapter, IRaptorListAd
         }
 
         /**
-         * Equality rests on the impl's identity hash alone, so every Remote made for or copied
-         * from the same impl compares equal, whatever its pid.
+         * Equality rests on hostPID and the impl's identity hash, so every Remote made for or
+         * copied from the same impl compares equal.
          */
         @Override
         public boolean equals(Object o) {

@@ -101,8 +101,8 @@ public interface IRaptorButton extends IRaptorTextView {
         // Process in which this instance was created
         private final int hostPID;
         /**
-         * The System.identityHashCode of the raw object in the host process. It is the only value
-         * equals() compares.
+         * The System.identityHashCode of the raw object in the host process. equals() compares it
+         * with hostPID.
          */
         private final int identityHash;
         

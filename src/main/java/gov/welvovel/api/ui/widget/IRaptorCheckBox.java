@@ -214,8 +214,8 @@ binders[5] = remoteIRaptorButton.asBinder();
 		@Override
         public boolean equals(Object other)
         {
-        	// Two proxies are equal when they carry the same identity hash of the wrapped
-        	// implementation, whichever process built them.
+        	// Two proxies are equal when they carry the same host pid and identity hash of the
+        	// wrapped implementation, whichever process built them.
         	return other instanceof Remote && ((Remote)other).identityHash == this.identityHash && ((Remote)other).hostPID == this.hostPID;
         }
         

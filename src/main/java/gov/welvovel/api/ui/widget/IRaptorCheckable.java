@@ -117,8 +117,7 @@ public interface IRaptorCheckable
 		@Override
 		public boolean equals(Object o)
 		{
-			// Equality depends only on the identity hash of the wrapped implementation, not on the
-			// pid.
+			// Equality depends on the pid and the identity hash of the wrapped implementation.
 			return (o instanceof Remote && ((Remote)o).identityHash == this.identityHash && ((Remote)o).hostPID == this.hostPID);
 		}
 

@@ -124,7 +124,7 @@ public interface IRaptorCompoundButton extends IRaptorCheckable, IRaptorButton {
       private final int hostPID;
       /**
        * Identity hash of the real object, taken in its owning process and carried through Parcels.
-       * equals compares only this value.
+       * equals compares it with hostPID.
        */
       private final int identityHash;
       
@@ -201,8 +201,8 @@ public interface IRaptorCompoundButton extends IRaptorCheckable, IRaptorButton {
       }
       
       /**
-       * Two Remotes are equal when they carry the same identity hash, whether they were built
-       * locally or read from a Parcel.
+       * Two Remotes are equal when they carry the same host pid and identity hash, whether they
+       * were built locally or read from a Parcel.
        */
       public boolean equals(Object o){
          return o instanceof Remote && ((Remote)o).identityHash == this.identityHash && ((Remote)o).hostPID == this.hostPID;

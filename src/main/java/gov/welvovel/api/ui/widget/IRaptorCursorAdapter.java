@@ -197,7 +197,7 @@ public interface IRaptorCursorAdapter extends IRaptorBaseAdapter{
         @Override
         public boolean equals(Object obj)
         {
-            // Equality depends on the identity hash alone and ignores hostPID. An unmarshalled
+            // Equality depends on the identity hash and hostPID. An unmarshalled
             // copy therefore equals the wrapper it was written from.
             if((obj instanceof Remote) && ((Remote)obj).identityHash == this.identityHash && ((Remote)obj).hostPID == this.hostPID)
                 return true;

@@ -171,8 +171,8 @@ public interface IRaptorEditText extends IRaptorTextView {
 		}
 		
 		public boolean equals(Object o) {
-			// Equality rests only on the identity hash written by the creating process. Two copies
-			// of the same wrapper read in different processes therefore compare equal.
+			// Equality rests on the host pid and identity hash written by the creating process. Two
+			// copies of the same wrapper read in different processes therefore compare equal.
 			return (o instanceof Remote) ? ((Remote)o).identityHash == this.identityHash && ((Remote)o).hostPID == this.hostPID : false;
 		}
 

@@ -106,7 +106,7 @@ public interface IRaptorFrameLayout extends IRaptorViewGroup {
         private final int hostPID;
         /**
          * System.identityHashCode of the implementation in its home process. It is carried across
-         * parcels and is the only thing equals compares.
+         * parcels, and equals compares it with hostPID.
          */
         private final int identityHash;
         
@@ -218,7 +218,7 @@ public interface IRaptorFrameLayout extends IRaptorViewGroup {
         }
         
         /**
-         * Equality rests on identityHash alone; hostPID is not compared.
+         * Equality rests on identityHash and hostPID.
          */
         @Override
         public boolean equals(Object o) {

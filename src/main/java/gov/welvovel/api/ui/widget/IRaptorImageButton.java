@@ -182,9 +182,8 @@ public interface IRaptorImageButton extends IRaptorImageView {
         
         @Override
         public boolean equals(final Object o) {
-        	// Equality rests on the identity hash alone. Wrappers and proxies for the same
-        	// implementation therefore compare equal in any process, and the host pid plays no
-        	// part.
+        	// Equality rests on the host pid and identity hash, both parcelled. Wrappers and
+        	// proxies for the same implementation therefore compare equal in any process.
         	return o instanceof Remote
         			&& ((Remote)o).identityHash == this.identityHash && ((Remote)o).hostPID == this.hostPID;
         }

@@ -244,8 +244,8 @@ public interface IRaptorImageView extends IRaptorView {
 		}
 
 		/**
-		 * Equality rests on identityHash alone. Wrappers for one view compare equal even across a
-		 * parcel round trip, whichever side built them.
+		 * Equality rests on identityHash and hostPID. Wrappers for one view compare equal even
+		 * across a parcel round trip, whichever side built them.
 		 */
 		@Override
 		public boolean equals(Object o) {

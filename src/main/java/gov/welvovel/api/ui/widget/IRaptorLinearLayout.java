@@ -189,10 +189,10 @@ public interface IRaptorLinearLayout extends IRaptorViewGroup {
 
 		@Override
 		public boolean equals(Object o) {
-			// Equality rests only on the identity hash of the wrapped implementation. That hash
-			// travels in the parcel, so wrappers of one implementation compare equal in any
-			// process. Two different implementations that happen to share an identity hash also
-			// compare equal.
+			// Equality rests on the host pid and identity hash of the wrapped implementation. Both
+			// travel in the parcel, so wrappers of one implementation compare equal in any
+			// process. Two different implementations of one process that happen to share an
+			// identity hash also compare equal.
 			return (o instanceof Remote) ? ((Remote) o).identityHash == this.identityHash && ((Remote) o).hostPID == this.hostPID : false;
 		}
 

@@ -119,8 +119,8 @@ public interface IRaptorListAdapter extends IRaptorAdapter
 		@Override
 		public boolean equals(final Object o)
 		{
-			// Equality rests on the identity hash alone, so a proxy received in another process
-			// equals the wrapper it was written from.
+			// Equality rests on the host pid and identity hash, so a proxy received in another
+			// process equals the wrapper it was written from.
 			return (o instanceof Remote && ((Remote)o).identityHash == this.identityHash && ((Remote)o).hostPID == this.hostPID);
 		}
 

@@ -219,8 +219,8 @@ public interface IRaptorListView extends IRaptorAbsListView {
 		}
 
 		/**
-		 * Equal when the identity hashes match, so two proxies of the same implementation compare
-		 * equal even if they were unparceled separately.
+		 * Equal when the host pids and identity hashes match, so two proxies of the same
+		 * implementation compare equal even if they were unparceled separately.
 		 */
 		@Override
 		public boolean equals(Object o) {

@@ -86,7 +86,7 @@ public interface IRaptorProgressBar extends IRaptorView {
 		private final int hostPID;
 		/**
 		 * System.identityHashCode of the wrapped object, copied into every Parcel. equals compares
-		 * only this value.
+		 * it with hostPID.
 		 */
 		private final int identityHash;
 		// Convenience pointers to superclass remotes
@@ -163,8 +163,8 @@ public interface IRaptorProgressBar extends IRaptorView {
 		}
 
 		/**
-		 * Two Remotes are equal when they carry the same identity hash, whichever process or
-		 * Parcel they came from.
+		 * Two Remotes are equal when they carry the same host pid and identity hash, whichever
+		 * process or Parcel they came from.
 		 */
 		@Override
 		public boolean equals(Object other) {

@@ -179,9 +179,9 @@ public interface IRaptorRadioGroup extends IRaptorLinearLayout
 		@Override
 		public boolean equals(Object o)
 		{
-			// Two wrappers are equal when they were built for the same object's identity hash.
-			// This makes an unparcelled copy equal to the wrapper it was written from, even though
-			// the binders differ.
+			// Two wrappers are equal when they carry the same host pid and the same object's
+			// identity hash. This makes an unparcelled copy equal to the wrapper it was written
+			// from, even though the binders differ.
 			return (o instanceof Remote) && ((Remote)o).identityHash == this.identityHash && ((Remote)o).hostPID == this.hostPID;
 		}
 		

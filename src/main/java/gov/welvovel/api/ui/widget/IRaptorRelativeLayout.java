@@ -72,7 +72,7 @@ public interface IRaptorRelativeLayout extends IRaptorViewParent, IRaptorViewGro
     	private final int hostPID;
     	/**
     	 * System.identityHashCode of the wrapped layout. It travels with the Parcel, so copies in
-    	 * different processes give the same value, and equals compares only this.
+    	 * different processes give the same value, and equals compares it with hostPID.
     	 */
     	private final int identityHash;
     	
@@ -178,8 +178,8 @@ public interface IRaptorRelativeLayout extends IRaptorViewParent, IRaptorViewGro
     	}
     	
     	/**
-    	 * Two Remotes are equal when they wrap the same identity hash. The host pid is not
-    	 * compared, and neither is whether either side is a proxy or a local wrapper.
+    	 * Two Remotes are equal when they wrap the same host pid and identity hash. Whether
+    	 * either side is a proxy or a local wrapper is not compared.
     	 */
     	@Override 
     	public boolean equals(Object o) {

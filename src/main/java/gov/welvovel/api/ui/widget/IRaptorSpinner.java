@@ -102,8 +102,8 @@ public interface IRaptorSpinner extends IRaptorAbsSpinner
          */
         private final int hostPID;
         /**
-         * Identity hash of the implementation. It travels in the parcel and is the only field
-         * equals() compares, so copies of a wrapper in other processes compare equal to the
+         * Identity hash of the implementation. It travels in the parcel, as hostPID does, and
+         * equals() compares both, so copies of a wrapper in other processes compare equal to the
          * original.
          */
         private final int identityHash;
@@ -143,8 +143,8 @@ public interface IRaptorSpinner extends IRaptorAbsSpinner
         }
 
         /**
-         * Equality is by identityHash alone. A wrapper read from a parcel and the wrapper it was
-         * written from carry the same hash, so they compare equal.
+         * Equality is by identityHash and hostPID. A wrapper read from a parcel and the wrapper it
+         * was written from carry the same values, so they compare equal.
          */
         @Override
         public boolean equals(Object object)

@@ -133,8 +133,8 @@ public interface IRaptorSpinnerAdapter extends IRaptorAdapter {
 
 		@Override
 		public boolean equals(Object obj) {
-			// Equality rests only on the implementation's identity hash, not on the host PID or
-			// the binders.
+			// Equality rests on the host PID and the implementation's identity hash, not on the
+			// binders.
 			return ((obj instanceof Remote && ((IRaptorSpinnerAdapter.Remote) obj).identityHash == identityHash && ((IRaptorSpinnerAdapter.Remote) obj).hostPID == hostPID));
 		}
 

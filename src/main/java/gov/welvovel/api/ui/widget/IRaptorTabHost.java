@@ -98,8 +98,8 @@ public interface IRaptorTabHost extends IRaptorFrameLayout
 		 */
 		private final int hostPID;
 		/**
-		 * Identity hash of the implementation object, not of this wrapper. It is the only value
-		 * equals compares, so wrappers for the same implementation compare equal in any process.
+		 * Identity hash of the implementation object, not of this wrapper. equals compares it with
+		 * hostPID, so wrappers for the same implementation compare equal in any process.
 		 */
 		private final int identityHash;
 		
@@ -211,7 +211,7 @@ public interface IRaptorTabHost extends IRaptorFrameLayout
 		}
 		
 		/**
-		 * Compares identity hashes only. The host PID is ignored, and a wrapper never equals the
+		 * Compares identity hashes and host PIDs. A wrapper never equals the
 		 * bare implementation object because that is not a Remote.
 		 */
 		@Override

@@ -397,7 +397,7 @@ public interface IRaptorTextView extends IRaptorView {
 
     /**
      * System.identityHashCode of the wrapped object, fixed when the proxy is built; equals
-     * compares only this value.
+     * compares it with hostPID.
      */
     private final int identityHash;
 
@@ -469,8 +469,8 @@ public interface IRaptorTextView extends IRaptorView {
 
     @Override
     public boolean equals(Object o) {
-      // Host PID is not compared, so two proxies with the same identity hash are equal even if
-      // they came from different processes.
+      // Host PID and identity hash are compared; both travel in the parcel, so copies of one
+      // proxy are equal even if they are in different processes.
       return o instanceof Remote ? ((Remote) o).identityHash == identityHash && ((Remote) o).hostPID == hostPID
           : false;
     }

@@ -120,8 +120,8 @@ public interface IRaptorToggleButton extends IRaptorCompoundButton {
         	// Records this process as host. The value travels in every parcel written from this
         	// wrapper.
         	this.hostPID = android.os.Process.myPid();
-            // Identity of the wrapped object. equals compares only this value, so a wrapper read
-            // back in another process equals the one that wrote it.
+            // Identity of the wrapped object. equals compares it and hostPID, both parcelled, so a
+            // wrapper read back in another process equals the one that wrote it.
             this.identityHash = System.identityHashCode(rpcInterface);
 		}
 		/**
@@ -182,7 +182,7 @@ public interface IRaptorToggleButton extends IRaptorCompoundButton {
 		}
 		@Override
 		public boolean equals(Object o) {
-			// Host PID is not part of the comparison.
+			// Host PID is part of the comparison.
 			return (o instanceof Remote) && (((Remote)o).identityHash == this.identityHash && ((Remote)o).hostPID == this.hostPID);
 		}
 

@@ -196,8 +196,8 @@ public interface ISpectraChartView extends ISpectraView
 		@Override
 		public boolean equals(Object o)
 		{
-			// Only the identity hash is compared. Two Remote objects for the same implementation
-			// are therefore equal in any process, whatever their hostPID or binder fields hold.
+			// Identity hash and hostPID are compared. Two Remote objects for the same
+			// implementation are therefore equal in any process, whatever their binder fields hold.
 			if (o instanceof Remote)
 				return ((Remote) o).identityHash == identityHash && ((Remote) o).hostPID == hostPID;
 			else
@@ -207,7 +207,7 @@ public interface ISpectraChartView extends ISpectraView
 		@Override
 		public int hashCode()
 		{
-			// Consistent with equals(), which compares only the identity hash.
+			// Consistent with equals(), which compares the identity hash and hostPID.
 			return identityHash;
 		}
 		

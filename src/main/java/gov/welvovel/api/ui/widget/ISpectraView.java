@@ -225,8 +225,8 @@ public interface ISpectraView extends IRaptorView
         @Override
         public boolean equals(Object o)
         {
-            // Equality uses only the implementation's identity hash. Two wrappers of the same view
-            // read from separate parcels compare equal, and so does the original wrapper.
+            // Equality uses hostPID and the implementation's identity hash. Two wrappers of the
+            // same view read from separate parcels compare equal, and so does the original wrapper.
             return o instanceof Remote
                     && ((Remote) o).identityHash == this.identityHash && ((Remote) o).hostPID == this.hostPID;
         }

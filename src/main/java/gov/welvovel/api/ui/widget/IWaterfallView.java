@@ -119,7 +119,7 @@ public interface IWaterfallView extends IRaptorView
         private IRemoteRaptorView remoteIRaptorView;
         /**
          * System.identityHashCode of the implementation, taken in the host process and carried
-         * unchanged through every parcel. equals compares only this value.
+         * unchanged through every parcel. equals compares it with hostPID.
          */
         private final int identityHash;
         
@@ -207,7 +207,7 @@ public interface IWaterfallView extends IRaptorView
         @Override
         public boolean equals(Object o)
         {
-            // Equality rests only on the identity hash, which travels in the parcel. A Remote and
+            // Equality rests on the pid and identity hash, which travel in the parcel. A Remote and
             // its copy unmarshalled in another process therefore compare equal. An object that is
             // not a Remote, including the wrapped implementation itself, is never equal.
             return o instanceof Remote && ((Remote)o).identityHash == this.identityHash && ((Remote)o).hostPID == this.hostPID;

@@ -93,8 +93,8 @@ public interface IRaptorOnItemLongClickListener {
 	    }
 
         /**
-         * Compares only the identity hash. An unmarshalled copy carries the writer's hash, so it
-         * equals the Remote it came from.
+         * Compares the host pid and identity hash. An unmarshalled copy carries the writer's
+         * values, so it equals the Remote it came from.
          */
         @Override
         public boolean equals(Object o) {

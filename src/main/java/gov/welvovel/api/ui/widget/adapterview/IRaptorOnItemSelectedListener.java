@@ -147,8 +147,8 @@ public interface IRaptorOnItemSelectedListener {
 
         @Override
         public boolean equals(Object obj) {
-            // Only the identity hash is compared, so a local wrapper and its unmarshalled copies
-            // in any process are equal.
+            // The host pid and identity hash are compared, both parcelled, so a local wrapper and
+            // its unmarshalled copies in any process are equal.
             return (obj instanceof Remote && ((Remote) obj).identityHash == identityHash && ((Remote) obj).hostPID == hostPID);
         }
 

@@ -109,8 +109,7 @@ public interface IRaptorRadioGroupOnCheckedChangeListener {
 		}
 
 		public boolean equals(Object obj) {
-			// Equality rests only on the identity hash of the wrapped listener, not on the host
-			// PID.
+			// Equality rests on the host PID and the identity hash of the wrapped listener.
 			return obj instanceof Remote && ((Remote) obj).identityHash == this.identityHash && ((Remote) obj).hostPID == this.hostPID;
 		}
 

@@ -114,7 +114,7 @@ public interface ISeries {
 		}
 
 		public boolean equals(Object obj) {
-			// Equality rests only on the identity hash of the wrapped series, not on the host PID.
+			// Equality rests on the host PID and the identity hash of the wrapped series.
 			return obj instanceof Remote && ((Remote) obj).identityHash == this.identityHash && ((Remote) obj).hostPID == this.hostPID;
 		}
 

@@ -138,7 +138,7 @@ public interface ISeriesChangedListener
 		
 		@Override
 		public boolean equals(Object o) {
-			// Equality uses identityHash alone; hostPID is not compared.
+			// Equality uses identityHash and hostPID.
 			return ((o instanceof Remote) && (((Remote)o).identityHash) == identityHash && ((Remote)o).hostPID == hostPID);
 		}
 		

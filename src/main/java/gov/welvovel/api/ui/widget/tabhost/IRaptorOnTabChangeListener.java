@@ -109,7 +109,7 @@ public interface IRaptorOnTabChangeListener {
 		
 		@Override
 		public boolean equals(Object o) {
-			// Only identityHash decides equality; hostPID is ignored.
+			// identityHash and hostPID decide equality.
 			return ((o instanceof Remote) && (((Remote)o).identityHash) == identityHash && ((Remote)o).hostPID == hostPID);
 		}
 		

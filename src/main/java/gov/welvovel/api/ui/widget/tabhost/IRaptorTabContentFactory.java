@@ -110,7 +110,7 @@ public interface IRaptorTabContentFactory {
 		
 		@Override
 		public boolean equals(Object o) {
-			// Equality compares identityHash only, not hostPID.
+			// Equality compares identityHash and hostPID.
 			return ((o instanceof Remote) && (((Remote)o).identityHash) == identityHash && ((Remote)o).hostPID == hostPID);
 		}
 		

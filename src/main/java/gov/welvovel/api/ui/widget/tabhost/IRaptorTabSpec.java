@@ -92,8 +92,8 @@ public interface IRaptorTabSpec {
         }
 
         /**
-         * Equality rests only on the identity hash, so a proxy read from a Parcel equals its
-         * host's wrapper for the same implementation.
+         * Equality rests on the host pid and identity hash, so a proxy read from a Parcel equals
+         * its host's wrapper for the same implementation.
          */
         public boolean equals(Object obj){
             return (obj instanceof Remote && ((Remote)obj).identityHash==identityHash && ((Remote)obj).hostPID == hostPID);

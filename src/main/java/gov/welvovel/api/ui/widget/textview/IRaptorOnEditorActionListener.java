@@ -84,8 +84,8 @@ public interface IRaptorOnEditorActionListener {
         }
 
         /**
-         * Only the identity hash is compared, so a proxy equals its host's wrapper for the same
-         * listener.
+         * The host pid and identity hash are compared, so a proxy equals its host's wrapper for the
+         * same listener.
          */
         public boolean equals(Object obj){
             return (obj instanceof Remote && ((Remote)obj).identityHash==identityHash && ((Remote)obj).hostPID == hostPID);
