@@ -30,7 +30,8 @@ import gov.welvovel.RaptorStart;
 import gov.welvovel.service.RaptorService;
 
 /**
- * J3: Remove closes a TCP/IP client path whose connect has not finished yet.
+ * J3: Remove closes a TCP/IP client path whose connect has not finished yet, and the connect
+ * that finishes after it leaves no open socket.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EthernetCommServiceTest
@@ -85,6 +86,22 @@ public class EthernetCommServiceTest
 
 			assertTrue(Raptor.getServiceManager().getCommServiceManager().getCommServices().isEmpty());
 			assertEquals(0, ((ListView) connections().findViewById(R.id.connectionsList)).getCount());
+
+			// The peer accepts at last: the removed path's connect completes and its socket is
+			// closed at once, no reader left on it
+			List<Integer> ours = new ArrayList<Integer>();
+			for (Socket socket : queued)
+				ours.add(socket.getLocalPort());
+			peer.setSoTimeout(30000);
+			Socket accepted;
+			do
+			{
+				accepted = peer.accept();
+				queued.add(accepted);
+			}
+			while (ours.contains(accepted.getPort()));
+			accepted.setSoTimeout(5000);
+			assertEquals(-1, accepted.getInputStream().read());
 		}
 		finally
 		{
