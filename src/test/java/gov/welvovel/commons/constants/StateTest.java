@@ -9,6 +9,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import android.os.Parcel;
+import gov.welvovel.commons.file.FilePath;
+
 /**
  * J6 rules: states rise in severity in declaration order, and the highest of a list wins.
  */
@@ -23,5 +26,16 @@ public class StateTest
 		assertEquals(State.Inactive, State.getHighestState(Arrays.asList(State.Inactive, State.Unknown)));
 		assertEquals(State.Unknown, State.getHighestState(Collections.<State> singletonList(null)));
 		assertEquals(State.Unknown, State.getHighestState(Collections.<State> emptyList()));
+	}
+
+	/** A file path sent in a Parcel (as to a plugin's process) comes back with its segments. */
+	@Test
+	public void aFilePathCrossesAParcel()
+	{
+		Parcel parcel = Parcel.obtain();
+		new FilePath("logs/2024/run 1.csv").writeToParcel(parcel, 0);
+		parcel.setDataPosition(0);
+		assertEquals("logs/2024/run 1.csv", FilePath.CREATOR.createFromParcel(parcel).toString());
+		parcel.recycle();
 	}
 }

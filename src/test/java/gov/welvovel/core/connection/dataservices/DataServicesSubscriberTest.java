@@ -1,6 +1,7 @@
 package gov.welvovel.core.connection.dataservices;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -53,7 +54,8 @@ import gov.welvovel.stubs.dataservices.DataServicesPeer;
  * with a full sync (backfill), after which the backfill finds nothing missing up to the channel's
  * sequence number; peers joining are announced; custom commands come in to their
  * handler and go out addressed to one peer; a block stops a peer's commands until unblocked;
- * commands arriving on two channels at once each reach the handler once, as objects of their own.
+ * commands arriving on two channels at once each reach the handler once, as objects of their own;
+ * once the server is gone, a disconnect still ends the channels and drops the connection.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DataServicesSubscriberTest
@@ -225,6 +227,26 @@ public class DataServicesSubscriberTest
 		Collections.sort(texts);
 		assertEquals("[chat-1, chat-2, chat-3, chat-4, chat-5, ops-1, ops-2, ops-3, ops-4, ops-5]", texts.toString());
 		channel.disconnect(true);
+
+		// The server goes away: a disconnect then still ends the channels and drops the connection
+		connection.connect();
+		peer.close();
+		try
+		{
+			connection.subscribeToChannel(ops, DataServicesSyncOption.NONE, DataServicesSyncOption.NONE);
+		}
+		catch (IOException gone)
+		{
+		}
+		try
+		{
+			connection.disconnect();
+		}
+		catch (IOException gone)
+		{
+		}
+		assertTrue(connection.listSubscribedChannels().isEmpty());
+		assertFalse(manager.getConnections().contains(connection));
 	}
 
 	private static void waitFor(Callable<Boolean> condition) throws Exception
