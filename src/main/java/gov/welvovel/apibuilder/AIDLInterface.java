@@ -861,6 +861,8 @@ public class AIDLInterface
 					c++;
 				}
 				
+				// A failure is logged and leaves the fail result, so the notify below always runs.
+				writer.writeln("try").writeln("{").in();
 				if (!function.isVoid())
 				{
 					writer.tabbedWrite(paramsVar).append(".result = ");
@@ -868,6 +870,14 @@ public class AIDLInterface
 				else writer.tabbedWrite("");
 				
 				writer.append(function.createFunctionCallLine(paramsVar + ".rpcInterface", params, true)).append(";\n");
+				writer.out().writeln("}");
+				writer.writeln("catch (Throwable e)").writeln("{").in();
+				writer.tabbedWrite("logger.error(\"").append(function.getMethodSignature()).append(" failed\", e);\n");
+				if (!function.isVoid())
+				{
+					writer.tabbedWrite(paramsVar).append(".result = ").append(function.getFailReturn(true).substring("return ".length())).append('\n');
+				}
+				writer.out().writeln("}");
 				
 				// Wakes any thread waiting on this params object. notify() must be called while
 				// holding that object's lock, hence the synchronized block.
