@@ -1517,11 +1517,18 @@ public class AIDLInterface
 		
 			writer.tabbedWrite("if (o instanceof ").append(this.targetName).append(".Remote)\n");
 			writer.writeln("{").in();
-				// Equality compares identityHash only; hostPID is not part of it.
-				writer.tabbedWrite("return ((").append(this.targetName).append(".Remote) o).identityHash == identityHash;\n");
+				// Equality compares identityHash and hostPID; both travel in the parcel.
+				writer.tabbedWrite("return ((").append(this.targetName).append(".Remote) o).identityHash == identityHash && ((")
+					.append(this.targetName).append(".Remote) o).hostPID == hostPID;\n");
 			writer.out().writeln("}\n");
 			
 			writer.writeln("return false;");
+		writer.out().writeln("}\n");
+		
+		writer.writeln("@Override");
+		writer.writeln("public int hashCode()");
+		writer.writeln("{").in();
+			writer.writeln("return identityHash;");
 		writer.out().writeln("}");
 	}
 	
