@@ -612,7 +612,7 @@ public class AIDLInterface
 				
 			for (FunctionDefinition<?> function : functions)
 			{
-				// Only this interface's own functions decide whether a service manager is needed.
+				// Own functions and parent functions decide whether a service manager is needed.
 				useServiceManager |= function.containsAnnotation("service");
 				
 				if (function.getJavadoc() != null)
@@ -624,6 +624,14 @@ public class AIDLInterface
 			}
 				
 			writer.out();
+			
+			for (AIDLInterface parent : superInterfaces)
+			{
+				for (FunctionDefinition<?> function : parent.functions)
+				{
+					useServiceManager |= function.containsAnnotation("service");
+				}
+			}
 			
 			// Thrown after the interface body is written but before the nested classes.
 			if (useServiceManager && serviceManager == null)
@@ -853,6 +861,8 @@ public class AIDLInterface
 					c++;
 				}
 				
+				// A failure is logged and leaves the fail result, so the notify below always runs.
+				writer.writeln("try").writeln("{").in();
 				if (!function.isVoid())
 				{
 					writer.tabbedWrite(paramsVar).append(".result = ");
@@ -860,6 +870,14 @@ public class AIDLInterface
 				else writer.tabbedWrite("");
 				
 				writer.append(function.createFunctionCallLine(paramsVar + ".rpcInterface", params, true)).append(";\n");
+				writer.out().writeln("}");
+				writer.writeln("catch (Throwable e)").writeln("{").in();
+				writer.tabbedWrite("logger.error(\"").append(function.getMethodSignature()).append(" failed\", e);\n");
+				if (!function.isVoid())
+				{
+					writer.tabbedWrite(paramsVar).append(".result = ").append(function.getFailReturn(true).substring("return ".length())).append('\n');
+				}
+				writer.out().writeln("}");
 				
 				// Wakes any thread waiting on this params object. notify() must be called while
 				// holding that object's lock, hence the synchronized block.
@@ -1499,11 +1517,18 @@ public class AIDLInterface
 		
 			writer.tabbedWrite("if (o instanceof ").append(this.targetName).append(".Remote)\n");
 			writer.writeln("{").in();
-				// Equality compares identityHash only; hostPID is not part of it.
-				writer.tabbedWrite("return ((").append(this.targetName).append(".Remote) o).identityHash == identityHash;\n");
+				// Equality compares identityHash and hostPID; both travel in the parcel.
+				writer.tabbedWrite("return ((").append(this.targetName).append(".Remote) o).identityHash == identityHash && ((")
+					.append(this.targetName).append(".Remote) o).hostPID == hostPID;\n");
 			writer.out().writeln("}\n");
 			
 			writer.writeln("return false;");
+		writer.out().writeln("}\n");
+		
+		writer.writeln("@Override");
+		writer.writeln("public int hashCode()");
+		writer.writeln("{").in();
+			writer.writeln("return identityHash;");
 		writer.out().writeln("}");
 	}
 	

@@ -43,7 +43,7 @@ public interface IRaptorContentObserver {
 		static IRaptorContentObserverUnmarshaller unmarshaller = defaultUnmarshaller;
 		
 		/**
-		 * Identify the original observer across processes; equals compares identityHash only.
+		 * Identify the original observer across processes; equals compares both.
 		 */
 		private final int hostPID, identityHash;
 		private IRemoteRaptorContentObserver remoteMe;
@@ -89,7 +89,12 @@ public interface IRaptorContentObserver {
 		
 		@Override
 		public boolean equals(Object o) {
-			return o instanceof IRaptorContentObserver.Remote && ((IRaptorContentObserver.Remote)o).identityHash == identityHash;
+			return o instanceof IRaptorContentObserver.Remote && ((IRaptorContentObserver.Remote)o).identityHash == identityHash && ((IRaptorContentObserver.Remote)o).hostPID == hostPID;
+		}
+
+		@Override
+		public int hashCode() {
+			return identityHash;
 		}
 		
 		public static final IRemoteRaptorContentObserver createBinder(IRaptorContentObserver rpcInterface, IRaptorContentObserver.Remote remote) {

@@ -150,11 +150,15 @@ public interface IRaptorCursor {
 		}
 		
 		/**
-		 * Equality rests on identityHash alone. The host pid is not compared, so two proxies for
+		 * Equality rests on identityHash and the host pid, both parcelled, so two proxies for
 		 * the same implementation are equal.
 		 */
 		public boolean equals(Object o) {
-			return o instanceof Remote && ((Remote)o).identityHash == identityHash;
+			return o instanceof Remote && ((Remote)o).identityHash == identityHash && ((Remote)o).hostPID == hostPID;
+		}
+		
+		public int hashCode() {
+			return identityHash;
 		}
 		
 		public static final IRemoteRaptorCursor createBinder(IRaptorCursor rpcInterface, Remote remote) {

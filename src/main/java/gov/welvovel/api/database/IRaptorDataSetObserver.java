@@ -137,8 +137,14 @@ public interface IRaptorDataSetObserver
 		@Override
 		public boolean equals(Object o)
 		{
-			// Compares identityHash only; hostPID is ignored.
-			return o instanceof IRaptorDataSetObserver.Remote && ((IRaptorDataSetObserver.Remote)o).identityHash == identityHash;
+			// Compares identityHash and hostPID.
+			return o instanceof IRaptorDataSetObserver.Remote && ((IRaptorDataSetObserver.Remote)o).identityHash == identityHash && ((IRaptorDataSetObserver.Remote)o).hostPID == hostPID;
+		}
+
+		@Override
+		public int hashCode()
+		{
+			return identityHash;
 		}
 
 		
@@ -240,6 +246,14 @@ public interface IRaptorDataSetObserver
 		public final void onChanged()
 		{
 			logger.debug("remote call to onChanged()");
+			// Not yet parcelled (handed over by a direct in-process binder call): the held
+			// observer is called, as adapters keep this container.
+			final IRaptorDataSetObserver local = impl != null ? impl.get() : null;
+			if (local != null)
+			{
+				local.onChanged();
+				return;
+			}
 			try
 			{
 				// Tells ParcelCache which process the call targets; the finally block clears it
@@ -263,6 +277,12 @@ public interface IRaptorDataSetObserver
 		public final void onInvalidated()
 		{
 			logger.debug("remote call to onInvalidated()");
+			final IRaptorDataSetObserver local = impl != null ? impl.get() : null;
+			if (local != null)
+			{
+				local.onInvalidated();
+				return;
+			}
 			try
 			{
 				ParcelCache.setRemotePid(getHostPID());
@@ -309,7 +329,14 @@ public interface IRaptorDataSetObserver
 						case WHAT_ONCHANGED:
 						{
 							OnChangedParams onChangedParams = (OnChangedParams)msg.obj;
-							onChangedParams.rpcInterface.onChanged();
+							try
+							{
+								onChangedParams.rpcInterface.onChanged();
+							}
+							catch (Throwable e)
+							{
+								logger.error("onChanged() failed", e);
+							}
 							
 							// Notify only after the callback returns, so the waiting binder thread
 							// resumes after the work is done.
@@ -323,7 +350,14 @@ public interface IRaptorDataSetObserver
 						case WHAT_ONINVALIDATED:
 						{
 							OnInvalidatedParams onInvalidatedParams = (OnInvalidatedParams)msg.obj;
-							onInvalidatedParams.rpcInterface.onInvalidated();
+							try
+							{
+								onInvalidatedParams.rpcInterface.onInvalidated();
+							}
+							catch (Throwable e)
+							{
+								logger.error("onInvalidated() failed", e);
+							}
 							
 							synchronized (onInvalidatedParams)
 							{

@@ -118,8 +118,14 @@ public interface IRaptorCommandListener
 		@Override
 		public boolean equals(Object o)
 		{
-			// Equality rests on identityHash alone; hostPID is not compared.
-			return o instanceof IRaptorCommandListener.Remote && ((IRaptorCommandListener.Remote)o).identityHash == identityHash;
+			// Equality rests on identityHash and hostPID.
+			return o instanceof IRaptorCommandListener.Remote && ((IRaptorCommandListener.Remote)o).identityHash == identityHash && ((IRaptorCommandListener.Remote)o).hostPID == hostPID;
+		}
+
+		@Override
+		public int hashCode()
+		{
+			return identityHash;
 		}
 
 		

@@ -57,6 +57,18 @@ public interface IRaptorDataStructureFactory {
          */
         static IRaptorDataStructureFactoryUnmarshaller unmarshaller = defaultUnmarshaller;
 
+        public static final Parcelable.Creator<Remote> CREATOR = new Parcelable.Creator<Remote>() {
+            @Override
+            public Remote createFromParcel(Parcel source) {
+                return unmarshall(source);
+            }
+
+            @Override
+            public Remote[] newArray(int size) {
+                return new Remote[size];
+            }
+        };
+
         public static final IRemoteRaptorDataStructureFactory createBinder(IRaptorDataStructureFactory rpcInterface,
                 Remote remote) {
             return new IRemoteRaptorDataStructureFactoryStub(rpcInterface, remote);
@@ -119,9 +131,14 @@ public interface IRaptorDataStructureFactory {
 
         @Override
         public boolean equals(Object o) {
-            // Compares identityHash only, so proxies of the same local instance are equal even
-            // when built in different processes.
-            return (o instanceof Remote && ((Remote) o).identityHash == identityHash);
+            // Compares identityHash and hostPID, which both travel in the parcel, so proxies of
+            // the same local instance are equal even when built in different processes.
+            return (o instanceof Remote && ((Remote) o).identityHash == identityHash && ((Remote) o).hostPID == hostPID);
+        }
+
+        @Override
+        public int hashCode() {
+            return identityHash;
         }
 
         @Override

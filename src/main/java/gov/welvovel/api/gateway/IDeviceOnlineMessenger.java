@@ -117,9 +117,14 @@ public interface IDeviceOnlineMessenger {
         
         @Override
         public boolean equals(Object o){
-        	// Compares identity hash only, so a wrapper and its unparcelled copy in another
-        	// process are equal.
-        	return (o instanceof Remote) ? ((Remote)o).identityHash == identityHash : false;
+        	// Compares host pid and identity hash, both parcelled, so a wrapper and its
+        	// unparcelled copy in another process are equal.
+        	return (o instanceof Remote) ? ((Remote)o).identityHash == identityHash && ((Remote)o).hostPID == hostPID : false;
+        }
+
+        @Override
+        public int hashCode() {
+        	return identityHash;
         }
         
     	public static final IRemoteDeviceOnlineMessenger createBinder(

@@ -267,13 +267,16 @@ public interface IDataMonitor extends IRaptorObject
 		}
 		
 		/**
-		 * Equality rests on the identity hash alone, which travels through the parcel. A proxy
-		 * read back from a parcel therefore equals the one that wrote it, and the host pid is not
-		 * compared.
+		 * Equality rests on the identity hash and host pid, which travel through the parcel. A
+		 * proxy read back from a parcel therefore equals the one that wrote it.
 		 */
 		@Override
 		public boolean equals(final Object o)
-		{return o instanceof IDataMonitor.Remote && ((IDataMonitor.Remote)o).identityHash == identityHash;}
+		{return o instanceof IDataMonitor.Remote && ((IDataMonitor.Remote)o).identityHash == identityHash && ((IDataMonitor.Remote)o).hostPID == hostPID;}
+		
+		@Override
+		public int hashCode()
+		{return identityHash;}
 		
 		public static final IRemoteDataMonitor createBinder(final IDataMonitor rpcInterface, final IDataMonitor.Remote remote)
 		{
@@ -463,7 +466,7 @@ public interface IDataMonitor extends IRaptorObject
 				ParcelCache.setRemotePid(getHostPID());
 				// Each child goes through getLocalInterface, so children hosted in this process
 				// come back as their implementations and the rest as proxies.
-				final List<IDataMonitor.Remote> result = remoteMe.getChildren();resultTemp = new java.util.ArrayList<IDataMonitor>(result.size());
+				final List<IDataMonitor.Remote> result = remoteMe.getChildren();if (result == null){return null;}resultTemp = new java.util.ArrayList<IDataMonitor>(result.size());
 				for (java.util.Iterator<IDataMonitor.Remote> resultIterator = result.iterator();resultIterator.hasNext();)
 				{resultTemp.add(resultIterator.next().getLocalInterface());}
 			}

@@ -207,14 +207,20 @@ public interface IMapObjectDataMonitor extends IDataMonitor {
 		}
 		
 		@Override
+		public int hashCode() {
+			return this.identityHash;
+		}
+		
+		@Override
 		public boolean equals(Object o) {
 			if(o instanceof IMapObjectDataMonitor.Remote) {
 				IMapObjectDataMonitor.Remote other = (IMapObjectDataMonitor.Remote) o;
 				
-				// Equality uses only the identity hash of the original object, taken in its host
-				// process and carried through the parcel, so wrappers of the same object compare
-				// equal in any process. Two different wrappers of one object have the same hash.
-				return other.identityHash == this.identityHash;
+				// Equality uses the host pid and identity hash of the original object, taken in its
+				// host process and carried through the parcel, so wrappers of the same object
+				// compare equal in any process. Two different wrappers of one object have the same
+				// hash.
+				return other.identityHash == this.identityHash && other.hostPID == this.hostPID;
 			}
 			
 			return false;
@@ -719,6 +725,9 @@ public interface IMapObjectDataMonitor extends IDataMonitor {
 					ParcelCache.setRemotePid(getHostPID());
 					
 					final List<IDataMonitor.Remote> result = this.remoteIDataMonitor.getChildren();
+					if (result == null) {
+						return null;
+					}
 					
 					resultTemp = new ArrayList<IDataMonitor>(result.size());
 					final Iterator<IDataMonitor.Remote> resultIterator = result.iterator();

@@ -144,12 +144,18 @@ public interface ITrackInfo extends IPersistable {
 		}
 	
 		/**
-		 * Equality uses only the identity hash taken from the implementation. A wrapper and its
-		 * unmarshalled copy in another process therefore compare equal.
+		 * Equality uses the host pid and the identity hash taken from the implementation, both
+		 * parcelled. A wrapper and its unmarshalled copy in another process therefore compare
+		 * equal.
 		 */
 		@Override
 		public boolean equals(Object o) {
-			return (o instanceof ITrackInfo.Remote ? ((ITrackInfo.Remote) o).identityHash == identityHash : false);
+			return (o instanceof ITrackInfo.Remote ? ((ITrackInfo.Remote) o).identityHash == identityHash && ((ITrackInfo.Remote) o).hostPID == hostPID : false);
+		}
+	
+		@Override
+		public int hashCode() {
+			return identityHash;
 		}
 	
 		public static final IRemoteTrackInfo createBinder(ITrackInfo rpcInterface, ITrackInfo.Remote remote) {

@@ -45,8 +45,8 @@ public interface IMapObjectState extends IPersistable {
 		private final int hostPID;
 		private IRemoteMapObjectState remoteMe;
 		/**
-		 * System.identityHashCode of the host object. equals compares only this value, so handles
-		 * for one implementation are equal in any process.
+		 * System.identityHashCode of the host object. equals compares it and hostPID, both
+		 * parcelled, so handles for one implementation are equal in any process.
 		 */
 		private final int identityHash;
 
@@ -118,7 +118,12 @@ public interface IMapObjectState extends IPersistable {
 
 		@Override
 		public boolean equals(Object o) {
-			return o instanceof Remote && ((Remote) o).identityHash == identityHash;
+			return o instanceof Remote && ((Remote) o).identityHash == identityHash && ((Remote) o).hostPID == hostPID;
+		}
+
+		@Override
+		public int hashCode() {
+			return identityHash;
 		}
 
 		public static final IRemoteMapObjectState createBinder(IMapObjectState impl, Remote container) {
@@ -134,6 +139,7 @@ public interface IMapObjectState extends IPersistable {
 		}
 
 		public final IMapObjectState getLocalInterface() {
+			if (impl != null) return impl.get();
 			return (remoteMe instanceof IRemoteMapObjectStateStub
 					? ((IRemoteMapObjectStateStub) remoteMe).getLocalInterface()
 							: this);

@@ -60,8 +60,8 @@ public interface IPersistable {
 		private final int hostPID;
 		private IRemotePersistable remoteMe;
 		/**
-		 * equals compares only this hash, so two handles for one host object are equal even in
-		 * different processes.
+		 * equals compares this hash and hostPID, both parcelled, so two handles for one host object
+		 * are equal even in different processes.
 		 */
 		private final int identityHash;
 
@@ -129,10 +129,15 @@ public interface IPersistable {
 		public boolean equals(Object o) {
 
 			if (o instanceof IPersistable.Remote) {
-				return ((IPersistable.Remote) o).identityHash == identityHash;
+				return ((IPersistable.Remote) o).identityHash == identityHash && ((IPersistable.Remote) o).hostPID == hostPID;
 			} else {
 				return false;
 			}
+		}
+
+		@Override
+		public int hashCode() {
+			return identityHash;
 		}
 
 		/**
@@ -203,6 +208,7 @@ public interface IPersistable {
 		}
 		
 		public final int getId() {
+			if (impl != null) return impl.get().getId();
 			logger.debug("remote call to " + "getId" + "()");
 			try {
 				// The remote pid is cleared in finally, whether the call returns or throws.
@@ -218,6 +224,10 @@ public interface IPersistable {
 		}
 
 		public final void setId(int id) {
+			if (impl != null) {
+				impl.get().setId(id);
+				return;
+			}
 			logger.debug("remote call to " + "setId" + "(" + "int" + ")");
 			try {
 				ParcelCache.setRemotePid(getHostPID());

@@ -92,12 +92,17 @@ public interface IPingListener {
 
 		@Override
 		public boolean equals(Object o) {
-			// Only identityHash is compared, so proxies of one listener read from different
-			// parcels are equal. hostPID is ignored.
-			if ((o instanceof Remote)&&((Remote)o).identityHash==identityHash) {
+			// identityHash and hostPID are compared, so proxies of one listener read from different
+			// parcels are equal.
+			if ((o instanceof Remote)&&((Remote)o).identityHash==identityHash && ((Remote)o).hostPID == hostPID) {
 				return true;
 			}
 			return false;
+		}
+
+		@Override
+		public int hashCode() {
+			return identityHash;
 		}
 		public static final IRemotePingListener createBinder(IPingListener rpcInterface,Remote remote){
 			return new IRemotePingListenerStub(rpcInterface,remote);

@@ -138,10 +138,14 @@ static class Remote implements Parcelable, IDataMonitorServices, IRemoteAPI<IDat
 
 
 	/**
-	 * Equality compares only the identity hash. The host PID is ignored.
+	 * Equality compares the identity hash and the host PID.
 	 */
 	public boolean equals(Object o){
-		return (o instanceof Remote) && ((Remote) o).identityHash == identityHash;
+		return (o instanceof Remote) && ((Remote) o).identityHash == identityHash && ((Remote) o).hostPID == hostPID;
+	}
+
+	public int hashCode() {
+		return identityHash;
 	}//equals
 
 
@@ -276,6 +280,7 @@ static class Remote implements Parcelable, IDataMonitorServices, IRemoteAPI<IDat
 		try{
 			ParcelCache.setRemotePid(getHostPID());
 			List<IDataMonitor.Remote> result = remoteMe.getDataMonitors();
+			if(result == null) return null;
 			ArrayList<IDataMonitor> resultTemp = new ArrayList<IDataMonitor>(result.size());
 			Iterator<IDataMonitor.Remote> resultIterator = result.iterator();
 			while(resultIterator.hasNext()){

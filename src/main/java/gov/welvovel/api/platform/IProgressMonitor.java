@@ -127,11 +127,16 @@ public interface IProgressMonitor {
 		}
 
 		/**
-		 * Compares the identity hash alone; the host PID is not part of equality.
+		 * Compares the identity hash and the host PID.
 		 */
 		@Override
 		public boolean equals(Object o) {
-			return o instanceof Remote && ((Remote)o).identityHash == this.identityHash;
+			return o instanceof Remote && ((Remote)o).identityHash == this.identityHash && ((Remote)o).hostPID == this.hostPID;
+		}
+
+		@Override
+		public int hashCode() {
+			return identityHash;
 		}
 		
 

@@ -113,7 +113,12 @@ public interface IRaptorLifecycleListener extends IRaptorShutdownListener {
 
 		@Override
 		public boolean equals(Object o) {
-			return o instanceof Remote && ((Remote)o).identityHash == this.identityHash;
+			return o instanceof Remote && ((Remote)o).identityHash == this.identityHash && ((Remote)o).hostPID == this.hostPID;
+		}
+
+		@Override
+		public int hashCode() {
+			return this.identityHash;
 		}
 		
 

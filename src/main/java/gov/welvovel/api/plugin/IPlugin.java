@@ -73,6 +73,7 @@ public interface IPlugin extends IRaptorObject, IPluginDescriptor
 		private IRemotePluginDescriptor				remoteIPluginDescriptor;
 
 		private List<PlatformEnvironment>			getSupportedPlatformsResult;
+		private RuntimeEnvironment					getSupportedPlatformsCacheKey;
 		private String								getVersionResult;
 
 		private String								getCopyrightNoticeResult;
@@ -173,10 +174,16 @@ public interface IPlugin extends IRaptorObject, IPluginDescriptor
 		@Override
 		public boolean equals(Object other)
 		{
-			// Compares only the identity hash, not hostPID. Two wrappers of one implementation are
+			// Compares the identity hash and hostPID. Two wrappers of one implementation are
 			// equal even if they came through different parcels.
 			if (!(other instanceof Remote)) return false;
-			return ((Remote) other).identityHash == this.identityHash;
+			return ((Remote) other).identityHash == this.identityHash && ((Remote) other).hostPID == this.hostPID;
+		}
+
+		@Override
+		public int hashCode()
+		{
+			return identityHash;
 		}
 
 		/**
@@ -266,6 +273,7 @@ public interface IPlugin extends IRaptorObject, IPluginDescriptor
 		@Override
 		public final IPlugin getLocalInterface()
 		{
+			if (impl != null && impl.get() != null) return impl.get();
 			return remoteMe instanceof IRemotePluginStub ? ((IRemotePluginStub) remoteMe)
 							.getLocalInterface()
 							: this;
@@ -374,9 +382,11 @@ public interface IPlugin extends IRaptorObject, IPluginDescriptor
 						final RuntimeEnvironment rte)
 		{
 			logger.debug("remote call to getSupportedPlatforms(RuntimeEnvironment)");
-			// A cached result is reused even when it is null. After the first successful call, the
-			// remote side is never asked again.
-			if (getSupportedPlatformsCacheSet)
+			// A cached result is reused even when it is null. After a successful call, the remote
+			// side is not asked again for the same runtime environment.
+			if (getSupportedPlatformsCacheSet
+							&& (rte == null ? getSupportedPlatformsCacheKey == null
+											: rte.equals(getSupportedPlatformsCacheKey)))
 			{
 				logger.debug("\tfound cached result");
 				return getSupportedPlatformsResult;
@@ -390,6 +400,7 @@ public interface IPlugin extends IRaptorObject, IPluginDescriptor
 								remoteMe.getSupportedPlatforms(rte);
 				// Set only after the call returns. After a RemoteException nothing is cached, so
 				// the next call tries again.
+				getSupportedPlatformsCacheKey = rte;
 				getSupportedPlatformsCacheSet = true;
 				return getSupportedPlatformsResult;
 			}

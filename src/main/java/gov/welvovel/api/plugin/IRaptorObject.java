@@ -225,8 +225,14 @@ public interface IRaptorObject extends IMetadata
 			if (!(obj instanceof Remote))
 				return false;
 
-			// Equality uses only the identity hash. The host PID is not compared.
-			return (((Remote) obj).identityHash == identityHash);
+			// Equality uses the identity hash and the host PID.
+			return (((Remote) obj).identityHash == identityHash && ((Remote) obj).hostPID == hostPID);
+		}
+
+		@Override
+		public int hashCode()
+		{
+			return identityHash;
 		}
 
 		/**

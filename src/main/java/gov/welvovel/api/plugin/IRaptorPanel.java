@@ -202,8 +202,14 @@ public interface IRaptorPanel
 			if (!(obj instanceof Remote))
                 return false;
 
-            // Equality uses the identity hash alone. The host PID is ignored.
-            return (((Remote) obj).identityHash == this.identityHash);
+            // Equality uses the identity hash and the host PID.
+            return (((Remote) obj).identityHash == this.identityHash && ((Remote) obj).hostPID == this.hostPID);
+		}
+
+		@Override
+		public int hashCode()
+		{
+			return this.identityHash;
 		}
 
 		/**
@@ -236,6 +242,8 @@ public interface IRaptorPanel
 		public final IRaptorPanel getLocalInterface()
 		{
 
+			if (this.impl != null)
+				return this.impl.get();
 			return (this.remoteMe instanceof IRemoteRaptorPanelStub? ((IRemoteRaptorPanelStub) this.remoteMe).getLocalInterface() : this);
 		}
 
@@ -343,6 +351,8 @@ public interface IRaptorPanel
 		public final int getIcon()
 		{
 			logger.debug("remote call to getIcon()");
+			if (this.impl != null)
+				return this.impl.get().getIcon();
 			
 			try
 			{
@@ -370,6 +380,8 @@ public interface IRaptorPanel
 		public final String getTitle()
 	    {
 	    	logger.debug("remote call to getTitle()");
+	    	if (this.impl != null)
+	    		return this.impl.get().getTitle();
 	    	
 	    	try
 	    	{
@@ -392,6 +404,8 @@ public interface IRaptorPanel
 	    public final RaptorView getPanel()
 	    {
 	    	logger.debug("remote call to getPanel()");
+	    	if (this.impl != null)
+	    		return this.impl.get().getPanel();
 	    	
 	    	try
 	    	{

@@ -103,8 +103,14 @@ public interface IRaptorServiceListener {
 		@Override
 		public boolean equals(Object other)
 		{
-		   // Only identityHash is compared; hostPID plays no part.
-		   return (other instanceof Remote) && ((Remote)other).identityHash == identityHash;
+		   // identityHash and hostPID are compared.
+		   return (other instanceof Remote) && ((Remote)other).identityHash == identityHash && ((Remote)other).hostPID == hostPID;
+		}
+
+		@Override
+		public int hashCode()
+		{
+		   return identityHash;
 		}
 
 		private WeakReference<IRaptorServiceListener> impl;
@@ -306,6 +312,15 @@ public interface IRaptorServiceListener {
 		public final void onDisconnect( )
 		{
 			logger.debug("remote call to onDisconnect()");
+			if( null != impl )
+			{
+				IRaptorServiceListener local = impl.get();
+				if( null != local )
+				{
+					local.onDisconnect( );
+				}
+				return;
+			}
 			try{
 				// The host PID is set for the duration of the call and cleared in finally, even
 				// when the call fails.

@@ -166,12 +166,17 @@ public interface IRPCDelegate {
 		}
 		
 		/**
-		 * Equality uses only the identity hash, so proxies for one delegate match whatever pid
-		 * they carry.
+		 * Equality uses the identity hash and the host pid, both parcelled, so proxies for one
+		 * delegate match.
 		 */
 		@Override
 		public boolean equals (Object o) {
-			return (o instanceof Remote) && ((Remote) o).identityHash == identityHash;
+			return (o instanceof Remote) && ((Remote) o).identityHash == identityHash && ((Remote) o).hostPID == hostPID;
+		}
+
+		@Override
+		public int hashCode() {
+			return identityHash;
 		}
 		
 		static IRPCDelegateUnmarshaller unmarshaller = defaultUnmarshaller;

@@ -182,11 +182,16 @@ public interface IRPCListener extends IRaptorObject {
 		}
 		
 		/**
-		 * Equality uses only the identity hash, not the pid.
+		 * Equality uses the identity hash and the pid.
 		 */
 		@Override
 		public boolean equals (Object o) {
-			return (o instanceof Remote) && ((Remote) o).identityHash == identityHash;
+			return (o instanceof Remote) && ((Remote) o).identityHash == identityHash && ((Remote) o).hostPID == hostPID;
+		}
+
+		@Override
+		public int hashCode() {
+			return identityHash;
 		}
 		
 		/**

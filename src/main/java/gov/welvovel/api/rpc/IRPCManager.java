@@ -231,9 +231,16 @@ public interface IRPCManager
         @Override
         public boolean equals(Object o)
         {
-            // Equality rests only on the identity hash taken in the host process. Two wrappers of
-            // the same manager are equal whether they were built locally or unparcelled.
-            return (o instanceof IRPCManager.Remote) && (((IRPCManager.Remote)o).identityHash == this.identityHash);
+            // Equality rests on hostPID and the identity hash taken in the host process. Two
+            // wrappers of the same manager are equal whether they were built locally or
+            // unparcelled.
+            return (o instanceof IRPCManager.Remote) && (((IRPCManager.Remote)o).identityHash == this.identityHash && ((IRPCManager.Remote)o).hostPID == this.hostPID);
+        }
+
+        @Override
+        public int hashCode()
+        {
+            return identityHash;
         }
 
         public static final IRemoteRPCManager createBinder(IRPCManager rpcInterface, IRPCManager.Remote remote)
@@ -252,11 +259,15 @@ public interface IRPCManager
         }
 
         /**
-         * In-process calls go straight to the real manager. Otherwise this proxy is returned and
-         * every call crosses the binder.
+         * In-process calls go straight to the real manager, including a host-side wrapper that has
+         * not been written yet. Otherwise this proxy is returned and every call crosses the binder.
          */
         public final IRPCManager getLocalInterface()
         {
+            IRPCManager local = impl != null ? impl.get() : null;
+            if (local != null) {
+                return local;
+            }
             return remoteMe instanceof IRemoteRPCManagerStub ? ((IRemoteRPCManagerStub)remoteMe).getLocalInterface()
                     : this;
         }

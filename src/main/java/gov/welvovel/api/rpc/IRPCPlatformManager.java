@@ -146,9 +146,14 @@ public interface IRPCPlatformManager extends IRPCManager, IRaptorLifecycleListen
 		
 		@Override
 		public boolean equals(Object other){
-			// Equality uses only the identity hash of the wrapped implementation, so a wrapper and
-			// an unparcelled copy of it compare equal. hostPID is not compared.
-			return (other instanceof Remote) && (((Remote)other).identityHash == this.identityHash);
+			// Equality uses hostPID and the identity hash of the wrapped implementation, so a
+			// wrapper and an unparcelled copy of it compare equal.
+			return (other instanceof Remote) && (((Remote)other).identityHash == this.identityHash && ((Remote)other).hostPID == this.hostPID);
+		}
+
+		@Override
+		public int hashCode() {
+			return identityHash;
 		}
 		
 		public static final IRemoteRPCPlatformManager createBinder(IRPCPlatformManager rpcInterface, IRPCPlatformManager.Remote remote){
@@ -372,6 +377,8 @@ public interface IRPCPlatformManager extends IRPCManager, IRaptorLifecycleListen
 			try {
 				ParcelCache.setRemotePid(getHostPID());
 				List<IRPCListener.Remote> result = remoteMe.getListeners();
+				if(result == null)
+					return null;
 				// Each returned wrapper is unwrapped with getLocalInterface. Listeners hosted in
 				// this process come back as the original objects; others stay as forwarding
 				// wrappers.
@@ -393,6 +400,8 @@ public interface IRPCPlatformManager extends IRPCManager, IRaptorLifecycleListen
 			try {
 				ParcelCache.setRemotePid(getHostPID());
 				List<IRPCListener.Remote> result = remoteMe.getMulticastListeners(multicastGroupAddress);
+				if(result == null)
+					return null;
 				ArrayList<IRPCListener> resultTemp = new ArrayList<IRPCListener>(result.size());
 				for(Iterator<IRPCListener.Remote> resultIterator = result.iterator() ; resultIterator.hasNext() ;)
 					resultTemp.add(resultIterator.next().getLocalInterface());

@@ -66,7 +66,7 @@ public interface IRPCStatistics {
 		 */
 		private final int hostPID;
 		/**
-		 * Identity hash of the wrapped object; equals compares only this value, not hostPID.
+		 * Identity hash of the wrapped object; equals compares this value and hostPID.
 		 */
 		private final int identityHash;
 		private IRemoteRPCStatistics remoteMe;
@@ -117,7 +117,11 @@ public interface IRPCStatistics {
 			dest.writeBinderArray(binders);
 		}
 		public boolean equals(Object o) {
-			return ((o instanceof Remote) && (((Remote)o).identityHash == identityHash));
+			return ((o instanceof Remote) && (((Remote)o).identityHash == identityHash && ((Remote)o).hostPID == hostPID));
+		}
+
+		public int hashCode() {
+			return identityHash;
 		}
 
 		/*
@@ -128,11 +132,11 @@ public interface IRPCStatistics {
 		/*
 		 * Public Member Methods that mirror IRemoteAPI Methods
 		 */
-		public final boolean isLocal() { return remoteMe instanceof IRemoteRPCStatisticsStub; }
+		public final boolean isLocal() { return impl != null || remoteMe instanceof IRemoteRPCStatisticsStub; }
 		/**
 		 * When local, this returns the wrapped implementation; otherwise it returns this proxy.
 		 */
-		public final IRPCStatistics getLocalInterface() { return (remoteMe instanceof IRemoteRPCStatisticsStub) ? ((IRemoteRPCStatisticsStub)remoteMe).getLocalInterface() : this; }
+		public final IRPCStatistics getLocalInterface() { WeakReference<IRPCStatistics> ref = impl; return (ref != null) ? ref.get() : (remoteMe instanceof IRemoteRPCStatisticsStub) ? ((IRemoteRPCStatisticsStub)remoteMe).getLocalInterface() : this; }
 		public final int getHostPID() { return hostPID; }
 		public final int getIdentityHash() { return identityHash; }
 		public static final void setUnmarshaller(IRPCStatisticsUnmarshaller unmarshaller) { Remote.unmarshaller = unmarshaller; }

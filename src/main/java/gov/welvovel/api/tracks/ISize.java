@@ -116,9 +116,15 @@ public interface ISize  {
 		@Override
 		public boolean equals(Object o)
 		{
-			// Equality depends only on identityHash, so wrappers of one implementation read from
-			// separate parcels are equal.
-			return (o instanceof Remote) && ((Remote)o).identityHash==this.identityHash;
+			// Equality depends on identityHash and hostPID, so wrappers of one implementation
+			// read from separate parcels are equal.
+			return (o instanceof Remote) && ((Remote)o).identityHash==this.identityHash && ((Remote)o).hostPID == this.hostPID;
+		}
+
+		@Override
+		public int hashCode()
+		{
+			return identityHash;
 		}
 		public static final IRemoteSize createBinder(ISize impl, Remote container)
 		{

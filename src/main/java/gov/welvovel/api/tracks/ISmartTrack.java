@@ -125,9 +125,15 @@ public interface ISmartTrack  {
 		@Override
 		public boolean equals(Object o)
 		{
-			// Compares identityHash alone, so two wrappers of one implementation stay equal after
-			// a round trip.
-			return (o instanceof Remote) && ((Remote)o).identityHash==this.identityHash;
+			// Compares identityHash and hostPID, so two wrappers of one implementation stay equal
+			// after a round trip.
+			return (o instanceof Remote) && ((Remote)o).identityHash==this.identityHash && ((Remote)o).hostPID == this.hostPID;
+		}
+
+		@Override
+		public int hashCode()
+		{
+			return identityHash;
 		}
 		public static final IRemoteSmartTrack createBinder(ISmartTrack impl, Remote container)
 		{

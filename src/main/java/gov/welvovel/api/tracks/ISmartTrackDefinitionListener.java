@@ -116,11 +116,16 @@ public interface ISmartTrackDefinitionListener extends EventListener{
         }
 
         /**
-         * Compares identityHash only, so handles for the same listener are equal in any process.
+         * Compares identityHash and hostPID, both parcelled, so handles for the same listener are
+         * equal in any process.
          */
         public boolean equals(Object o) {
             return ((o instanceof ISmartTrackDefinitionListener.Remote) &&
-                (((ISmartTrackDefinitionListener.Remote) o).identityHash == this.identityHash));
+                (((ISmartTrackDefinitionListener.Remote) o).identityHash == this.identityHash && ((ISmartTrackDefinitionListener.Remote) o).hostPID == this.hostPID));
+        }
+
+        public int hashCode() {
+            return this.identityHash;
         }
 
         final static public IRemoteSmartTrackDefinitionListener createBinder(

@@ -49,7 +49,7 @@ public interface ISmartTrackMetadataPair {
 		private final int hostPID;
 		/**
 		 * System.identityHashCode of the wrapped local object, carried through the parcel. equals
-		 * compares only this value and ignores the pid.
+		 * compares it and the pid.
 		 */
 		private final int identityHash;
 		/**
@@ -101,7 +101,12 @@ public interface ISmartTrackMetadataPair {
 		
 		@Override
 		public boolean equals(Object o) {
-			return o instanceof Remote && ((Remote)o).identityHash == this.identityHash;
+			return o instanceof Remote && ((Remote)o).identityHash == this.identityHash && ((Remote)o).hostPID == this.hostPID;
+		}
+
+		@Override
+		public int hashCode() {
+			return identityHash;
 		}
 
 		public final static IRemoteSmartTrackMetadataPair createBinder(final ISmartTrackMetadataPair me, final Remote remoteMe) {
@@ -119,6 +124,9 @@ public interface ISmartTrackMetadataPair {
 		public final ISmartTrackMetadataPair getLocalInterface() {
 			// When local, this unwraps to the real object so in-process callers skip binder calls.
 			// Otherwise this wrapper is the proxy.
+			if (impl != null) {
+				return impl.get();
+			}
 			return (this.remoteMe instanceof IRemoteSmartTrackMetadataPairStub) ? ((IRemoteSmartTrackMetadataPairStub) remoteMe).getLocalInterface() : this;
 		}
 

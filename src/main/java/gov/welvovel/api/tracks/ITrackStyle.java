@@ -138,10 +138,16 @@ public interface ITrackStyle extends ISize
 		{
 			if (o instanceof ITrackStyle.Remote)
 			{
-				return ((ITrackStyle.Remote) o).identityHash == identityHash;
+				return ((ITrackStyle.Remote) o).identityHash == identityHash && ((ITrackStyle.Remote) o).hostPID == hostPID;
 			}
 
 			return false;
+		}
+
+		@Override
+		public int hashCode()
+		{
+			return identityHash;
 		}
 
 		/**

@@ -26,7 +26,7 @@ public interface ITrackStyleDefinitionFactory {
 
 	/**
 	 * Holds a local factory weakly until its first writeToParcel, or a binder proxy after
-	 * unparcelling. The identity hash decides equals.
+	 * unparcelling. The identity hash and host pid decide equals.
 	 */
 	public static class Remote implements ITrackStyleDefinitionFactory, IRemoteAPI<ITrackStyleDefinitionFactory>, Parcelable  {
 		private final static Logger logger = Logger.getLogger(Remote.class);
@@ -85,7 +85,12 @@ public interface ITrackStyleDefinitionFactory {
 		
 		@Override
 		public boolean equals(Object o) {
-			return o instanceof Remote && ((Remote)o).identityHash == this.identityHash;
+			return o instanceof Remote && ((Remote)o).identityHash == this.identityHash && ((Remote)o).hostPID == this.hostPID;
+		}
+
+		@Override
+		public int hashCode() {
+			return identityHash;
 		}
 
 		public final static IRemoteTrackStyleDefinitionFactory createBinder(final ITrackStyleDefinitionFactory me, final Remote remoteMe) {
@@ -166,6 +171,10 @@ public interface ITrackStyleDefinitionFactory {
 		public final ITrackStyleDefinition build(
 				TrackStyleDefinitionBuilder builder) {
 			logger.debug("remote call to build(TrackStyleDefinitionBuilder)");
+			if(impl != null) {
+				final ITrackStyleDefinitionFactory local = impl.get();
+				return local != null ? local.build(builder) : null;
+			}
 			try {
 				// Sets the host pid for ParcelCache while the call marshals. The finally block
 				// clears it on every path.

@@ -110,12 +110,18 @@ public interface IPanelStateListener
 	    @Override
 	    public boolean equals(Object obj)
 	    {
-	    	// Equality uses only the wrapped implementation's identity hash, so a wrapper and a
-	    	// proxy unmarshalled from it compare equal.
+	    	// Equality uses the host pid and the wrapped implementation's identity hash, so a
+	    	// wrapper and a proxy unmarshalled from it compare equal.
 	    	if(!( obj instanceof Remote))
 	            return false;
 	        Remote other = (Remote)obj;
-	        return other.identityHash == this.identityHash;
+	        return other.identityHash == this.identityHash && other.hostPID == this.hostPID;
+	    }
+	    
+	    @Override
+	    public int hashCode()
+	    {
+	    	return identityHash;
 	    }
 	    
 	    public static final IRemotePanelStateListener createBinder(IPanelStateListener rpcInterface, Remote remote)
@@ -232,6 +238,13 @@ public interface IPanelStateListener
 		public final void setPanelDirty() 
 		{
 			logger.debug("remote call to setPanelDirty()");
+			if(this.remoteMe == null)
+			{
+				IPanelStateListener local = (impl != null) ? impl.get() : null;
+				if(local != null)
+					local.setPanelDirty();
+				return;
+			}
 			try
 			{
 				// The pid is set only for the length of the binder call. The finally block clears
@@ -255,6 +268,13 @@ public interface IPanelStateListener
 		public final void setPanelClean() 
 		{
 			logger.debug("remote call to setPanelClean()");
+			if(this.remoteMe == null)
+			{
+				IPanelStateListener local = (impl != null) ? impl.get() : null;
+				if(local != null)
+					local.setPanelClean();
+				return;
+			}
 			try
 			{
 				ParcelCache.setRemotePid(this.getHostPID());

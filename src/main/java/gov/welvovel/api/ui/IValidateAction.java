@@ -105,12 +105,18 @@ public interface IValidateAction
 	    @Override
 	    public boolean equals(Object obj)
 	    {
-	    	// Equal whenever the identity hash matches, so wrappers and proxies of one
+	    	// Equal whenever the host pid and identity hash match, so wrappers and proxies of one
 	    	// implementation compare equal.
 	    	if(!( obj instanceof Remote))
 	            return false;
 	        Remote other = (Remote)obj;
-	        return other.identityHash == this.identityHash;
+	        return other.identityHash == this.identityHash && other.hostPID == this.hostPID;
+	    }
+
+	    @Override
+	    public int hashCode()
+	    {
+	    	return identityHash;
 	    }
 	    
 	    public static final IRemoteValidateAction createBinder(IValidateAction rpcInterface, Remote remote)

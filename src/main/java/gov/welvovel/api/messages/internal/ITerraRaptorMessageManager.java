@@ -88,13 +88,18 @@ public interface ITerraRaptorMessageManager
 		}
 		
 		/**
-		 * Equality rests on identityHash alone, so a handle and its unmarshalled copy compare
-		 * equal.
+		 * Equality rests on identityHash and hostPID, both parcelled, so a handle and its
+		 * unmarshalled copy compare equal.
 		 */
 		@Override
 		public boolean equals(Object o){			
 			//if arguments that are equal to the same reference must also be equal
-			return (o instanceof Remote) && (((Remote)o).identityHash == this.identityHash);			
+			return (o instanceof Remote) && (((Remote)o).identityHash == this.identityHash && ((Remote)o).hostPID == this.hostPID);			
+		}
+
+		@Override
+		public int hashCode() {
+			return identityHash;
 		}
 		
 		public final static IRemoteTerraRaptorMessageManager createBinder(ITerraRaptorMessageManager rpcInterface, Remote remote)

@@ -122,8 +122,14 @@ public interface IWritableCommService {
 		@Override
 		public boolean equals(Object other)
 		{
-		   // Only identityHash is compared; hostPID plays no part.
-		   return (other instanceof Remote) && ((Remote)other).identityHash == identityHash;
+		   // identityHash and hostPID are compared.
+		   return (other instanceof Remote) && ((Remote)other).identityHash == identityHash && ((Remote)other).hostPID == hostPID;
+		}
+
+		@Override
+		public int hashCode()
+		{
+		   return identityHash;
 		}
 
 		private WeakReference<IWritableCommService> impl;
@@ -175,8 +181,13 @@ public interface IWritableCommService {
 
 		public final IWritableCommService getLocalInterface()
 		{
-			// Returns this proxy when the implementation is in another process or not yet
-			// marshalled.
+			// Returns the held implementation when not yet marshalled, and this proxy when the
+			// implementation is in another process.
+			IWritableCommService local = null != impl ? impl.get() : null;
+			if( null != local )
+			{
+				return local;
+			}
 			return remoteMe instanceof IRemoteWritableCommServiceStub ? ((IRemoteWritableCommServiceStub)remoteMe).getLocalInterface() : this;
 		}
 

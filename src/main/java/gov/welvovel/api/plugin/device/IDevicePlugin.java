@@ -223,6 +223,7 @@ public interface IDevicePlugin extends IRaptorPlugin {
         private boolean getSupportedPlatformsCacheSet = false;
 
         private List<PlatformEnvironment> getSupportedPlatformsResult;
+        private RuntimeEnvironment getSupportedPlatformsEnv;
 
         private boolean getVersionCacheSet = false;
 
@@ -272,7 +273,7 @@ public interface IDevicePlugin extends IRaptorPlugin {
 
         /**
          * identityHashCode of the implementation in its host process. It travels with the parcel
-         * and is the only field equals compares.
+         * and equals compares it with hostPID.
          */
         private final int identityHash;
 
@@ -532,11 +533,16 @@ public interface IDevicePlugin extends IRaptorPlugin {
         }
 
         /**
-         * Only the identity hash is compared, so two proxies in different processes that wrap the
-         * same implementation are equal. hostPID plays no part.
+         * The identity hash and hostPID are compared, both parcelled, so two proxies in different
+         * processes that wrap the same implementation are equal.
          */
         @Override
-        public boolean equals(Object o) { return (o instanceof Remote && ((Remote) o).identityHash == identityHash); }
+        public boolean equals(Object o) { return (o instanceof Remote && ((Remote) o).identityHash == identityHash && ((Remote) o).hostPID == hostPID); }
+
+        @Override
+        public int hashCode() {
+        	return identityHash;
+        }
 
         public static final IRemoteDevicePlugin createBinder(IDevicePlugin rpcInterface, Remote remote) {
 
@@ -676,7 +682,7 @@ public interface IDevicePlugin extends IRaptorPlugin {
 
             logger.debug("remote call to getSupportedPlatforms(RuntimeEnvironment)");
 
-            if (getSupportedPlatformsCacheSet) {
+            if (getSupportedPlatformsCacheSet && (runtimeEnvironment == null ? getSupportedPlatformsEnv == null : runtimeEnvironment.equals(getSupportedPlatformsEnv))) {
 
                 logger.debug("\tfound cached result");
                 return getSupportedPlatformsResult;
@@ -686,6 +692,7 @@ public interface IDevicePlugin extends IRaptorPlugin {
 
                 ParcelCache.setRemotePid(getHostPID());
                 getSupportedPlatformsResult = remoteIPlugin.getSupportedPlatforms(runtimeEnvironment);
+                getSupportedPlatformsEnv = runtimeEnvironment;
                 getSupportedPlatformsCacheSet = true;
 
                 return getSupportedPlatformsResult;

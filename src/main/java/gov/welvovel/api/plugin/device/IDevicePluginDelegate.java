@@ -348,14 +348,18 @@ public interface IDevicePluginDelegate extends IDataMonitorServices,IGlobeNaviga
 		
 		@Override
 		public boolean equals(Object obj) {
-			// Equality rests only on the identity hash of the wrapped implementation; hostPID is
-			// not compared.
+			// Equality rests on the identity hash of the wrapped implementation and on hostPID.
 			if(obj instanceof IDevicePluginDelegate.Remote) {
 				IDevicePluginDelegate.Remote remoteObj = (IDevicePluginDelegate.Remote)obj;
-				return remoteObj.identityHash == this.identityHash;
+				return remoteObj.identityHash == this.identityHash && remoteObj.hostPID == this.hostPID;
 			}
 			
 			return false;
+		}
+		
+		@Override
+		public int hashCode() {
+			return identityHash;
 		}
 		
 		public static final IRemoteDevicePluginDelegate createBinder(IDevicePluginDelegate rpcInterface, IDevicePluginDelegate.Remote remoteContainer) {
@@ -818,6 +822,8 @@ public interface IDevicePluginDelegate extends IDataMonitorServices,IGlobeNaviga
 			try {
 				ParcelCache.setRemotePid(getHostPID());
 				result = remoteIDataMonitorServices.getDataMonitors();
+				if(result == null)
+					return null;
 				resultTemp = new ArrayList<IDataMonitor>(result.size());
 				
 				for(iterator=result.iterator();iterator.hasNext();) {

@@ -135,9 +135,14 @@ public interface IGatewayController extends IRaptorObject
 		@Override
 		public boolean equals(Object o)
 		{
-			// Equality rests only on the identity hash of the wrapped implementation. The host PID
-			// is not compared.
-			return (o instanceof Remote && ((Remote) o).identityHash == identityHash);
+			// Equality rests on the host PID and the identity hash of the wrapped implementation.
+			return (o instanceof Remote && ((Remote) o).identityHash == identityHash && ((Remote) o).hostPID == hostPID);
+		}
+
+		@Override
+		public int hashCode()
+		{
+			return identityHash;
 		}
 
 		public static final IRemoteGatewayController createBinder(IGatewayController target, Remote remote)

@@ -165,12 +165,17 @@ public interface IGatewayControllerDelegate extends ISharedDeviceCapable {
 		
 		@Override
 		public boolean equals(Object obj) {
-			// Equality rests only on the identity hash, so a proxy rebuilt in another process
-			// equals the wrapper it came from.
+			// Equality rests on the host pid and identity hash, so a proxy rebuilt in another
+			// process equals the wrapper it came from.
 			if (!(obj instanceof Remote)) {
 				return false;
 			}
-			return ((Remote)obj).identityHash == identityHash;
+			return ((Remote)obj).identityHash == identityHash && ((Remote)obj).hostPID == hostPID;
+		}
+
+		@Override
+		public int hashCode() {
+			return identityHash;
 		}
 		
 		/**
@@ -329,7 +334,7 @@ public interface IGatewayControllerDelegate extends ISharedDeviceCapable {
 				);
 				// Binder calls cannot carry checked exceptions, so the stub records an IOException
 				// in ep and it is rethrown here. Any other recorded type is dropped.
-				if (ep.containsException() && ep.getSimpleExceptionType().equals(java.io.IOException.class.getName())) {
+				if (ep.containsException() && ep.getSimpleExceptionType().equals(java.io.IOException.class.getSimpleName())) {
 					throw (java.io.IOException) ep.createException();
 				}
 			} catch (RemoteException e) {

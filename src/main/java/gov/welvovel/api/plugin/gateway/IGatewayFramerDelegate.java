@@ -117,12 +117,17 @@ public interface IGatewayFramerDelegate
 		}
 		
 		/**
-		 * Compares only the identity hash, so a local wrapper and a copy unparcelled from it are
-		 * equal.
+		 * Compares the host pid and identity hash, so a local wrapper and a copy unparcelled from
+		 * it are equal.
 		 */
 		public boolean equals(Object oth)
 		{
-			return (oth instanceof IGatewayFramerDelegate.Remote && ((IGatewayFramerDelegate.Remote)oth).identityHash == this.identityHash);
+			return (oth instanceof IGatewayFramerDelegate.Remote && ((IGatewayFramerDelegate.Remote)oth).identityHash == this.identityHash && ((IGatewayFramerDelegate.Remote)oth).hostPID == this.hostPID);
+		}
+
+		public int hashCode()
+		{
+			return identityHash;
 		}
 		
 		public final static IRemoteGatewayFramerDelegate createBinder(IGatewayFramerDelegate rpcInterface, final IGatewayFramerDelegate.Remote remote)
@@ -232,9 +237,9 @@ public interface IGatewayFramerDelegate
 				this.remoteMe.sendToCommOut(b, numBytes, ex);
 				if (ex.containsException())
 				{
-					// Matches by fully qualified class name. Any other exception type carried in
-					// ex is not rethrown.
-					if (ex.getSimpleExceptionType().equals("java.io.IOException"))
+					// Matches by simple class name. Any other exception type carried in ex is not
+					// rethrown.
+					if (ex.getSimpleExceptionType().equals("IOException"))
 					{
 						throw (IOException)ex.createException();
 					}
@@ -261,7 +266,7 @@ public interface IGatewayFramerDelegate
 				this.remoteMe.sendToCommOutHostname(b, numBytes, host, ex);
 				if (ex.containsException())
 				{
-					if (ex.getSimpleExceptionType().equals("java.io.IOException"))
+					if (ex.getSimpleExceptionType().equals("IOException"))
 					{
 						throw (IOException)ex.createException();
 					}
@@ -286,7 +291,7 @@ public interface IGatewayFramerDelegate
 				this.remoteMe.sendToCommOutString(message, ex);
 				if (ex.containsException())
 				{
-					if (ex.getSimpleExceptionType().equals("java.io.IOException"))
+					if (ex.getSimpleExceptionType().equals("IOException"))
 					{
 						throw (IOException)ex.createException();
 					}

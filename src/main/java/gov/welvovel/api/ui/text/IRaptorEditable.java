@@ -125,9 +125,14 @@ public interface IRaptorEditable {
 
 		@Override
 		public boolean equals(Object o) {
-			// Only identityHash is compared; hostPID plays no part.
+			// identityHash and hostPID are compared.
 			return o instanceof Remote
-					&& ((Remote) o).identityHash == identityHash;
+					&& ((Remote) o).identityHash == identityHash && ((Remote) o).hostPID == hostPID;
+		}
+
+		@Override
+		public int hashCode() {
+			return identityHash;
 		}
 
 		public final static IRemoteRaptorEditable createBinder(

@@ -107,12 +107,17 @@ public interface IRaptorTextWatcher {
 		}
 		
 		/**
-		 * Equality uses only identityHash, so two proxies received separately for one
+		 * Equality uses identityHash and hostPID, so two proxies received separately for one
 		 * implementation are equal.
 		 */
 		@Override
 		public boolean equals (Object object) {
-			return object instanceof Remote && ((Remote)object).identityHash == this.identityHash;
+			return object instanceof Remote && ((Remote)object).identityHash == this.identityHash && ((Remote)object).hostPID == this.hostPID;
+		}
+		
+		@Override
+		public int hashCode() {
+			return identityHash;
 		}
 				
 		

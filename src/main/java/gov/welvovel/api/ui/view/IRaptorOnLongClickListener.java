@@ -27,7 +27,7 @@ public interface IRaptorOnLongClickListener
 	}
 	/**
 	 * Wraps either a local listener, held weakly until first parcelled, or a binder proxy from
-	 * another process. Equality depends only on identityHash.
+	 * another process. Equality depends on hostPID and identityHash.
 	 */
 	public static class Remote implements Parcelable, IRaptorOnLongClickListener, IRemoteAPI<IRaptorOnLongClickListener>{
 		private static final Logger logger = Logger.getLogger(Remote.class);
@@ -101,7 +101,11 @@ public interface IRaptorOnLongClickListener
 		public boolean equals(Object o){
 			if ( ! (o instanceof IRaptorOnLongClickListener.Remote) )
 				return false;
-			return ((IRaptorOnLongClickListener.Remote)o).identityHash == identityHash;
+			return ((IRaptorOnLongClickListener.Remote)o).identityHash == identityHash && ((IRaptorOnLongClickListener.Remote)o).hostPID == hostPID;
+		}
+
+		public int hashCode() {
+			return identityHash;
 		}
 
 		public static final IRemoteRaptorOnLongClickListener createBinder(final IRaptorOnLongClickListener rpcInterface, final IRaptorOnLongClickListener.Remote remote){

@@ -189,9 +189,16 @@ public interface IRaptorAbsListView extends IRaptorAdapterView {
 		 */
 		@Override
 		public boolean equals(Object o) {
-			// Matches any Remote carrying the same identityHash; hostPID is not part of the
-			// comparison.
-			return ((o instanceof IRaptorAbsListView.Remote) && (((IRaptorAbsListView.Remote)o).identityHash == identityHash));
+			// Matches any Remote carrying the same identityHash and hostPID.
+			return ((o instanceof IRaptorAbsListView.Remote) && (((IRaptorAbsListView.Remote)o).identityHash == identityHash && ((IRaptorAbsListView.Remote)o).hostPID == hostPID));
+		}
+
+		/**
+		 * Consistent with equals, based on identity hash
+		 */
+		@Override
+		public int hashCode() {
+			return identityHash;
 		}
 
 		/**

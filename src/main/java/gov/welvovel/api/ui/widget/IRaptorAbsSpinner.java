@@ -130,7 +130,7 @@ public interface IRaptorAbsSpinner extends IRaptorAdapterView
 		
 		/**
 		 * System.identityHashCode of the implementation, taken in the host process and carried
-		 * unchanged through every parcel. It is the only field equals compares.
+		 * unchanged through every parcel. equals compares it and hostPID.
 		 */
 		private final int identityHash;
 		
@@ -222,9 +222,15 @@ public interface IRaptorAbsSpinner extends IRaptorAdapterView
 		@Override
 		public boolean equals(Object o)
 		{
-			// Two wrappers are equal when their identity hashes match, whichever process built
-			// them. The pid and binders are not compared.
-			return (o instanceof Remote) && ((Remote)o).identityHash == this.identityHash;
+			// Two wrappers are equal when their pids and identity hashes match, whichever process
+			// built them. The binders are not compared.
+			return (o instanceof Remote) && ((Remote)o).identityHash == this.identityHash && ((Remote)o).hostPID == this.hostPID;
+		}
+
+		@Override
+		public int hashCode()
+		{
+			return identityHash;
 		}
 		
 		/**
@@ -4966,9 +4972,16 @@ public interface IRaptorAbsSpinner extends IRaptorAdapterView
 					{
 						case WHAT_SETSELECTIONANIMATED:
 							SetSelectionAnimatedParams setSelectionAnimatedParams = (SetSelectionAnimatedParams)msg.obj;
-							// This runs on the main thread. An exception thrown here skips the
-							// notify below.
-							setSelectionAnimatedParams.rpcInterface.setSelection(setSelectionAnimatedParams.position, setSelectionAnimatedParams.animate);
+							// This runs on the main thread. An exception thrown here is logged,
+							// and the notify below still runs.
+							try
+							{
+								setSelectionAnimatedParams.rpcInterface.setSelection(setSelectionAnimatedParams.position, setSelectionAnimatedParams.animate);
+							}
+							catch(Throwable th)
+							{
+								logger.error("setSelection(int, boolean) failed on main thread", th);
+							}
 							// This block cannot be entered until the binder thread is inside
 							// wait(), because that thread holds this monitor from before the
 							// message was sent. The notify runs only after setSelection has
@@ -4981,7 +4994,14 @@ public interface IRaptorAbsSpinner extends IRaptorAdapterView
 						case WHAT_SETSELECTION:
 							SetSelectionParams setSelectionParams = (SetSelectionParams)msg.obj;
 							// Same pattern as the animated case, with the non-animated overload.
-							setSelectionParams.rpcInterface.setSelection(setSelectionParams.position);
+							try
+							{
+								setSelectionParams.rpcInterface.setSelection(setSelectionParams.position);
+							}
+							catch(Throwable th)
+							{
+								logger.error("setSelection(int) failed on main thread", th);
+							}
 							synchronized (setSelectionParams) 
 							{
 								setSelectionParams.notify();

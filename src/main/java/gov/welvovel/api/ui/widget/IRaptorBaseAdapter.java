@@ -127,13 +127,18 @@ public interface IRaptorBaseAdapter extends IRaptorSpinnerAdapter, IRaptorListAd
         }
 
         /**
-         * Equality rests on the impl's identity hash alone, so every Remote made for or copied
-         * from the same impl compares equal, whatever its pid.
+         * Equality rests on hostPID and the impl's identity hash, so every Remote made for or
+         * copied from the same impl compares equal.
          */
         @Override
         public boolean equals(Object o) {
            return (o instanceof IRaptorBaseAdapter.Remote)
-                  && (((IRaptorBaseAdapter.Remote)o).identityHash == this.identityHash);
+                  && (((IRaptorBaseAdapter.Remote)o).identityHash == this.identityHash && ((IRaptorBaseAdapter.Remote)o).hostPID == this.hostPID);
+        }
+
+        @Override
+        public int hashCode() {
+           return identityHash;
         }
 
         public static final IRemoteRaptorBaseAdapter createBinder(IRaptorBaseAdapter impl, Remote remote) {

@@ -214,9 +214,15 @@ binders[5] = remoteIRaptorButton.asBinder();
 		@Override
         public boolean equals(Object other)
         {
-        	// Two proxies are equal when they carry the same identity hash of the wrapped
-        	// implementation, whichever process built them.
-        	return other instanceof Remote && ((Remote)other).identityHash == this.identityHash;
+        	// Two proxies are equal when they carry the same host pid and identity hash of the
+        	// wrapped implementation, whichever process built them.
+        	return other instanceof Remote && ((Remote)other).identityHash == this.identityHash && ((Remote)other).hostPID == this.hostPID;
+        }
+        
+        @Override
+        public int hashCode()
+        {
+        	return identityHash;
         }
         
         /**
@@ -242,6 +248,9 @@ binders[5] = remoteIRaptorButton.asBinder();
     	{
     		// Returns the wrapped implementation when it is reachable in this process; otherwise
     		// callers keep using this proxy, whose calls cross the binder.
+    		IRaptorCheckBox local = impl == null ? null : impl.get();
+    		if(local != null)
+    			return local;
     		return remoteMe instanceof IRemoteRaptorCheckBoxStub ? ((IRemoteRaptorCheckBoxStub) remoteMe).getLocalInterface() : this;
     	}
         

@@ -117,9 +117,14 @@ public interface IRaptorCheckable
 		@Override
 		public boolean equals(Object o)
 		{
-			// Equality depends only on the identity hash of the wrapped implementation, not on the
-			// pid.
-			return (o instanceof Remote && ((Remote)o).identityHash == this.identityHash);
+			// Equality depends on the pid and the identity hash of the wrapped implementation.
+			return (o instanceof Remote && ((Remote)o).identityHash == this.identityHash && ((Remote)o).hostPID == this.hostPID);
+		}
+
+		@Override
+		public int hashCode()
+		{
+			return identityHash;
 		}
 		
 		public static final IRemoteRaptorCheckable createBinder(IRaptorCheckable rpcInterface, Remote remote)
@@ -136,6 +141,10 @@ public interface IRaptorCheckable
 		@Override
 		public final IRaptorCheckable getLocalInterface() 
 		{
+			if(this.impl != null)
+			{
+				return this.impl.get();
+			}
 			return (this.remoteMe instanceof IRemoteRaptorCheckableStub) ? 
 					((IRemoteRaptorCheckableStub)this.remoteMe).getLocalInterface() :
 					this;
@@ -224,6 +233,10 @@ public interface IRaptorCheckable
 		public final boolean isChecked()
 		{
 			logger.debug("remote call to isChecked()");
+			if(this.impl != null)
+			{
+				return this.impl.get().isChecked();
+			}
 			try
 			{
 				// Records the target pid for the duration of the binder call. The finally block
@@ -247,6 +260,11 @@ public interface IRaptorCheckable
 		public final void setChecked(boolean isChecked)
 		{
 			logger.debug("remote call to setChecked(boolean)");
+			if(this.impl != null)
+			{
+				this.impl.get().setChecked(isChecked);
+				return;
+			}
 			try
 			{
 				ParcelCache.setRemotePid(getHostPID());
@@ -266,6 +284,11 @@ public interface IRaptorCheckable
 		public final void toggle()
 		{
 			logger.debug("remote call to toggle()");
+			if(this.impl != null)
+			{
+				this.impl.get().toggle();
+				return;
+			}
 			try
 			{
 				ParcelCache.setRemotePid(getHostPID());
@@ -304,7 +327,14 @@ public interface IRaptorCheckable
 							case WHAT_SETCHECKED:
 							{
 								SetCheckedParams params = (SetCheckedParams) msg.obj;
-								params.rpcInterface.setChecked(params.checked);
+								try
+								{
+									params.rpcInterface.setChecked(params.checked);
+								}
+								catch(Throwable e)
+								{
+									logger.error("setChecked(boolean) failed",e);
+								}
 								// Waits for the caller to enter wait() before waking it, because
 								// the caller holds this monitor from the moment it sends the
 								// message.
@@ -317,7 +347,14 @@ public interface IRaptorCheckable
 							case WHAT_TOGGLE:
 							{
 								ToggleParams params = (ToggleParams) msg.obj;
-								params.rpcInterface.toggle();
+								try
+								{
+									params.rpcInterface.toggle();
+								}
+								catch(Throwable e)
+								{
+									logger.error("toggle() failed",e);
+								}
 								synchronized(params)
 								{
 									params.notify();

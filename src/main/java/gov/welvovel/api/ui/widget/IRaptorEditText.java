@@ -171,9 +171,13 @@ public interface IRaptorEditText extends IRaptorTextView {
 		}
 		
 		public boolean equals(Object o) {
-			// Equality rests only on the identity hash written by the creating process. Two copies
-			// of the same wrapper read in different processes therefore compare equal.
-			return (o instanceof Remote) ? ((Remote)o).identityHash == this.identityHash : false;
+			// Equality rests on the host pid and identity hash written by the creating process. Two
+			// copies of the same wrapper read in different processes therefore compare equal.
+			return (o instanceof Remote) ? ((Remote)o).identityHash == this.identityHash && ((Remote)o).hostPID == this.hostPID : false;
+		}
+
+		public int hashCode() {
+			return identityHash;
 		}
 		
 		public final static IRemoteRaptorEditText createBinder(IRaptorEditText implementor, Remote remote) {
@@ -4741,7 +4745,11 @@ public interface IRaptorEditText extends IRaptorTextView {
                                 case WHAT_SELECTALL: {
                                     final SelectAllParams params = (SelectAllParams) msg.obj;
                                     // Perform requested operation
-                                    params.rpcInterface.selectAll();
+                                    try {
+                                        params.rpcInterface.selectAll();
+                                    } catch (Throwable e) {
+                                        logger.error("selectAll() failed", e);
+                                    }
                                     // The waiting thread gave up this monitor inside wait(), so
                                     // the notify can only reach a thread that is already waiting.
                                     synchronized (params) {
@@ -4752,7 +4760,11 @@ public interface IRaptorEditText extends IRaptorTextView {
                                 case WHAT_SETSELECTION: {
                                     final SetSelectionParams params = (SetSelectionParams) msg.obj;
                                     // Perform requested operation
-                                    params.rpcInterface.setSelection(params.index);
+                                    try {
+                                        params.rpcInterface.setSelection(params.index);
+                                    } catch (Throwable e) {
+                                        logger.error("setSelection(int) failed", e);
+                                    }
                                     synchronized (params) {
                                         params.notify();
                                     }
@@ -4761,7 +4773,11 @@ public interface IRaptorEditText extends IRaptorTextView {
                                 case WHAT_SETSELECTIONWITHBOUNDS: {
                                     final SetSelectionWithBoundsParams params = (SetSelectionWithBoundsParams) msg.obj;
                                     // Perform requested operation
-                                    params.rpcInterface.setSelection(params.start, params.stop);
+                                    try {
+                                        params.rpcInterface.setSelection(params.start, params.stop);
+                                    } catch (Throwable e) {
+                                        logger.error("setSelectionWithBounds(int, int) failed", e);
+                                    }
                                     synchronized (params) {
                                         params.notify();
                                     }

@@ -106,7 +106,7 @@ public interface IRaptorFrameLayout extends IRaptorViewGroup {
         private final int hostPID;
         /**
          * System.identityHashCode of the implementation in its home process. It is carried across
-         * parcels and is the only thing equals compares.
+         * parcels, and equals compares it with hostPID.
          */
         private final int identityHash;
         
@@ -218,13 +218,18 @@ public interface IRaptorFrameLayout extends IRaptorViewGroup {
         }
         
         /**
-         * Equality rests on identityHash alone; hostPID is not compared.
+         * Equality rests on identityHash and hostPID.
          */
         @Override
         public boolean equals(Object o) {
         return 	(o instanceof Remote)
-        ?   ((Remote) o).identityHash == this.identityHash
+        ?   ((Remote) o).identityHash == this.identityHash && ((Remote) o).hostPID == this.hostPID
         		:	 false;
+        }
+        
+        @Override
+        public int hashCode() {
+            return this.identityHash;
         }
         
         public static final IRemoteRaptorFrameLayout createBinder(
@@ -3551,11 +3556,15 @@ public interface IRaptorFrameLayout extends IRaptorViewGroup {
                         SetForegroundGravityParams setForegroundGravityParams = (SetForegroundGravityParams) msg.obj;
                         // Runs on the main thread. The params object still belongs to the waiting
                         // binder thread, which puts it back in the pool afterwards.
-                        setForegroundGravityParams.rpcInterface.setForegroundGravity(setForegroundGravityParams.foregroundGravity);
-        
-                        // Wake up the binder thread waiting for this call
-                        synchronized (setForegroundGravityParams) {
-                            setForegroundGravityParams.notify();
+                        try {
+                            setForegroundGravityParams.rpcInterface.setForegroundGravity(setForegroundGravityParams.foregroundGravity);
+                        } catch (Throwable e) {
+                            logger.error("setForegroundGravity(int) failed", e);
+                        } finally {
+                            // Wake up the binder thread waiting for this call
+                            synchronized (setForegroundGravityParams) {
+                                setForegroundGravityParams.notify();
+                            }
                         }
                         break;
                     }

@@ -119,9 +119,15 @@ public interface IRaptorListAdapter extends IRaptorAdapter
 		@Override
 		public boolean equals(final Object o)
 		{
-			// Equality rests on the identity hash alone, so a proxy received in another process
-			// equals the wrapper it was written from.
-			return (o instanceof Remote && ((Remote)o).identityHash == this.identityHash);
+			// Equality rests on the host pid and identity hash, so a proxy received in another
+			// process equals the wrapper it was written from.
+			return (o instanceof Remote && ((Remote)o).identityHash == this.identityHash && ((Remote)o).hostPID == this.hostPID);
+		}
+
+		@Override
+		public int hashCode()
+		{
+			return this.identityHash;
 		}
 
 		//
@@ -137,13 +143,15 @@ public interface IRaptorListAdapter extends IRaptorAdapter
 		//
 		public final boolean isLocal()
 		{
-			 // True only when remoteMe is the stub made in this process, that is, when the
-			 // implementation lives here.
-			 return this.remoteMe instanceof IRemoteRaptorListAdapterStub;
+			 // True when the implementation lives here: impl is still held, or remoteMe is the
+			 // stub made in this process.
+			 return this.impl != null || this.remoteMe instanceof IRemoteRaptorListAdapterStub;
 		}
 	
 		public final IRaptorListAdapter getLocalInterface()
 		{
+			if(this.impl != null)
+				return this.impl.get();
 			return this.remoteMe instanceof IRemoteRaptorListAdapterStub ? ((IRemoteRaptorListAdapterStub)this.remoteMe).getLocalInterface() : this;
 		}
 		

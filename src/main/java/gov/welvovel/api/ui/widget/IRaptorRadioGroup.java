@@ -179,10 +179,16 @@ public interface IRaptorRadioGroup extends IRaptorLinearLayout
 		@Override
 		public boolean equals(Object o)
 		{
-			// Two wrappers are equal when they were built for the same object's identity hash.
-			// This makes an unparcelled copy equal to the wrapper it was written from, even though
-			// the binders differ.
-			return (o instanceof Remote) && ((Remote)o).identityHash == this.identityHash;
+			// Two wrappers are equal when they carry the same host pid and the same object's
+			// identity hash. This makes an unparcelled copy equal to the wrapper it was written
+			// from, even though the binders differ.
+			return (o instanceof Remote) && ((Remote)o).identityHash == this.identityHash && ((Remote)o).hostPID == this.hostPID;
+		}
+		
+		@Override
+		public int hashCode()
+		{
+			return identityHash;
 		}
 		
 		public static final IRemoteRaptorRadioGroup createBinder(IRaptorRadioGroup rpcInterface, Remote remote)
@@ -4961,7 +4967,14 @@ public interface IRaptorRadioGroup extends IRaptorLinearLayout
 						case WHAT_CHECK:
 						{
 							final CheckParams checkParams = (CheckParams)msg.obj;
-							checkParams.rpcInterface.check(checkParams.id);
+							try
+							{
+								checkParams.rpcInterface.check(checkParams.id);
+							}
+							catch (Throwable e)
+							{
+								Remote.logger.error("check(int) failed", e);
+							}
 							// The notify has to run under the same monitor the binder thread holds
 							// around its send and wait. That thread only continues after the call
 							// on the main thread has returned.
@@ -4974,7 +4987,14 @@ public interface IRaptorRadioGroup extends IRaptorLinearLayout
 						case WHAT_CLEARCHECK:
 						{
 							final ClearCheckParams clearCheckParams = (ClearCheckParams)msg.obj;
-							clearCheckParams.rpcInterface.clearCheck();
+							try
+							{
+								clearCheckParams.rpcInterface.clearCheck();
+							}
+							catch (Throwable e)
+							{
+								Remote.logger.error("clearCheck() failed", e);
+							}
 							synchronized(clearCheckParams)
 							{
 								clearCheckParams.notify();

@@ -72,7 +72,7 @@ public interface IRaptorRelativeLayout extends IRaptorViewParent, IRaptorViewGro
     	private final int hostPID;
     	/**
     	 * System.identityHashCode of the wrapped layout. It travels with the Parcel, so copies in
-    	 * different processes give the same value, and equals compares only this.
+    	 * different processes give the same value, and equals compares it with hostPID.
     	 */
     	private final int identityHash;
     	
@@ -178,12 +178,17 @@ public interface IRaptorRelativeLayout extends IRaptorViewParent, IRaptorViewGro
     	}
     	
     	/**
-    	 * Two Remotes are equal when they wrap the same identity hash. The host pid is not
-    	 * compared, and neither is whether either side is a proxy or a local wrapper.
+    	 * Two Remotes are equal when they wrap the same host pid and identity hash. Whether
+    	 * either side is a proxy or a local wrapper is not compared.
     	 */
     	@Override 
     	public boolean equals(Object o) {
-    		return o instanceof Remote && ((Remote)o).identityHash == identityHash;
+    		return o instanceof Remote && ((Remote)o).identityHash == identityHash && ((Remote)o).hostPID == hostPID;
+    	}
+
+    	@Override
+    	public int hashCode() {
+    		return identityHash;
     	}
     	
     	/**
@@ -2662,7 +2667,11 @@ public interface IRaptorRelativeLayout extends IRaptorViewParent, IRaptorViewGro
     				switch (msg.what) {
     				case WHAT_REQUESTLAYOUT:
     					RequestLayoutParams requestLayoutParams = (RequestLayoutParams)msg.obj;
-    					requestLayoutParams.rpcInterface.requestLayout();
+    					try {
+    						requestLayoutParams.rpcInterface.requestLayout();
+    					} catch (Throwable e) {
+    						logger.error("requestLayout() failed", e);
+    					}
     					// The caller held this lock from before sendMessage until its wait
     					// released it. The notify therefore cannot arrive before the caller is
     					// waiting.
@@ -2670,22 +2679,38 @@ public interface IRaptorRelativeLayout extends IRaptorViewParent, IRaptorViewGro
     					break;
     				case WHAT_SETGRAVITY:
     					SetGravityParams setGravityParams = (SetGravityParams)msg.obj;
-    					setGravityParams.rpcInterface.setGravity(setGravityParams.gravity);
+    					try {
+    						setGravityParams.rpcInterface.setGravity(setGravityParams.gravity);
+    					} catch (Throwable e) {
+    						logger.error("setGravity(int) failed", e);
+    					}
     					synchronized (setGravityParams) { setGravityParams.notify();}
     					break;
     				case WHAT_SETHORIZONTALGRAVITY:
     					SetHorizontalGravityParams setHorizontalGravityParams = (SetHorizontalGravityParams)msg.obj;
-    					setHorizontalGravityParams.rpcInterface.setHorizontalGravity(setHorizontalGravityParams.horizontalGravity);
+    					try {
+    						setHorizontalGravityParams.rpcInterface.setHorizontalGravity(setHorizontalGravityParams.horizontalGravity);
+    					} catch (Throwable e) {
+    						logger.error("setHorizontalGravity(int) failed", e);
+    					}
     					synchronized (setHorizontalGravityParams) { setHorizontalGravityParams.notify();}
     					break;
     				case WHAT_SETIGNOREGRAVITY:
     					SetIgnoreGravityParams setIgnoreGravityParams = (SetIgnoreGravityParams)msg.obj;
-    					setIgnoreGravityParams.rpcInterface.setIgnoreGravity(setIgnoreGravityParams.viewId);
+    					try {
+    						setIgnoreGravityParams.rpcInterface.setIgnoreGravity(setIgnoreGravityParams.viewId);
+    					} catch (Throwable e) {
+    						logger.error("setIgnoreGravity(int) failed", e);
+    					}
     					synchronized (setIgnoreGravityParams) { setIgnoreGravityParams.notify();}
     					break;
     				case WHAT_SETVERTICALGRAVITY:
     					SetVerticalGravityParams setVerticalGravityParams = (SetVerticalGravityParams)msg.obj;
-    					setVerticalGravityParams.rpcInterface.setVerticalGravity(setVerticalGravityParams.verticalGravity);
+    					try {
+    						setVerticalGravityParams.rpcInterface.setVerticalGravity(setVerticalGravityParams.verticalGravity);
+    					} catch (Throwable e) {
+    						logger.error("setVerticalGravity(int) failed", e);
+    					}
     					synchronized (setVerticalGravityParams) { setVerticalGravityParams.notify();}
     					break;
     				}

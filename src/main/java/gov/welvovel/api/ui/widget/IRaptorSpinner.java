@@ -102,8 +102,8 @@ public interface IRaptorSpinner extends IRaptorAbsSpinner
          */
         private final int hostPID;
         /**
-         * Identity hash of the implementation. It travels in the parcel and is the only field
-         * equals() compares, so copies of a wrapper in other processes compare equal to the
+         * Identity hash of the implementation. It travels in the parcel, as hostPID does, and
+         * equals() compares both, so copies of a wrapper in other processes compare equal to the
          * original.
          */
         private final int identityHash;
@@ -143,13 +143,22 @@ public interface IRaptorSpinner extends IRaptorAbsSpinner
         }
 
         /**
-         * Equality is by identityHash alone. A wrapper read from a parcel and the wrapper it was
-         * written from carry the same hash, so they compare equal.
+         * Equality is by identityHash and hostPID. A wrapper read from a parcel and the wrapper it
+         * was written from carry the same values, so they compare equal.
          */
         @Override
         public boolean equals(Object object)
         {   
-            return object != null && object instanceof IRaptorSpinner.Remote && ((IRaptorSpinner.Remote) object).identityHash == identityHash;
+            return object != null && object instanceof IRaptorSpinner.Remote && ((IRaptorSpinner.Remote) object).identityHash == identityHash && ((IRaptorSpinner.Remote) object).hostPID == hostPID;
+        }
+
+        /**
+         * Consistent with equals: derived from identityHash alone.
+         */
+        @Override
+        public int hashCode()
+        {
+            return identityHash;
         }
 
         /**
@@ -5389,7 +5398,14 @@ public interface IRaptorSpinner extends IRaptorAbsSpinner
                         case WHAT_SETDROPDOWNHORIZONTALOFFSET:
                         {
                             IRemoteRaptorSpinnerStub.SetDropDownHorizontalOffsetParams params = (IRemoteRaptorSpinnerStub.SetDropDownHorizontalOffsetParams) msg.obj;
-                            params.rpcInterface.setDropDownHorizontalOffset(params.pixels);
+                            try
+                            {
+                                params.rpcInterface.setDropDownHorizontalOffset(params.pixels);
+                            }
+                            catch (Throwable e)
+                            {
+                                logger.error("setDropDownHorizontalOffset(int) failed", e);
+                            }
                             // notify() needs the holder's monitor. The monitor is free only once
                             // the caller is inside wait(), so this notify is always ordered after
                             // that wait begins.
@@ -5402,7 +5418,14 @@ public interface IRaptorSpinner extends IRaptorAbsSpinner
                         case WHAT_SETDROPDOWNVERTICALOFFSET:
                         {
                             IRemoteRaptorSpinnerStub.SetDropDownVerticalOffsetParams params = (IRemoteRaptorSpinnerStub.SetDropDownVerticalOffsetParams) msg.obj;
-                            params.rpcInterface.setDropDownVerticalOffset(params.pixels);
+                            try
+                            {
+                                params.rpcInterface.setDropDownVerticalOffset(params.pixels);
+                            }
+                            catch (Throwable e)
+                            {
+                                logger.error("setDropDownVerticalOffset(int) failed", e);
+                            }
                             synchronized (params)
                             {
                                 params.notify();
@@ -5412,7 +5435,14 @@ public interface IRaptorSpinner extends IRaptorAbsSpinner
                         case WHAT_SETDROPDOWNWIDTH:
                         {
                             IRemoteRaptorSpinnerStub.SetDropDownWidthParams params = (IRemoteRaptorSpinnerStub.SetDropDownWidthParams) msg.obj;
-                            params.rpcInterface.setDropDownWidth(params.pixels);
+                            try
+                            {
+                                params.rpcInterface.setDropDownWidth(params.pixels);
+                            }
+                            catch (Throwable e)
+                            {
+                                logger.error("setDropDownWidth(int) failed", e);
+                            }
                             synchronized (params)
                             {
                                 params.notify();
@@ -5422,7 +5452,14 @@ public interface IRaptorSpinner extends IRaptorAbsSpinner
                         case WHAT_SETENABLED:
                         {
                             IRemoteRaptorSpinnerStub.SetEnabledParams params = (IRemoteRaptorSpinnerStub.SetEnabledParams) msg.obj;
-                            params.rpcInterface.setEnabled(params.enabled);
+                            try
+                            {
+                                params.rpcInterface.setEnabled(params.enabled);
+                            }
+                            catch (Throwable e)
+                            {
+                                logger.error("setEnabled(boolean) failed", e);
+                            }
                             synchronized (params)
                             {
                                 params.notify();
@@ -5432,7 +5469,14 @@ public interface IRaptorSpinner extends IRaptorAbsSpinner
                         case WHAT_SETGRAVITY:
                         {
                             IRemoteRaptorSpinnerStub.SetGravityParams params = (IRemoteRaptorSpinnerStub.SetGravityParams) msg.obj;
-                            params.rpcInterface.setGravity(params.gravity);
+                            try
+                            {
+                                params.rpcInterface.setGravity(params.gravity);
+                            }
+                            catch (Throwable e)
+                            {
+                                logger.error("setGravity(int) failed", e);
+                            }
                             synchronized (params)
                             {
                                 params.notify();
@@ -5442,7 +5486,14 @@ public interface IRaptorSpinner extends IRaptorAbsSpinner
                         case WHAT_SETPOPUPBACKGROUNDRESOURCE:
                         {
                             IRemoteRaptorSpinnerStub.SetPopupBackgroundResourceParams params = (IRemoteRaptorSpinnerStub.SetPopupBackgroundResourceParams) msg.obj;
-                            params.rpcInterface.setPopupBackgroundResource(params.resId);
+                            try
+                            {
+                                params.rpcInterface.setPopupBackgroundResource(params.resId);
+                            }
+                            catch (Throwable e)
+                            {
+                                logger.error("setPopupBackgroundResource(int) failed", e);
+                            }
                             synchronized (params)
                             {
                                 params.notify();
@@ -5452,7 +5503,14 @@ public interface IRaptorSpinner extends IRaptorAbsSpinner
                         case WHAT_SETPROMPT:
                         {
                             IRemoteRaptorSpinnerStub.SetPromptParams params = (IRemoteRaptorSpinnerStub.SetPromptParams) msg.obj;
-                            params.rpcInterface.setPrompt(params.prompt);
+                            try
+                            {
+                                params.rpcInterface.setPrompt(params.prompt);
+                            }
+                            catch (Throwable e)
+                            {
+                                logger.error("setPrompt(CharSequence) failed", e);
+                            }
                             synchronized (params)
                             {
                                 params.notify();
@@ -5462,7 +5520,14 @@ public interface IRaptorSpinner extends IRaptorAbsSpinner
                         case WHAT_SETPROMPTID:
                         {
                             IRemoteRaptorSpinnerStub.SetPromptIdParams params = (IRemoteRaptorSpinnerStub.SetPromptIdParams) msg.obj;
-                            params.rpcInterface.setPromptId(params.promptId);
+                            try
+                            {
+                                params.rpcInterface.setPromptId(params.promptId);
+                            }
+                            catch (Throwable e)
+                            {
+                                logger.error("setPromptId(int) failed", e);
+                            }
                             synchronized (params)
                             {
                                 params.notify();

@@ -133,9 +133,14 @@ public interface IRaptorSpinnerAdapter extends IRaptorAdapter {
 
 		@Override
 		public boolean equals(Object obj) {
-			// Equality rests only on the implementation's identity hash, not on the host PID or
-			// the binders.
-			return ((obj instanceof Remote && ((IRaptorSpinnerAdapter.Remote) obj).identityHash == identityHash));
+			// Equality rests on the host PID and the implementation's identity hash, not on the
+			// binders.
+			return ((obj instanceof Remote && ((IRaptorSpinnerAdapter.Remote) obj).identityHash == identityHash && ((IRaptorSpinnerAdapter.Remote) obj).hostPID == hostPID));
+		}
+
+		@Override
+		public int hashCode() {
+			return identityHash;
 		}
 
 		public static final IRemoteRaptorSpinnerAdapter createBinder(

@@ -120,8 +120,8 @@ public interface IRaptorToggleButton extends IRaptorCompoundButton {
         	// Records this process as host. The value travels in every parcel written from this
         	// wrapper.
         	this.hostPID = android.os.Process.myPid();
-            // Identity of the wrapped object. equals compares only this value, so a wrapper read
-            // back in another process equals the one that wrote it.
+            // Identity of the wrapped object. equals compares it and hostPID, both parcelled, so a
+            // wrapper read back in another process equals the one that wrote it.
             this.identityHash = System.identityHashCode(rpcInterface);
 		}
 		/**
@@ -182,8 +182,13 @@ public interface IRaptorToggleButton extends IRaptorCompoundButton {
 		}
 		@Override
 		public boolean equals(Object o) {
-			// Host PID is not part of the comparison.
-			return (o instanceof Remote) && (((Remote)o).identityHash == this.identityHash);
+			// Host PID is part of the comparison.
+			return (o instanceof Remote) && (((Remote)o).identityHash == this.identityHash && ((Remote)o).hostPID == this.hostPID);
+		}
+
+		@Override
+		public int hashCode() {
+			return identityHash;
 		}
 		//Public static methods
 		public static final IRemoteRaptorToggleButton createBinder(IRaptorToggleButton rpcInterface, Remote remote)
@@ -5886,7 +5891,11 @@ public interface IRaptorToggleButton extends IRaptorCompoundButton {
 					switch (msg.what) {
 						case WHAT_SETCHECKED: {
 							SetCheckedParams p = (SetCheckedParams) msg.obj;
-		        	        p.rpcInterface.setChecked(p.checked);
+		        	        try {
+		        	        	p.rpcInterface.setChecked(p.checked);
+		        	        } catch (Throwable e) {
+		        	        	logger.error("setChecked(boolean) failed", e);
+		        	        }
 				            synchronized (p) {
 				            	p.notify();
 				            }
@@ -5894,7 +5903,11 @@ public interface IRaptorToggleButton extends IRaptorCompoundButton {
 						}
 						case WHAT_SETTEXTOFF: {
 							SetTextOffParams p = (SetTextOffParams) msg.obj;
-		        	        p.rpcInterface.setTextOff(p.textOff);
+		        	        try {
+		        	        	p.rpcInterface.setTextOff(p.textOff);
+		        	        } catch (Throwable e) {
+		        	        	logger.error("setTextOff(CharSequence) failed", e);
+		        	        }
 				            synchronized (p) {
 				            	p.notify();
 				            }
@@ -5902,7 +5915,11 @@ public interface IRaptorToggleButton extends IRaptorCompoundButton {
 						}
 						case WHAT_SETTEXTON: {
 							SetTextOnParams p = (SetTextOnParams) msg.obj;
-		        	        p.rpcInterface.setTextOn(p.textOn);
+		        	        try {
+		        	        	p.rpcInterface.setTextOn(p.textOn);
+		        	        } catch (Throwable e) {
+		        	        	logger.error("setTextOn(CharSequence) failed", e);
+		        	        }
 				            synchronized (p) {
 				            	p.notify();
 				            }

@@ -225,10 +225,16 @@ public interface ISpectraView extends IRaptorView
         @Override
         public boolean equals(Object o)
         {
-            // Equality uses only the implementation's identity hash. Two wrappers of the same view
-            // read from separate parcels compare equal, and so does the original wrapper.
+            // Equality uses hostPID and the implementation's identity hash. Two wrappers of the
+            // same view read from separate parcels compare equal, and so does the original wrapper.
             return o instanceof Remote
-                    && ((Remote) o).identityHash == this.identityHash;
+                    && ((Remote) o).identityHash == this.identityHash && ((Remote) o).hostPID == this.hostPID;
+        }
+
+        @Override
+        public int hashCode()
+        {
+            return identityHash;
         }
 
         /**
@@ -255,6 +261,11 @@ public interface ISpectraView extends IRaptorView
         {
             // For a local view this returns the real implementation, so callers skip the binder
             // and these forwarding methods. Otherwise it returns this proxy.
+            ISpectraView local = impl == null ? null : impl.get();
+            if (local != null)
+            {
+                return local;
+            }
             return remoteMe instanceof IRemoteSpectraViewStub ? ((IRemoteSpectraViewStub) remoteMe)
                     .getLocalInterface() : this;
         }

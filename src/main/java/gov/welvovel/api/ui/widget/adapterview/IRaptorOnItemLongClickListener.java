@@ -93,16 +93,21 @@ public interface IRaptorOnItemLongClickListener {
 	    }
 
         /**
-         * Compares only the identity hash. An unmarshalled copy carries the writer's hash, so it
-         * equals the Remote it came from.
+         * Compares the host pid and identity hash. An unmarshalled copy carries the writer's
+         * values, so it equals the Remote it came from.
          */
         @Override
         public boolean equals(Object o) {
             if (o instanceof Remote) {
                 Remote other=(Remote)o;
-                return other.identityHash==this.identityHash;
+                return other.identityHash==this.identityHash && other.hostPID == this.hostPID;
             }
             return false;
+        }
+
+        @Override
+        public int hashCode() {
+            return identityHash;
         }
 
 	    //==================

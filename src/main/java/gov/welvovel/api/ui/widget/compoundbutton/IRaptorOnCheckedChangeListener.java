@@ -147,7 +147,12 @@ public interface IRaptorOnCheckedChangeListener {
 
         @Override
         public boolean equals(Object obj) {
-            return (obj instanceof Remote && ((Remote) obj).identityHash == identityHash);
+            return (obj instanceof Remote && ((Remote) obj).identityHash == identityHash && ((Remote) obj).hostPID == hostPID);
+        }
+
+        @Override
+        public int hashCode() {
+            return identityHash;
         }
 
         /**
@@ -254,6 +259,13 @@ public interface IRaptorOnCheckedChangeListener {
 
         @Override
         public final void onCheckedChanged(RaptorCompoundButton buttonView, boolean isChecked) {
+            if (remoteMe == null && impl != null) {
+                IRaptorOnCheckedChangeListener local = impl.get();
+                if (local != null) {
+                    local.onCheckedChanged(buttonView, isChecked);
+                    return;
+                }
+            }
             logger.debug("remote call to onCheckedChanged(RaptorCompoundButton, boolean)");
             // clearRemotePid runs in finally on both success and failure. RemoteException is only
             // logged, so the caller is not told the call failed.

@@ -109,8 +109,13 @@ public interface IRaptorOnTabChangeListener {
 		
 		@Override
 		public boolean equals(Object o) {
-			// Only identityHash decides equality; hostPID is ignored.
-			return ((o instanceof Remote) && (((Remote)o).identityHash) == identityHash);
+			// identityHash and hostPID decide equality.
+			return ((o instanceof Remote) && (((Remote)o).identityHash) == identityHash && ((Remote)o).hostPID == hostPID);
+		}
+		
+		@Override
+		public int hashCode() {
+			return identityHash;
 		}
 		
 		public static final IRemoteRaptorOnTabChangeListener createBinder(IRaptorOnTabChangeListener impl, IRaptorOnTabChangeListener.Remote container) {

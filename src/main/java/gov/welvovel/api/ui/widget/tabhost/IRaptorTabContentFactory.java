@@ -110,8 +110,13 @@ public interface IRaptorTabContentFactory {
 		
 		@Override
 		public boolean equals(Object o) {
-			// Equality compares identityHash only, not hostPID.
-			return ((o instanceof Remote) && (((Remote)o).identityHash) == identityHash);
+			// Equality compares identityHash and hostPID.
+			return ((o instanceof Remote) && (((Remote)o).identityHash) == identityHash && ((Remote)o).hostPID == hostPID);
+		}
+		
+		@Override
+		public int hashCode() {
+			return identityHash;
 		}
 		
 		public static final IRemoteRaptorTabContentFactory createBinder(IRaptorTabContentFactory impl, IRaptorTabContentFactory.Remote container) {

@@ -84,11 +84,15 @@ public interface IRaptorOnEditorActionListener {
         }
 
         /**
-         * Only the identity hash is compared, so a proxy equals its host's wrapper for the same
-         * listener.
+         * The host pid and identity hash are compared, so a proxy equals its host's wrapper for the
+         * same listener.
          */
         public boolean equals(Object obj){
-            return (obj instanceof Remote && ((Remote)obj).identityHash==identityHash);
+            return (obj instanceof Remote && ((Remote)obj).identityHash==identityHash && ((Remote)obj).hostPID == hostPID);
+        }
+
+        public int hashCode(){
+            return identityHash;
         }
 
         public static final IRemoteRaptorOnEditorActionListener createBinder(IRaptorOnEditorActionListener rpcInterface,Remote remote){
@@ -169,7 +173,10 @@ public interface IRaptorOnEditorActionListener {
             boolean result=false;
             try{
                 ParcelCache.setRemotePid(getHostPID());
-                result=remoteMe.onEditorAction(view, eventId, keyEvent);
+                if(remoteMe==null){
+                    IRaptorOnEditorActionListener local=(impl!=null?impl.get():null);
+                    if(local!=null) result=local.onEditorAction(view, eventId, keyEvent);
+                }else result=remoteMe.onEditorAction(view, eventId, keyEvent);
             }catch(RemoteException e){
                 logger.error("Remote call failed for onEditorAction(RaptorTextView, int, KeyEvent)",e);
             }finally{
