@@ -6,7 +6,6 @@ import gov.welvovel.api.globe.IGlobeIconMapObject;
 import gov.welvovel.api.globe.IGlobeMapObject;
 import gov.welvovel.api.globe.IGlobeMapObjectChangeListener;
 import gov.welvovel.api.globe.IGlobeMapObjectManager;
-import gov.welvovel.api.mapobject.IClientIconMapObject;
 import gov.welvovel.api.mapobject.IMapObject;
 import gov.welvovel.api.mapobject.IMapObjectController;
 import gov.welvovel.api.mapobject.IMapObjectManager;
@@ -244,10 +243,6 @@ public class GlobeMapObjectManager implements IGlobeMapObjectManager,
 
         // clientMapObjectAdded files every client map object under "Icons", not under its own
         // type, so "Icons" is used as the outer key here too.
-        if (mapObject instanceof IClientIconMapObject) {
-            mapObjectType = "Icons";
-        }
-
         removeGlobeMapObject(mapObjectType, mapObjectKey);
     }
 

@@ -120,23 +120,11 @@ public interface IRaptorProgressBar extends IRaptorView {
 			// Exactly two entries: this interface and its single superclass interface.
 			IBinder[] binders = new IBinder[2];
 
-			// True only on the first write of a Remote made by getInstance that has not yet been
-			// used for a call. The binders are built
-			// once from the live object, the cache is switched to the remote entry, and impl is
-			// dropped, so every later write reuses the same binders. A Remote built from a Parcel
-			// never has impl set and re-sends the binders it received.
-			if (impl != null) {
-				// Set the IBinders
-				this.remoteMe = Remote.createBinder(this.impl.get(), this);
-
-				// Set up the superclass remote interface
-				this.remoteIRaptorView = IRaptorView.Remote.createBinder(this.impl.get(), null);
-
-				// Put into the cache
-				instanceCache.transitionToRemote(this.impl.get(), this);
-				// Transition to remote.
-				impl = null;
-			}
+			// On the first write of a Remote made by getInstance that has not yet been used for a
+			// call, the binders are built once from the live object, the cache is switched to the
+			// remote entry, and impl is dropped, so every later write reuses the same binders. A
+			// Remote built from a Parcel never has impl set and re-sends the binders it received.
+			ensureBinders();
 			// Slot 0 is the progress bar binder and slot 1 the IRaptorView binder. Remote(Parcel)
 			// reads them in the same order.
 			binders[0] = this.remoteMe.asBinder();
@@ -212,9 +200,15 @@ public interface IRaptorProgressBar extends IRaptorView {
 
 		private void ensureBinders() {
 			if (impl != null) {
+				// Set the IBinders
 				this.remoteMe = Remote.createBinder(this.impl.get(), this);
+
+				// Set up the superclass remote interface
 				this.remoteIRaptorView = IRaptorView.Remote.createBinder(this.impl.get(), null);
+
+				// Put into the cache
 				instanceCache.transitionToRemote(this.impl.get(), this);
+				// Transition to remote.
 				impl = null;
 			}
 		}
