@@ -75,9 +75,10 @@ public class RaptorPropertyMessage extends ARaptorStructuredMessage implements I
 	}
 
 	// Properties Support
-	public void setILocList(String arrayName, List<? extends ILocation> points)
+	public synchronized void setILocList(String arrayName, List<? extends ILocation> points)
 	{
 		setByteArray(arrayName, EncodingUtils.encodePoints(points));
+		cachedPoints.remove(arrayName);
 	}
 
 	/**
