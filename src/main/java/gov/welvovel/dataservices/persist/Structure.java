@@ -608,8 +608,9 @@ public class Structure extends ACachedParcelable
 				Structure structure = (Structure) object;
 
 				isEqual = (!version.equals(structure.version)
-						|| !messageType.equals(structure.messageType) || !hashValue
-						.equals(structure.hashValue))
+						|| !messageType.equals(structure.messageType) || (hashValue == null
+						? structure.hashValue != null
+						: !hashValue.equals(structure.hashValue)))
 						? false
 						: equal;
 			}
