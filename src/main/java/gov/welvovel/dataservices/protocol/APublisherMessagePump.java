@@ -41,8 +41,8 @@ public abstract class APublisherMessagePump<T extends ADataMessageTask> extends 
 
 	private volatile boolean				running					= true;
 	/**
-	 * The data queues stay untouched until startSendingData is called, but control and RPM tasks
-	 * are still processed before then.
+	 * The data and RPM queues stay untouched until startSendingData is called, but control tasks
+	 * (state RPMs among them) are still processed before then.
 	 */
 	private volatile boolean				readyToSendData			= false;
 
@@ -72,6 +72,7 @@ public abstract class APublisherMessagePump<T extends ADataMessageTask> extends 
 
 	public void startSendingData() {
 		readyToSendData = true;
+		notifySomethingToSend();
 	}
 
 	public void queueBackfillDataMessageTask(T dataMessageTask) {
@@ -83,7 +84,9 @@ public abstract class APublisherMessagePump<T extends ADataMessageTask> extends 
 		if (logger.isTraceEnabled()) {
 			logger.trace("ACK: pending=" + pendingDataMsgCount);
 		}
-		pendingDataMsgCount--;
+		synchronized (somethingToSend) {
+			pendingDataMsgCount--;
+		}
 		notifySomethingToSend();
 	}
 
@@ -200,8 +203,8 @@ public abstract class APublisherMessagePump<T extends ADataMessageTask> extends 
 		boolean dataQueuesHaveWork;
 		boolean actionable = false;
 
-		syncQueuesHaveWork = !(RPMQueue.isEmpty() && controlQueue.isEmpty());
-		dataQueuesHaveWork = !(RDMQueue.isEmpty() && backfillRDMQueue.isEmpty());
+		syncQueuesHaveWork = !controlQueue.isEmpty() || (readyToSendData && !RPMQueue.isEmpty());
+		dataQueuesHaveWork = readyToSendData && !(RDMQueue.isEmpty() && backfillRDMQueue.isEmpty());
 
 		// Data counts as actionable only while under the pending limit, so the pump sleeps until
 		// an ACK frees room.
@@ -266,10 +269,14 @@ public abstract class APublisherMessagePump<T extends ADataMessageTask> extends 
 				}
 				processTask(batchTask);
 				// Pending grows by every message in the batch, not by one.
-				pendingDataMsgCount += batchTask.getBatchSize();
+				synchronized (somethingToSend) {
+					pendingDataMsgCount += batchTask.getBatchSize();
+				}
 			} else {
 				processTask(task);
-				pendingDataMsgCount++;
+				synchronized (somethingToSend) {
+					pendingDataMsgCount++;
+				}
 			}
 		}
 	}
