@@ -393,6 +393,7 @@ abstract class MessageCommand extends Command implements IDataType {
 		}
 		catch (ClassCastException e) {
 			logger.error(String.format("Incompatible value for BYTE[] field [%s] writing message: %s", fieldName, message));
+			ProtocolArrayUtils.writeByteArray(output, new byte[0]);
 		}
 	}
 	private void safeWriteBooleanArray(DataOutput output, String fieldName) throws IOException {
@@ -402,6 +403,7 @@ abstract class MessageCommand extends Command implements IDataType {
 		}
 		catch (ClassCastException e) {
 			logger.error(String.format("Incompatible value for BOOLEAN[] field [%s] writing message: %s", fieldName, message));
+			ProtocolArrayUtils.writeBooleanArray(output, new boolean[0]);
 		}
 	}
 	private void safeWriteDoubleArray(DataOutput output, String fieldName) throws IOException {
@@ -411,6 +413,7 @@ abstract class MessageCommand extends Command implements IDataType {
 		}
 		catch (ClassCastException e) {
 			logger.error(String.format("Incompatible value for DOUBLE[] field [%s] writing message: %s", fieldName, message));
+			ProtocolArrayUtils.writeDoubleArray(output, new double[0]);
 		}
 	}
 	private void safeWriteFloatArray(DataOutput output, String fieldName) throws IOException {
@@ -420,6 +423,7 @@ abstract class MessageCommand extends Command implements IDataType {
 		}
 		catch (ClassCastException e) {
 			logger.error(String.format("Incompatible value for FLOAT[] field [%s] writing message: %s", fieldName, message));
+			ProtocolArrayUtils.writeFloatArray(output, new float[0]);
 		}
 	}
 
@@ -430,6 +434,7 @@ abstract class MessageCommand extends Command implements IDataType {
 		}
 		catch (ClassCastException e) {
 			logger.error(String.format("Incompatible value for LONG[] field [%s] writing message: %s", fieldName, message));
+			ProtocolArrayUtils.writeLongArray(output, new long[0]);
 		}
 	}
 
@@ -464,9 +469,13 @@ abstract class MessageCommand extends Command implements IDataType {
 		}
 		catch (ArrayIndexOutOfBoundsException aioob) {
 			logger.error(String.format("Failed to compress data for field [%s] of size %d", fieldName, length));
+			output.writeInt(COMPRESSION_FAILED);
+			ProtocolArrayUtils.writeLongArray(output, new long[0]);
 		}
 		catch (ClassCastException e) {
 			logger.error(String.format("Incompatible value for LONG[] field [%s] writing message: %s", fieldName, message));
+			output.writeInt(COMPRESSION_FAILED);
+			ProtocolArrayUtils.writeLongArray(output, new long[0]);
 		}
 	}
 
@@ -508,6 +517,7 @@ abstract class MessageCommand extends Command implements IDataType {
 		}
 		catch (ClassCastException e) {
 			logger.error(String.format("Incompatible value for INT[] field [%s] writing message: %s", fieldName, message));
+			ProtocolArrayUtils.writeIntArray(output, new int[0]);
 		}
 	}
 
@@ -544,9 +554,13 @@ abstract class MessageCommand extends Command implements IDataType {
 		}
 		catch (ArrayIndexOutOfBoundsException aioob) {
 			logger.error(String.format("Failed to compress data for field [%s] of size %d", fieldName, length));
+			output.writeInt(COMPRESSION_FAILED);
+			ProtocolArrayUtils.writeIntArray(output, new int[0]);
 		}
 		catch (ClassCastException e) {
 			logger.error(String.format("Incompatible value for INT[] field [%s] writing message: %s", fieldName, message));
+			output.writeInt(COMPRESSION_FAILED);
+			ProtocolArrayUtils.writeIntArray(output, new int[0]);
 		}
 	}
 
@@ -604,6 +618,7 @@ abstract class MessageCommand extends Command implements IDataType {
 		}
 		catch (ClassCastException e) {
 			logger.error(String.format("Incompatible value for SHORT[] field [%s] writing message: %s", fieldName, message));
+			ProtocolArrayUtils.writeShortArray(output, new short[0]);
 		}
 	}
 	
@@ -614,6 +629,7 @@ abstract class MessageCommand extends Command implements IDataType {
 		}
 		catch (ClassCastException e) {
 			logger.error(String.format("Incompatible value for DATE[] field [%s] writing message: %s", fieldName, message));
+			ProtocolArrayUtils.writeDateArray(output, new Date[0]);
 		}
 	}
 	
@@ -624,6 +640,7 @@ abstract class MessageCommand extends Command implements IDataType {
 		}
 		catch (ClassCastException e) {
 			logger.error(String.format("Incompatible value for STRING[] field [%s] writing message: %s", fieldName, message));
+			ProtocolArrayUtils.writeStringArray(output, new String[0]);
 		}
 	}
 	
