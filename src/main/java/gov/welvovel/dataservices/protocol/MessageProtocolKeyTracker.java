@@ -70,7 +70,9 @@ public class MessageProtocolKeyTracker {
                 orderedTuples.add(tupleKey);
             } else {
                 // Fills a slot left by earlier padding, or replaces its tuple.
-                orderedTuples.set(pkey, tupleKey);
+                Tuple oldTuple = orderedTuples.set(pkey, tupleKey);
+                if (oldTuple != null)
+                    protocolKeys.remove(oldTuple);
             }
             // Keeps addMessage from handing out a key that is already taken.
             if (pkey >= nextKey) {
