@@ -201,17 +201,15 @@ public class Protocol {
      */
     private void putException(Exception exception) {
 
-        // acknowledge gets the exception only if it has room. normal is retried after interrupts,
-        // but the offer result is not checked: if it is still full after 5 s, the exception is not
-        // queued there.
+        // acknowledge gets the exception only if it has room. normal is retried after interrupts
+        // and after each 5 s wait while it is full, until the exception is queued or running ends.
         acknowledge.offer(exception);
 
         while (running) {
 
             try {
 
-                normal.offer(exception, 5, TimeUnit.SECONDS);
-                break;
+                if (normal.offer(exception, 5, TimeUnit.SECONDS)) break;
             }
 
             catch (InterruptedException exc) {
@@ -321,8 +319,9 @@ public class Protocol {
 
             try {
 
-                // Waits without a timeout; running is rechecked only after an interrupt.
-                return getCommand(normal.take());
+                // Waits in KEEP_ALIVE intervals so running is rechecked even without an interrupt.
+                Object object = normal.poll(KEEP_ALIVE, TimeUnit.MILLISECONDS);
+                if (object != null) return getCommand(object);
             }
 
             catch (InterruptedException exception) {
