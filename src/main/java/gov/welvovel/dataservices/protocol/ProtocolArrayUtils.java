@@ -3,19 +3,35 @@ package gov.welvovel.dataservices.protocol;
 import java.io.DataInput;
 import java.io.DataOutput;
 import java.io.IOException;
+import java.util.Arrays;
 import java.util.Date;
 
 public class ProtocolArrayUtils
 {
+    private static int readLength(DataInput input) throws IOException
+    {
+        int len = input.readInt();
+        if (len < 0)
+        {
+            throw new IOException("Negative array length: " + len);
+        }
+        return len;
+    }
+
+    private static int grow(int capacity, int len)
+    {
+        return (int) Math.min(len, Math.max(1L, capacity * 2L));
+    }
     /*
      * Support for safe-reading of fixed-length arrays
      */
     public static boolean[] safeReadBooleanArray(DataInput input) throws IOException
     {
-        int len = input.readInt();
-        boolean[] array = new boolean[len];
+        int len = readLength(input);
+        boolean[] array = new boolean[0];
         for (int i = 0; i < len; i++)
         {
+            if (i == array.length) array = Arrays.copyOf(array, grow(i, len));
             array[i] = input.readBoolean();
         }
         
@@ -24,10 +40,11 @@ public class ProtocolArrayUtils
 
     public static double[] safeReadDoubleArray(DataInput input) throws IOException
     {
-        int len = input.readInt();
-        double[] array = new double[len];
+        int len = readLength(input);
+        double[] array = new double[0];
         for (int i = 0 ; i < len; i++)
         {
+            if (i == array.length) array = Arrays.copyOf(array, grow(i, len));
             array[i] = input.readDouble();
         }
         return array;
@@ -35,10 +52,11 @@ public class ProtocolArrayUtils
 
     public static float[] safeReadFloatArray(DataInput input) throws IOException
     {
-        int len = input.readInt();
-        float[] array = new float[len];
+        int len = readLength(input);
+        float[] array = new float[0];
         for (int i = 0 ; i < len; i++)
         {
+            if (i == array.length) array = Arrays.copyOf(array, grow(i, len));
             array[i] = input.readFloat();
         }
         
@@ -47,10 +65,11 @@ public class ProtocolArrayUtils
 
     public static long[] safeReadLongArray(DataInput input) throws IOException
     {
-        int len = input.readInt();
-        long[] array = new long[len];
+        int len = readLength(input);
+        long[] array = new long[0];
         for (int i = 0 ; i < len; i++)
         {
+            if (i == array.length) array = Arrays.copyOf(array, grow(i, len));
             array[i] = input.readLong();
         }
         return array;
@@ -58,10 +77,11 @@ public class ProtocolArrayUtils
     
     public static int[] safeReadIntArray(DataInput input) throws IOException
     {
-        int len = input.readInt();
-        int[] array = new int[len];
+        int len = readLength(input);
+        int[] array = new int[0];
         for (int i = 0; i < len; i++)
         {
+            if (i == array.length) array = Arrays.copyOf(array, grow(i, len));
             array[i] = input.readInt();
         }
         
@@ -70,10 +90,11 @@ public class ProtocolArrayUtils
     
     public static short[] safeReadShortArray(DataInput input) throws IOException
     {
-        int len = input.readInt();
-        short[] array = new short[len];
+        int len = readLength(input);
+        short[] array = new short[0];
         for (int i = 0; i < len; i++)
         {
+            if (i == array.length) array = Arrays.copyOf(array, grow(i, len));
             array[i] = input.readShort();
         }
         
@@ -82,10 +103,11 @@ public class ProtocolArrayUtils
     
     public static Date[] safeReadDateArray(DataInput input) throws IOException
     {
-        int len = input.readInt();
-        Date[] array = new Date[len];
+        int len = readLength(input);
+        Date[] array = new Date[0];
         for (int i = 0; i < len; i++)
         {
+            if (i == array.length) array = Arrays.copyOf(array, grow(i, len));
             long time = input.readLong();
             if (-1 == time)
             {
@@ -102,10 +124,11 @@ public class ProtocolArrayUtils
     
     public static String[] safeReadStringArray(DataInput input) throws IOException
     {
-        int len = input.readInt();
-        String[] array = new String[len];
+        int len = readLength(input);
+        String[] array = new String[0];
         for (int i = 0; i < len; i++)
         {
+            if (i == array.length) array = Arrays.copyOf(array, grow(i, len));
             array[i] = input.readUTF();
         }
         
