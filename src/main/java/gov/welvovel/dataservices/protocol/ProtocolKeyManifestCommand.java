@@ -3,6 +3,8 @@ package gov.welvovel.dataservices.protocol;
 import java.io.DataInput;
 import java.io.DataOutput;
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
 
 public class ProtocolKeyManifestCommand extends Command 
 {
@@ -35,11 +37,16 @@ public class ProtocolKeyManifestCommand extends Command
     void read(DataInput input, Protocol protocol) throws IOException
     {
         int ntuples = input.readInt();
-        protocolKeyTuples = new MessageProtocolKeyTracker.Tuple[ntuples];
+        if (ntuples < 0)
+        {
+            throw new IOException("Invalid tuple count: " + ntuples);
+        }
+        List<MessageProtocolKeyTracker.Tuple> tuples = new ArrayList<MessageProtocolKeyTracker.Tuple>();
         for (int i = 0; i < ntuples; i++)
         {
-            protocolKeyTuples[i] = new MessageProtocolKeyTracker.Tuple(input.readUTF(), input.readUTF());
+            tuples.add(new MessageProtocolKeyTracker.Tuple(input.readUTF(), input.readUTF()));
         }
+        protocolKeyTuples = tuples.toArray(new MessageProtocolKeyTracker.Tuple[tuples.size()]);
     }
 
     @Override
