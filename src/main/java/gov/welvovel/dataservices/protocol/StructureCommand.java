@@ -372,6 +372,8 @@ public class StructureCommand extends Command implements IDataType {
 					} catch (ClassCastException e) {
 						logger.error(String.format("Incompatible default value for STRING[] "+
 						                "field [%s] writing structure: %s", fieldName, structure));
+						// The NULL bit is already written, so an empty array keeps the layout read() expects.
+						ProtocolArrayUtils.writeStringArray(output, new String[0]);
 					}
 					break;
 				case 12:
@@ -381,6 +383,7 @@ public class StructureCommand extends Command implements IDataType {
 					} catch (ClassCastException e) {
 						logger.error(String.format("Incompatible default value for BOOLEAN[] "+
 						                "field [%s] writing structure: %s", fieldName, structure));
+						ProtocolArrayUtils.writeBooleanArray(output, new boolean[0]);
 					}
 					break;
 				case 13:
@@ -390,6 +393,7 @@ public class StructureCommand extends Command implements IDataType {
 					} catch (ClassCastException e) {
 						logger.error(String.format("Incompatible default value for INT[] "+
 						                "field [%s] writing structure: %s", fieldName, structure));
+						ProtocolArrayUtils.writeIntArray(output, new int[0]);
 					}
 					break;
 				case 14:
@@ -399,6 +403,7 @@ public class StructureCommand extends Command implements IDataType {
 					} catch (ClassCastException e) {
 						logger.error(String.format("Incompatible default value for FLOAT[] "+
 						                "field [%s] writing structure: %s", fieldName, structure));
+						ProtocolArrayUtils.writeFloatArray(output, new float[0]);
 					}
 					break;
 				case 15:
@@ -408,6 +413,7 @@ public class StructureCommand extends Command implements IDataType {
 					} catch (ClassCastException e) {
 						logger.error(String.format("Incompatible default value for SHORT[] "+
 						                "field [%s] writing structure: %s", fieldName, structure));
+						ProtocolArrayUtils.writeShortArray(output, new short[0]);
 					}
 					break;
 				case 16:
@@ -417,6 +423,7 @@ public class StructureCommand extends Command implements IDataType {
 					} catch (ClassCastException e) {
 						logger.error(String.format("Incompatible default value for LONG[] "+
 						                "field [%s] writing structure: %s", fieldName, structure));
+						ProtocolArrayUtils.writeLongArray(output, new long[0]);
 					}
 					break;
 				case 17:
@@ -426,6 +433,7 @@ public class StructureCommand extends Command implements IDataType {
 					} catch (ClassCastException e) {
 						logger.error(String.format("Incompatible default value for DOUBLE[] "+
 						                "field [%s] writing structure: %s", fieldName, structure));
+						ProtocolArrayUtils.writeDoubleArray(output, new double[0]);
 					}
 					break;
 				case 18:
@@ -435,6 +443,7 @@ public class StructureCommand extends Command implements IDataType {
 					} catch (ClassCastException e) {
 						logger.error(String.format("Incompatible default value for DATE[] "+
 						                "field [%s] writing structure: %s", fieldName, structure));
+						ProtocolArrayUtils.writeDateArray(output, new Date[0]);
 					}
 					break;
 				default:
