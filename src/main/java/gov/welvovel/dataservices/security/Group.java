@@ -45,7 +45,7 @@ public class Group extends ALogin
       { @JoinColumn(name = "parent_group_id") }
       , name = "membership")
     @ManyToMany(cascade =
-                { CascadeType.ALL })
+                { CascadeType.PERSIST, CascadeType.MERGE, CascadeType.REFRESH })
                 private Set<ALogin> members = new HashSet<ALogin> ();
 
     /**
