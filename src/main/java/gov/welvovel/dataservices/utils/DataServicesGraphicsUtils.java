@@ -180,7 +180,7 @@ public class DataServicesGraphicsUtils {
     }
     
     private static Bitmap makeIconForPeerState(ChannelPeer peer, int size) {
-        Bitmap b = Bitmap.createBitmap(ICON_SIZE, ICON_SIZE, Bitmap.Config.ARGB_8888);
+        Bitmap b = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);
         Canvas c = new Canvas(b);
         
         
