@@ -67,8 +67,8 @@ public class RoundRobinPriorityBlockingQueue<E extends IRaptorDataMessagePlaceHo
 
       boolean ok = q.offer(e);
       assert ok;
-      // When no rotation position is held, the next search starts at this element's group.
-      if (currentId == null) currentId = e.getRoundRobinGroupId();
+      // When no rotation position is held, the next search starts at the lowest group.
+      if (currentId == null) currentId = queues.firstKey();
       // Only one element was added, so waking a single waiting taker is enough.
       notEmpty.signal();
     }
