@@ -27,10 +27,11 @@ public class DefinitionEvent extends EventObject implements Parcelable
   public void writeToParcel(Parcel parcel, int flags)
   {
     // The source must be an ISmartTrackManager. The manager and then the definition are written as
-    // Remote wrappers.
+    // Remote wrappers, followed by the kind.
     ISmartTrackManager stm = (ISmartTrackManager) getSource();
     parcel.writeParcelable(ISmartTrackManager.Remote.getInstance(stm), flags);
     parcel.writeParcelable(ITrackStyleDefinition.Remote.getInstance(trackStyleDefinition), flags);
+    parcel.writeInt(definitionType.ordinal());
   }
 
   public static final Parcelable.Creator<DefinitionEvent> CREATOR = new ACreator< DefinitionEvent>()
@@ -48,11 +49,10 @@ public class DefinitionEvent extends EventObject implements Parcelable
 
   private DefinitionEvent(Parcel s)
   {
-    // Reads in the order writeToParcel wrote: manager first, then definition.
+    // Reads in the order writeToParcel wrote: manager first, then definition, then kind.
     super(s.readParcelable(ISmartTrackManager.class.getClassLoader()));
     trackStyleDefinition = (ITrackStyleDefinition) s.readParcelable(ITrackStyleDefinition.class.getClassLoader());
-    // The kind is not in the parcel, so an event read back always reports TrackStyle.
-    definitionType = DefinitionType.TrackStyle;
+    definitionType = DefinitionType.values()[s.readInt()];
   }
   
   ///////////////////////////////////////////////////////////
