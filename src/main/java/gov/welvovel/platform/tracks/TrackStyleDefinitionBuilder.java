@@ -915,8 +915,8 @@ public class TrackStyleDefinitionBuilder implements Parcelable {
 	 */
 	public TrackStyleDefinitionBuilder setGlyphConstantOpacity(
 			float glyphConstantOpacity) {
-		if ((trackShapeConstantOpacity < 0.0)
-				|| (trackShapeConstantOpacity > 1.0)) {
+		if ((glyphConstantOpacity < 0.0)
+				|| (glyphConstantOpacity > 1.0)) {
 			throw new IllegalArgumentException(
 					"Opacity must be in the range 0.0 through 1.0, inclusive");
 		}
