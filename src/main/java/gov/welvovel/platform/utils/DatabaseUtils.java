@@ -41,7 +41,7 @@ public class DatabaseUtils {
 			Table table = (Table)a;				
 			tname = table.name();				
 		}
-		if(tname == null){
+		if(tname == null || tname.equals("")){
 			tname = c.getSimpleName();				
 		}		
 		return tname;
@@ -87,7 +87,7 @@ public class DatabaseUtils {
 		// Superclass fields come first, so inherited columns precede declared ones. Recursion ends
 		// once getGenericSuperclass returns null.
 		if(superclass != null && recurse)
-			list.addAll(getMappedFields((Class)superclass,recurse));
+			list.addAll(getMappedFields(c.getSuperclass(),recurse));
 		Field[] fields = c.getDeclaredFields();
 		for(Field f : fields){
 			String name = f.getName();
@@ -137,7 +137,7 @@ public class DatabaseUtils {
 		if(logger.isDebugEnabled()) logger.debug("Introspecting: " + c.getCanonicalName());
 		Type superclass = c.getGenericSuperclass();
 		if(superclass != null && recurse)
-			list.addAll(getTypedMappedFields((Class)superclass,recurse,annotationsOfInterest));
+			list.addAll(getTypedMappedFields(c.getSuperclass(),recurse,annotationsOfInterest));
 		Field[] fields = c.getDeclaredFields();
 		for(Field f : fields){
 			String name = f.getName();
