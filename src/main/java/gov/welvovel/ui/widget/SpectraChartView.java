@@ -51,6 +51,7 @@ public class SpectraChartView extends RelativeLayout implements ISeriesChangedLi
 	private LinearLayout legend;
 	private LinearLayout chartControls;
 	private CheckBox normalizeToggle;
+	private Spinner scaleSpinner;
 	
 	private ScrollView legendScroller;
 
@@ -101,7 +102,7 @@ public class SpectraChartView extends RelativeLayout implements ISeriesChangedLi
 		
 		bottomStuff.addView(chartControls, controlsParams);
 		
-		Spinner scaleSpinner = new Spinner(context);
+		scaleSpinner = new Spinner(context);
 		
 		normalizeToggle = new CheckBox(context);
 		normalizeToggle.setText("Normalize");
@@ -169,6 +170,7 @@ public class SpectraChartView extends RelativeLayout implements ISeriesChangedLi
 		
 		check.setOnCheckedChangeListener(legendVisibilityListener);
 		
+		legendRows.put(series.getID(), legendItem);
 		// width stays -1 until the first onLayout, so the legend's width is unknown. Rows are
 		// queued in preInflateRows and placed once layout has run.
 		if(width >= 0)
@@ -255,7 +257,7 @@ public class SpectraChartView extends RelativeLayout implements ISeriesChangedLi
 		// to the taller of the controls and the legend. Rows added after that scroll instead of
 		// growing the view.
 		if(legend.getChildCount() == 3) {
-			legend.measure(MeasureSpec.makeMeasureSpec(LinearLayout.LayoutParams.MATCH_PARENT, MeasureSpec.EXACTLY), 0);
+			legend.measure(MeasureSpec.makeMeasureSpec(legend.getMeasuredWidth(), MeasureSpec.EXACTLY), 0);
 			chartControls.measure(0, 0);
 
 			if(chartControls.getMeasuredHeight() > legend.getMeasuredHeight())
@@ -336,7 +338,15 @@ public class SpectraChartView extends RelativeLayout implements ISeriesChangedLi
 		spectra.removeTitle(index);
 	}
 
-	public void setScale(SpectraScale scale) {
+	public void setScale(final SpectraScale scale) {
+		// Remote callers arrive on a binder thread, so the spinner is moved on the UI thread; its
+		// listener then sets the same scale again, which the chart ignores.
+		scaleSpinner.post(new Runnable() {
+			@Override
+			public void run() {
+				scaleSpinner.setSelection(scale.ordinal());
+			}
+		});
 		spectra.setScale(scale);
 	}
 	
