@@ -218,7 +218,7 @@ public class SpectraView extends View implements ISeriesChangedListener
 					// startIndex is shared by all series, so a shorter series pulls the start back
 					// for every series drawn after it.
 					if (startIndex + 1 > size)
-						startIndex = size - 1;
+						startIndex = Math.max(size - 1, 0);
 					for (int i = startIndex + 1; i < size; i++)
 					{
 						// Sample i sits at leftLine + (i - startIndex) * xScale - leftOffset; with
@@ -323,17 +323,17 @@ public class SpectraView extends View implements ISeriesChangedListener
 				{
 					Log.e("SpectraView", "==================================================");
 					float currentZoomDiffX = Math.abs(event.getX(0) - event.getX(zoomPointer2Index));
-					//only the horizontal pointer distance is used while zooming
-					float currentZoomDiffY = 0;
+					//the spread uses both axes, as when the zoom started
+					float currentZoomDiffY = Math.abs(event.getY(0) - event.getY(zoomPointer2Index));
 					float currentZoomDiff = (float) Math.sqrt(currentZoomDiffX * currentZoomDiffX + currentZoomDiffY * currentZoomDiffY);
 					PointF center = new PointF((event.getX(0) + event.getX(zoomPointer2Index)) / 2,(event.getY(0) + event.getY(zoomPointer2Index)) / 2);
-					float pixelHeight = getTop() + bottomLine - center.x;
+					float pixelHeight = getTop() + bottomLine - center.y;
 					float originalHeight = pixelHeight / yScale;
 					Log.e("SpectraView", "original range offset = " + (rangeOffset + originalHeight));
-					float originalLeft = (center.y - getLeft() - leftLine) / xScale;
+					float originalLeft = (center.x - getLeft() - leftLine) / xScale;
 					// The zoom factor is the ratio of finger spread between moves: a spread going
 					// from 200 to 300 pixels gives 1.5.
-					float zoomIncrement = currentZoomDiff/lastZoomDiff;
+					float zoomIncrement = (currentZoomDiff > 0 && lastZoomDiff > 0) ? currentZoomDiff/lastZoomDiff : 1;
 					
 					//scale zoom level
 					float tempZoom = zoomLevel *= zoomIncrement;
@@ -348,9 +348,10 @@ public class SpectraView extends View implements ISeriesChangedListener
 					Log.e("SpectraView","new range offset = " + newHeight);
 					
 					//scale domain
-					float newLeft = (center.y - getLeft() - leftLine) / xScale;
+					float newLeft = (center.x - getLeft() - leftLine) / xScale;
 					Log.e("SpectraView","difference = " + (originalHeight - newHeight));
-					rangeOffset += (originalHeight - newHeight)*(1 - currentZoomDiffY/currentZoomDiff);
+					if (currentZoomDiff > 0)
+						rangeOffset += (originalHeight - newHeight)*(1 - currentZoomDiffY/currentZoomDiff);
 					Log.e("SpectraView","new total offset = " + (rangeOffset + newHeight));
 					float newDomainOffset = (originalLeft - newLeft)*(1 - currentZoomDiffX/currentZoomDiff);
 				
@@ -385,8 +386,8 @@ public class SpectraView extends View implements ISeriesChangedListener
 					}
 					else
 					{
-						tempStartIndex = startIndex + (int) ((1 - (leftOffset + differenceX) / xScale)) * -1;
-						tempLeftOffset = (xScale + (leftOffset + differenceX)) % xScale;
+						tempStartIndex = startIndex + (int) Math.floor((leftOffset + differenceX) / xScale);
+						tempLeftOffset = ((leftOffset + differenceX) % xScale + xScale) % xScale;
 					}
 					// If left hand value is negative, clamp it to zero
 					if (tempLeftOffset < 0)
@@ -406,14 +407,15 @@ public class SpectraView extends View implements ISeriesChangedListener
 				lastLeftmostX = event.getX(leftmostPointerIndex);
 				lastBottomY = event.getY(bottomPointerIndex);
 				break;
-			// Lifting any extra finger ends the zoom. Taking positions from pointer 0 lets the pan
-			// continue without a jump.
+			// Lifting any extra finger ends the zoom. Taking positions from a finger that stays down
+			// lets the pan continue without a jump.
 			case MotionEvent.ACTION_POINTER_UP:
 				mode = NONE;
 				leftmostPointerIndex = 0;
 				bottomPointerIndex = 0;
-				lastBottomY = event.getY(0);
-				lastLeftmostX = event.getX(0);
+				final int remainingIndex = event.getActionIndex() == 0 ? 1 : 0;
+				lastBottomY = event.getY(remainingIndex);
+				lastLeftmostX = event.getX(remainingIndex);
 				break;
 		}
 		invalidate();
