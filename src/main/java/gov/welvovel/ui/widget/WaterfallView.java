@@ -450,18 +450,14 @@ public class WaterfallView extends View {
 		// fall inside the view.
 		this.height = height - 1;
 		this.width = width - 1;
-		// alarmTextStop and waterfallStart are only set further down, so the landscape branch
-		// reads the values left by the previous size change. On the first call both are still 0.
+		// In landscape, the alarm text size is set further down, once alarmTextStop and
+		// waterfallStart are known.
 		// In portrait, countTextSize keeps the dp-based value from initialize.
 		if (this.height < this.width) // Landscape
 		{
 			// Determine text and pattern fill sizes.
 			this.countTextSize = minimumFontSizeToFitHeightForString("00000",
 					height / 7);
-
-			// Some factor for text size
-			this.alarmTextSize = minimumFontSizeToFitHeightForString("0",
-					(int) this.alarmTextStop - (int) this.waterfallStart - 5);
 
 		} else
 			// Portrait
@@ -485,6 +481,13 @@ public class WaterfallView extends View {
 
 		// Baseline of the alarm level readout
 		this.alarmTextStop = this.waterfallStop - this.countTextHeight * 2.5f;
+
+		if (this.height < this.width) // Landscape
+		{
+			// Some factor for text size
+			this.alarmTextSize = minimumFontSizeToFitHeightForString("0",
+					(int) this.alarmTextStop - (int) this.waterfallStart - 5);
+		}
 
 		super.onSizeChanged(width, height, prevWidth, prevHeight);
 	}
@@ -558,7 +561,9 @@ public class WaterfallView extends View {
 	 * Clears the data and background count and redraws the view
 	 */
 	public void clear() {
-		this.values.clear();
+		synchronized (this.values) {
+			this.values.clear();
+		}
 		this.currentBackgroundCount = 0;
 		this.postInvalidate();
 	}
