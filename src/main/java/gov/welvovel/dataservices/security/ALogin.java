@@ -47,7 +47,7 @@ public abstract class ALogin
       { @JoinColumn(name = "gu_id") }
       , name = "membership")
     @ManyToMany(cascade =
-                { CascadeType.ALL }
+                { CascadeType.PERSIST, CascadeType.MERGE, CascadeType.REFRESH }
                 , mappedBy = "members")
     private Set<Group> groups = new HashSet<Group> ();
 
