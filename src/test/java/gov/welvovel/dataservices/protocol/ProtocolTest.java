@@ -4,10 +4,18 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
+import java.io.ByteArrayOutputStream;
+import java.io.EOFException;
 import java.io.PipedInputStream;
 import java.io.PipedOutputStream;
+import java.lang.reflect.Proxy;
 import java.util.UUID;
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.FutureTask;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -83,5 +91,78 @@ public class ProtocolTest
 
 		client.shutdown();
 		server.shutdown();
+	}
+
+	/**
+	 * A reader waiting for a normal command ends once the protocol is shut down, and a failed
+	 * connection reaches the reader even when the command before it waited more than 5 s.
+	 */
+	@Test
+	public void readNormalCommandEndsWhenReadingEnds() throws Exception
+	{
+		IDataStructureRegistry registry = (IDataStructureRegistry) Proxy.newProxyInstance(getClass().getClassLoader(),
+				new Class<?>[] { IDataStructureRegistry.class }, (proxy, method, args) -> null);
+
+		PipedInputStream toIdle = new PipedInputStream();
+		PipedOutputStream idleClient = new PipedOutputStream(toIdle);
+		Protocol idle = new Protocol("idle", toIdle, new ByteArrayOutputStream(), registry, true);
+		idle.writeServerHandshake();
+		FutureTask<Command> waiting = readInBackground(idle);
+		idle.shutdown();
+		idleClient.close();
+
+		PipedInputStream toBusy = new PipedInputStream();
+		PipedOutputStream busyClient = new PipedOutputStream(toBusy);
+		Protocol busy = new Protocol("busy", toBusy, new ByteArrayOutputStream(), registry, true);
+		busy.writeServerHandshake();
+		Protocol client = new Protocol("client", new PipedInputStream(), busyClient, registry, false);
+		client.writeLogoutCommand();
+		client.shutdown();
+		busyClient.close();
+		Thread.sleep(6000);
+
+		try {
+			waiting.get(1, TimeUnit.SECONDS);
+			fail();
+		} catch (ExecutionException e) {
+			assertTrue(e.getCause() instanceof ShutdownException);
+		}
+		assertEquals(CommandType.LOGOUT, busy.readNormalCommand().getCommandType());
+		try {
+			readInBackground(busy).get(1, TimeUnit.SECONDS);
+			fail();
+		} catch (ExecutionException e) {
+			assertTrue(e.getCause() instanceof EOFException);
+		}
+		busy.shutdown();
+	}
+
+	/** A key the peer moves to another structure no longer belongs to the structure it left. */
+	@Test
+	public void protocolKeyMovesToAnotherStructure()
+	{
+		MessageProtocolKeyTracker tracker = new MessageProtocolKeyTracker();
+		DefinitionResponseCommand first = new DefinitionResponseCommand();
+		first.addProtocolKey("com.example.sensor/Gate/1", "hash-a", 0);
+		first.updateTracker(tracker);
+		DefinitionResponseCommand second = new DefinitionResponseCommand();
+		second.addProtocolKey("com.example.sensor/Gate/1", "hash-b", 0);
+		second.updateTracker(tracker);
+
+		assertEquals(-1, tracker.getProtocolKey("com.example.sensor/Gate/1", "hash-a"));
+		assertEquals(1, tracker.addMessage("com.example.sensor/Gate/1", "hash-a"));
+		assertEquals("hash-b", tracker.getStructureTuple(0).getHash());
+	}
+
+	/** Starts a read on another thread and returns once it waits or is done. */
+	private static FutureTask<Command> readInBackground(Protocol protocol) throws InterruptedException
+	{
+		FutureTask<Command> read = new FutureTask<Command>(protocol::readNormalCommand);
+		Thread thread = new Thread(read);
+		thread.setDaemon(true);
+		thread.start();
+		while (!read.isDone() && thread.getState() != Thread.State.WAITING && thread.getState() != Thread.State.TIMED_WAITING)
+			Thread.sleep(10);
+		return read;
 	}
 }
