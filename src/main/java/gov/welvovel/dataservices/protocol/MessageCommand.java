@@ -491,7 +491,8 @@ abstract class MessageCommand extends Command implements IDataType {
 			}
 			int bytes = input.readInt();
 			byte [] buffer = readByteArray(input, bytes);
-			long [] result = new long[originalSize];
+			// a 3-byte zero run gives at most 65535 values, so the bytes received bound the size
+			long [] result = new long[(int) Math.min(originalSize, bytes * 21845L)];
 			DeltaChangeCompressor cmp = new DeltaChangeCompressor();
 			int sz = -1;
 			try {
@@ -576,7 +577,7 @@ abstract class MessageCommand extends Command implements IDataType {
 			}
 			int bytes = input.readInt();
 			byte [] buffer = readByteArray(input, bytes);
-			int [] result = new int[originalSize];
+			int [] result = new int[(int) Math.min(originalSize, bytes * 21845L)];
 			DeltaChangeCompressor cmp = new DeltaChangeCompressor();
 			int sz = -1;
 			try {
