@@ -1,7 +1,9 @@
 package gov.welvovel.core.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -12,13 +14,20 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.util.ReflectionHelpers;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 import gov.welvovel.Raptor;
 import gov.welvovel.RaptorStart;
@@ -42,6 +51,7 @@ import gov.welvovel.service.RaptorService;
 import gov.welvovel.ui.RaptorLayoutFactory;
 import gov.welvovel.ui.RaptorView;
 import gov.welvovel.ui.widget.Series;
+import gov.welvovel.ui.widget.SpectraScale;
 
 /**
  * J12: a plugin app's panel, inflated by CoreLayoutInflater into Raptor widgets, driven through
@@ -49,6 +59,7 @@ import gov.welvovel.ui.widget.Series;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = { PluginProcess.class, PluginProcess.Pid.class })
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CoreLayoutInflaterTest
 {
 	@Test
@@ -56,7 +67,7 @@ public class CoreLayoutInflaterTest
 	{
 		PluginProcess.install();
 		ServiceController<RaptorService> service = Robolectric.buildService(RaptorService.class).create();
-		RaptorStart.start(service);
+		ActivityController<Raptor> activity = RaptorStart.start(service);
 
 		// The plugin app binds Raptor's service and registers; it gets the layout inflater back
 		PluginProcess.inPlugin(true);
@@ -76,10 +87,15 @@ public class CoreLayoutInflaterTest
 		widgets.title.setText("Cs-137");
 		Series background = new Series("Background", Series.CATEGORY_BACKGROUND);
 		background.updateData(new int[] { 1, 4, 2 });
+		Series empty = new Series("Empty", Series.CATEGORY_BACKGROUND);
+		empty.updateData(new int[0]);
 		widgets.spectra.addSeries(background);
+		widgets.chart.addSeries(empty);
 		widgets.chart.addSeries(background);
+		widgets.chart.setScale(SpectraScale.Log);
 		widgets.waterfall.update(7.5, 2, 10, 0);
 		assertTrue(widgets.spectra.setSeriesVisibility(background.getID(), false));
+		assertTrue(widgets.chart.setSeriesVisibility(background.getID(), true));
 		PluginProcess.inPlugin(false);
 
 		assertEquals("Cs-137", ((TextView) shown.findViewById(id(context, "title"))).getText().toString());
@@ -93,6 +109,48 @@ public class CoreLayoutInflaterTest
 		assertTrue(shown.findViewById(id(context, "clear")).performClick());
 		assertEquals(id(context, "clear"), plugin.controller.clicked);
 		assertTrue(waterfall.isEmpty());
+
+		// Raptor shows the panel: the chart draws past the empty series and its spinner shows the
+		// plugin's scale, before and after showing; the landscape waterfall sizes its alarm
+		// readout; a pinch with the fingers one above the other keeps the spectra plot
+		activity.get().addContentView(shown, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+		shadowOf(Looper.getMainLooper()).idle();
+		shown.draw(new Canvas(Bitmap.createBitmap(shown.getWidth(), shown.getHeight(), Bitmap.Config.ARGB_8888)));
+		View chart = shown.findViewById(id(context, "chart"));
+		ArrayList<View> scale = new ArrayList<View>();
+		chart.findViewsWithText(scale, SpectraScale.Log.name(), View.FIND_VIEWS_WITH_TEXT);
+		assertEquals(1, scale.size());
+		PluginProcess.inPlugin(true);
+		widgets.chart.setScale(SpectraScale.Sqrt);
+		PluginProcess.inPlugin(false);
+		shadowOf(Looper.getMainLooper()).idle();
+		scale.clear();
+		chart.findViewsWithText(scale, SpectraScale.Sqrt.name(), View.FIND_VIEWS_WITH_TEXT);
+		assertEquals(1, scale.size());
+		assertTrue((Float) ReflectionHelpers.getField(shown.findViewById(id(context, "waterfall")), "alarmTextSize") > 0);
+		View spectra = shown.findViewById(id(context, "spectra"));
+		spectra.dispatchTouchEvent(touch(MotionEvent.ACTION_DOWN, 100, 20));
+		spectra.dispatchTouchEvent(touch(MotionEvent.ACTION_POINTER_DOWN | 1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT, 100, 20, 100, 80));
+		spectra.dispatchTouchEvent(touch(MotionEvent.ACTION_MOVE, 100, 10, 100, 90));
+		assertFalse(Float.isNaN((Float) ReflectionHelpers.getField(spectra, "rangeOffset")));
+	}
+
+	/**
+	 * A touch event with one pointer for each x, y pair.
+	 */
+	private static MotionEvent touch(int action, float... xy)
+	{
+		MotionEvent.PointerProperties[] pointers = new MotionEvent.PointerProperties[xy.length / 2];
+		MotionEvent.PointerCoords[] coords = new MotionEvent.PointerCoords[xy.length / 2];
+		for (int i = 0; i < pointers.length; i++)
+		{
+			pointers[i] = new MotionEvent.PointerProperties();
+			pointers[i].id = i;
+			coords[i] = new MotionEvent.PointerCoords();
+			coords[i].x = xy[2 * i];
+			coords[i].y = xy[2 * i + 1];
+		}
+		return MotionEvent.obtain(0, 0, action, pointers.length, pointers, coords, 0, 0, 1, 1, 0, 0, 0, 0);
 	}
 
 	private static int id(Context plugin, String name)
