@@ -37,8 +37,8 @@ import gov.welvovel.service.RaptorService;
 
 /**
  * J8: commands written by a client protocol and read by a server protocol come back whole: a
- * data message with more booleans than one bitmap byte holds, and an RPC call to all nodes by key
- * from a node known only by its id.
+ * data message with more booleans than one bitmap byte holds, one whose array fields hold values
+ * of other types, and an RPC call to all nodes by key from a node known only by its id.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProtocolTest
@@ -75,6 +75,33 @@ public class ProtocolTest
 		assertNull(read.getField("open1"));
 		for (int i = 2; i <= 9; i++)
 			assertEquals("open" + i, i % 3 == 0, read.getBoolean("open" + i));
+		assertEquals(42, read.getInt("count"));
+
+		// array fields holding values stored under an older layout, of other types, are written
+		// empty, so the field after them reads right
+		IRaptorDataStructure arrays = new DataStructureBuilder("com.example.sensor", "Probe", "1", "Wire")
+				.addByteArray("raw", null, 1, false)
+				.addIntArray("samples", null, 2, false)
+				.addFieldMetadata("samples", "MDK_USE_DELTA_COMPRESSION", "true")
+				.addDoubleArray("levels", null, 3, false)
+				.addInt("count", null, 10, false).build();
+		MapEntity probe = new MapEntity("com.example.sensor", "Probe", "1");
+		probe.addStructure(arrays.getStructure());
+		IPrePersistRaptorDataMessage stale = new DataStructureBuilder("com.example.sensor", "Probe", "1", "Wire")
+				.addInt("count", null, 10, false).build().createRaptorDataMessage("P-1");
+		stale.setField("raw", "text");
+		stale.setField("samples", "text");
+		stale.setField("levels", "text");
+		stale.setInt("count", 42);
+		stale.setStructure(arrays);
+		stale.setMapObjectProxy(new MapObjectProxy(probe, "P-1", "com.example.sensor/Probe/P-1"));
+		client.writeDefinitionCommand(probe);
+		client.writeDataMessageCommand(stale);
+		assertEquals(CommandType.DEFINITION, server.readNormalCommand().getCommandType());
+		read = ((DataMessageCommand) server.readNormalCommand()).getMessage();
+		assertEquals(0, read.getByteArray("raw").length);
+		assertEquals(0, read.getIntArray("samples").length);
+		assertEquals(0, read.getDoubleArray("levels").length);
 		assertEquals(42, read.getInt("count"));
 
 		UUID desk = UUID.randomUUID();
