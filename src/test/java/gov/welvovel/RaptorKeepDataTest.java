@@ -19,7 +19,7 @@ import gov.welvovel.core.persist.PersistService;
 import gov.welvovel.service.RaptorService;
 
 /**
- * J1: messages stored by an earlier run bring the keep-data dialog at the start; Yes keeps them.
+ * Messages stored by an earlier run bring the keep-data dialog at the start; Yes keeps them.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RaptorKeepDataTest

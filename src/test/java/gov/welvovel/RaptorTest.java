@@ -23,7 +23,7 @@ import gov.welvovel.api.services.IRaptorProjectSession;
 import gov.welvovel.service.RaptorService;
 
 /**
- * J1: the app starts as its host starts it (see RaptorStart).
+ * The app starts as its host starts it (see RaptorStart).
  */
 @RunWith(RobolectricTestRunner.class)
 public class RaptorTest

@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 /**
- * J15: the generator turns a custom AIDL file into the Java API, its Remote class and its AIDL;
+ * The generator turns a custom AIDL file into the Java API, its Remote class and its AIDL;
  * a child Remote, enum list parameters and remote imports come out as code that compiles.
  */
 public class InterfaceBuilderTest

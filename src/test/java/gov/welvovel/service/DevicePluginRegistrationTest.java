@@ -60,7 +60,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * J4: a device on the map before its plugin app registers gets the plugin once the app says it
+ * A device on the map before its plugin app registers gets the plugin once the app says it
  * is ready; a second plugin of the same family and type is refused; a plugin connection that
  * disconnects can connect again; Quit's Yes with two plugin apps connected finishes Raptor and
  * stops them.
@@ -100,7 +100,7 @@ public class DevicePluginRegistrationTest
 		IServiceManager pluginServices = RaptorServiceConnection.getServiceManager();
 		assertNotNull(pluginServices.getSmartTrackManager());
 
-		// Quit > Yes as in the J2 test; then the host destroys the activity and the service
+		// Quit > Yes as in NavigationTest; then the host destroys the activity and the service
 		assertTrue(raptor.get().getWindow().performPanelIdentifierAction(Window.FEATURE_OPTIONS_PANEL, R.id.quit, 0));
 		shadowOf(Looper.getMainLooper()).idle();
 		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();

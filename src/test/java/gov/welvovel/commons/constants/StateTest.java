@@ -13,7 +13,7 @@ import android.os.Parcel;
 import gov.welvovel.commons.file.FilePath;
 
 /**
- * J6 rules: states rise in severity in declaration order, and the highest of a list wins.
+ * States rise in severity in declaration order, and the highest of a list wins.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StateTest

@@ -30,7 +30,7 @@ import gov.welvovel.RaptorStart;
 import gov.welvovel.service.RaptorService;
 
 /**
- * J3: Remove closes a TCP/IP client path whose connect has not finished yet, and the connect
+ * Remove closes a TCP/IP client path whose connect has not finished yet, and the connect
  * that finishes after it leaves no open socket.
  */
 @RunWith(RobolectricTestRunner.class)

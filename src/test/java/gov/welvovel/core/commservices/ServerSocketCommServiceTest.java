@@ -27,7 +27,7 @@ import gov.welvovel.commons.constants.CommServiceType;
 import gov.welvovel.service.RaptorService;
 
 /**
- * J3: the server's idle sweep finishes an accepted client that dropped, and passes over one that
+ * The server's idle sweep finishes an accepted client that dropped, and passes over one that
  * Remove has already closed (it used to throw there and kill the app's default timer). A second
  * client from the same address replaces the first, whose socket is closed (it used to stay open).
  */

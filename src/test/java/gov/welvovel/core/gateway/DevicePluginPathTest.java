@@ -38,7 +38,7 @@ import gov.welvovel.example.ExamplePluginService;
 import gov.welvovel.service.RaptorService;
 
 /**
- * J4: a plugin app registers the example plugin; a device's line on a TCP path becomes a stored
+ * A plugin app registers the example plugin; a device's line on a TCP path becomes a stored
  * message, a map object and a marker, and a command goes back out through the plugin's framer;
  * the plugin uses the core's managers (smart track, assignment, message priority, RPC, ping,
  * definitions) and its device's stop-records track style.

@@ -35,7 +35,7 @@ import gov.welvovel.core.ui.DetailHolderFragment;
 import gov.welvovel.service.RaptorService;
 
 /**
- * J10: a device gets a marker, its track points are drawn and grouped, clusters stand for them
+ * A device gets a marker, its track points are drawn and grouped, clusters stand for them
  * when zoomed out; tapping the marker opens the details, a long press shows the position, and the
  * details' goto button makes the camera follow the device.
  */

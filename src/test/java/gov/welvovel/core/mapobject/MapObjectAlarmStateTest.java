@@ -32,7 +32,7 @@ import gov.welvovel.core.eventlog.RaptorEventLogManager;
 import gov.welvovel.service.RaptorService;
 
 /**
- * J6: messages crossing a device's thresholds set its monitors' states; the highest one sets the
+ * Messages crossing a device's thresholds set its monitors' states; the highest one sets the
  * device's state, which draws the marker's underlay and goes to the event log. A device pointed at
  * another icon file takes that file's icon.
  */

@@ -25,7 +25,7 @@ import gov.welvovel.example.ExamplePlugin;
 import gov.welvovel.service.RaptorService;
 
 /**
- * J4: a registered plugin that names no map icon still gets its devices on the map, with the
+ * A registered plugin that names no map icon still gets its devices on the map, with the
  * generic configuration.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -35,7 +35,7 @@ import gov.welvovel.dataservices.persist.MapObjectProxy;
 import gov.welvovel.service.RaptorService;
 
 /**
- * J7: a plugin's field constraints are answered from the structure's own table joined to the
+ * A plugin's field constraints are answered from the structure's own table joined to the
  * stored messages.
  */
 @RunWith(RobolectricTestRunner.class)

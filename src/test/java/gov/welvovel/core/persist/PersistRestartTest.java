@@ -30,7 +30,7 @@ import gov.welvovel.dataservices.persist.MapObjectProxy;
 import gov.welvovel.service.RaptorService;
 
 /**
- * J7: a device's map object and messages stored in welvovel.db are found again after a restart,
+ * A device's map object and messages stored in welvovel.db are found again after a restart,
  * and the query service answers its plugin's constraints on them.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -55,7 +55,7 @@ import gov.welvovel.service.RaptorService;
 import gov.welvovel.stubs.dataservices.DataServicesPeer;
 
 /**
- * J8: RPC and ping over a channel: a call for this node and a key, and a call to all nodes for a
+ * RPC and ping over a channel: a call for this node and a key, and a call to all nodes for a
  * key, each reach only the listener with that key; a call made here reaches the peer node it
  * names, and the node's answer reaches the call's listener; a listener's reply reaches the asking
  * node and refers to its call; pings come in marked as from TRDS,

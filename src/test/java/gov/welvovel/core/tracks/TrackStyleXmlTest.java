@@ -36,7 +36,7 @@ import gov.welvovel.platform.tracks.TrackStyleDefinitionFactory;
 import gov.welvovel.service.RaptorService;
 
 /**
- * J13: a plugin defines its structure and its track styles in XML, gives its device a style and a
+ * A plugin defines its structure and its track styles in XML, gives its device a style and a
  * style for stopped records; each stored message is drawn with the style it takes.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -54,7 +54,7 @@ import gov.welvovel.ui.widget.Series;
 import gov.welvovel.ui.widget.SpectraScale;
 
 /**
- * J12: a plugin app's panel, inflated by CoreLayoutInflater into Raptor widgets, driven through
+ * A plugin app's panel, inflated by CoreLayoutInflater into Raptor widgets, driven through
  * the Remote wrappers from the plugin's process (see PluginProcess) and shown by Raptor.
  */
 @RunWith(RobolectricTestRunner.class)

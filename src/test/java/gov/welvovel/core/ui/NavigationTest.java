@@ -38,7 +38,7 @@ import gov.welvovel.core.ui.mapobject.DeviceListFragment;
 import gov.welvovel.service.RaptorService;
 
 /**
- * J2: the options menu opens the panes, back closes them one at a time and then asks to exit,
+ * The options menu opens the panes, back closes them one at a time and then asks to exit,
  * and Quit's Yes shuts the service down.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -53,7 +53,7 @@ import gov.welvovel.ui.widget.Series;
 import gov.welvovel.ui.widget.SpectraScale;
 
 /**
- * J12: the rules the plugin's remote widgets rest on, across the plugin's process boundary (see
+ * The rules the plugin's remote widgets rest on, across the plugin's process boundary (see
  * PluginProcess).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -155,7 +155,7 @@ public class RemoteWidgetsTest
 	}
 
 	/**
-	 * J4 across the process boundary: the example plugin app connects and registers, then a device
+	 * Across the process boundary: the example plugin app connects and registers, then a device
 	 * reports for the first time and gets its map object and marker.
 	 */
 	@Test

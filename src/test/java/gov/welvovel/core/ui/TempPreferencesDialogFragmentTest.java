@@ -34,7 +34,7 @@ import gov.welvovel.RaptorStart;
 import gov.welvovel.service.RaptorService;
 
 /**
- * J11: Settings from the menu; the map type list changes the map's type; "Use offline maps" with no
+ * Settings from the menu; the map type list changes the map's type; "Use offline maps" with no
  * stored map files opens the file picker, where world.map is picked and an overlay that serves its
  * tiles is added; unticking removes the overlay and ticking again restores it without the picker.
  * A rotation recreates Raptor and its map, which keeps the map type and the overlay; a new map, as

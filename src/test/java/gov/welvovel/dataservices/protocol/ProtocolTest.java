@@ -36,7 +36,7 @@ import gov.welvovel.dataservices.persist.MapObjectProxy;
 import gov.welvovel.service.RaptorService;
 
 /**
- * J8: commands written by a client protocol and read by a server protocol come back whole: a
+ * Commands written by a client protocol and read by a server protocol come back whole: a
  * data message with more booleans than one bitmap byte holds, one whose array fields hold values
  * of other types, and an RPC call to all nodes by key from a node known only by its id.
  */

@@ -37,7 +37,7 @@ import gov.welvovel.example.ExamplePlugin;
 import gov.welvovel.service.RaptorService;
 
 /**
- * J4: the parser delegate the gateway hands a plugin's parser takes messages of that plugin's
+ * The parser delegate the gateway hands a plugin's parser takes messages of that plugin's
  * family and type only.
  */
 @RunWith(RobolectricTestRunner.class)

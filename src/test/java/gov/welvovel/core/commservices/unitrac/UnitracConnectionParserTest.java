@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import gov.welvovel.commons.utils.EncryptionUtils;
 
 /**
- * J9: the parser finds the server's UTF-16LE messages in bytes however they arrive, opens the
+ * The parser finds the server's UTF-16LE messages in bytes however they arrive, opens the
  * encrypted ones and hands login and report data to the manager.
  */
 @RunWith(RobolectricTestRunner.class)

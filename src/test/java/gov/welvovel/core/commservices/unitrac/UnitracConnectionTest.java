@@ -37,7 +37,7 @@ import gov.welvovel.service.RaptorService;
 import gov.welvovel.stubs.unitrac.UnitracServer;
 
 /**
- * J9: through the screens, Connections, Add, Unitrac, the form logs in to the peer (reached through
+ * Through the screens, Connections, Add, Unitrac, the form logs in to the peer (reached through
  * the server address setting) and a live report becomes a stored message and a map object.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -21,7 +21,7 @@ import gov.welvovel.core.persist.PersistService;
 import gov.welvovel.stubs.unitrac.UnitracServer;
 
 /**
- * J9: in "Get 1 Go Live" mode the app asks for the held reports page by page until the server has
+ * In "Get 1 Go Live" mode the app asks for the held reports page by page until the server has
  * no more, and only then reports the connection open; each unit's latest position becomes data.
  */
 @RunWith(RobolectricTestRunner.class)

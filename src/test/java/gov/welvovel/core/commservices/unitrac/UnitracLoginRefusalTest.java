@@ -24,7 +24,7 @@ import gov.welvovel.service.RaptorService;
 import gov.welvovel.stubs.unitrac.UnitracServer;
 
 /**
- * J9: a refused login shows the error, leaves no open path behind, and the form can log in again.
+ * A refused login shows the error, leaves no open path behind, and the form can log in again.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UnitracLoginRefusalTest

@@ -50,7 +50,7 @@ import gov.welvovel.service.RaptorService;
 import gov.welvovel.stubs.dataservices.DataServicesPeer;
 
 /**
- * J8: a channel subscribed through the connection manager: data stored on the channel comes only
+ * A channel subscribed through the connection manager: data stored on the channel comes only
  * with a full sync (backfill), after which the backfill finds nothing missing up to the channel's
  * sequence number; peers joining are announced; custom commands come in to their
  * handler and go out addressed to one peer; a block stops a peer's commands until unblocked;

@@ -27,7 +27,7 @@ import gov.welvovel.commons.constants.State;
 import gov.welvovel.service.RaptorService;
 
 /**
- * J10 rule: a device's marker shows only while the device has a location and is visible; hiding
+ * A device's marker shows only while the device has a location and is visible; hiding
  * the device (as a plugin's lockInvisible does) hides its marker along with its track.
  */
 @RunWith(RobolectricTestRunner.class)

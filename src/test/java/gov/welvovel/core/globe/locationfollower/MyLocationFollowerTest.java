@@ -27,7 +27,7 @@ import gov.welvovel.RaptorStart;
 import gov.welvovel.service.RaptorService;
 
 /**
- * J10: the "go to me" button makes the camera follow the device's own fixes until the person drags
+ * The "go to me" button makes the camera follow the device's own fixes until the person drags
  * the map more than 150 pixels away; a shorter drag keeps following.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -31,7 +31,7 @@ import gov.welvovel.core.globe.render.utils.SummaryQuadTree;
 import gov.welvovel.service.RaptorService;
 
 /**
- * J10 rules: at the deepest tree level a cell holding more points than its share of the 750-marker
+ * At the deepest tree level a cell holding more points than its share of the 750-marker
  * goal is drawn as a group while sparse cells show their points; views whose sector matches a top
  * tree level below 5 (zoom 5 on this screen) show cluster counts instead of points.
  */

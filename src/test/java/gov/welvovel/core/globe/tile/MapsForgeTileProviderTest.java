@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 import com.google.android.gms.maps.model.TileProvider;
 
 /**
- * J11 rule: a map file serves only the tiles its bounding box touches (x grows east, y grows
+ * A map file serves only the tiles its bounding box touches (x grows east, y grows
  * south); every other tile is NO_TILE.
  */
 @RunWith(RobolectricTestRunner.class)

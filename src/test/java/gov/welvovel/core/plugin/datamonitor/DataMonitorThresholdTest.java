@@ -20,7 +20,7 @@ import gov.welvovel.commons.constants.State;
 import gov.welvovel.service.RaptorService;
 
 /**
- * J6 rules: a value takes the state of the lowest threshold whose maximum is above it (or equal
+ * A value takes the state of the lowest threshold whose maximum is above it (or equal
  * to an inclusive one), the default state above them all; older and imported messages change
  * nothing.
  */

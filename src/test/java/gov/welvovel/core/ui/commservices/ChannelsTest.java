@@ -50,7 +50,7 @@ import gov.welvovel.service.RaptorService;
 import gov.welvovel.stubs.dataservices.DataServicesPeer;
 
 /**
- * J8: Channels, Add, the connection form, the channel selector and subscriptions to two of the
+ * Channels, Add, the connection form, the channel selector and subscriptions to two of the
  * peer's channels; data comes in as a stored message and a map object, a moved object goes out,
  * the TR LED follows the channels, and Remove ends them.
  */

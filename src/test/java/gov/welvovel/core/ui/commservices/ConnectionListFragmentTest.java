@@ -45,7 +45,7 @@ import gov.welvovel.core.ui.UIManager;
 import gov.welvovel.service.RaptorService;
 
 /**
- * J3: each form of the Connections pane opens its comm path, the row shows it, traffic blinks the
+ * Each form of the Connections pane opens its comm path, the row shows it, traffic blinks the
  * LEDs and Remove closes it. Peers are on loopback.
  */
 @RunWith(RobolectricTestRunner.class)

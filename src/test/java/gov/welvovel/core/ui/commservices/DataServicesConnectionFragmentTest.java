@@ -29,7 +29,7 @@ import gov.welvovel.service.RaptorService;
 import gov.welvovel.stubs.dataservices.DataServicesPeer;
 
 /**
- * J8: the connection form's checks: a bad address and a new server without a name stop it, a
+ * The connection form's checks: a bad address and a new server without a name stop it, a
  * refused login ends in the error dialog after the retries, and a server without channels gives
  * an empty selector whose Cancel drops the connection.
  */

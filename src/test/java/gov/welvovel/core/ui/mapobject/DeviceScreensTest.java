@@ -55,7 +55,7 @@ import gov.welvovel.service.RaptorService;
 import gov.welvovel.ui.RaptorView;
 
 /**
- * J5: Devices from the options menu lists the device; picking it shows its details; a swipe over
+ * Devices from the options menu lists the device; picking it shows its details; a swipe over
  * its monitors clears their alarms; goto follows the device; the configuration button shows the
  * plugin's configuration panel.
  */

@@ -24,7 +24,7 @@ import gov.welvovel.R;
 import gov.welvovel.core.globe.tile.MapsForgeTileProviderTest;
 
 /**
- * J11 rule: the offline map picker browses folders and selects only files that open as map files;
+ * The offline map picker browses folders and selects only files that open as map files;
  * a text file and a map file whose header gives the wrong size are refused.
  */
 @RunWith(RobolectricTestRunner.class)

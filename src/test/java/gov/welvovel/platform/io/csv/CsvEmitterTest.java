@@ -23,7 +23,7 @@ import gov.welvovel.platform.utils.UnitsFormat;
 import gov.welvovel.service.RaptorService;
 
 /**
- * J14: a device's stored messages exported as CSV, one column per standard field and per field of
+ * A device's stored messages exported as CSV, one column per standard field and per field of
  * the structure.
  */
 @RunWith(RobolectricTestRunner.class)
