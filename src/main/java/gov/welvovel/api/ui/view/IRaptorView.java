@@ -5310,7 +5310,7 @@ public interface IRaptorView
 
 						/*-----------Methods----------------*/
 
-						case 0: {// requestFocus(int,Rect)
+						case WHAT_REQUESTFOCUSWITHRECT: {// requestFocus(int,Rect)
 							RequestFocusWithRectParams params = (RequestFocusWithRectParams) msg.obj;
 							// The result is written before entering the monitor. Once the waiting
 							// thread reacquires the same monitor after notify, it sees this write.
@@ -5328,7 +5328,7 @@ public interface IRaptorView
 							}
 							break;
 						}
-						case 1: {// requestFocus(int)
+						case WHAT_REQUESTFOCUSWITHDIRECTION: {// requestFocus(int)
 							RequestFocusWithDirectionParams params = (RequestFocusWithDirectionParams) msg.obj;
 							// Same pattern as case 0, with the direction-only overload.
 							try {
@@ -5342,7 +5342,7 @@ public interface IRaptorView
 							}
 							break;
 						}
-						case 2: {// requestFocus()
+						case WHAT_REQUESTFOCUS: {// requestFocus()
 							RequestFocusParams params = (RequestFocusParams) msg.obj;
 							try {
 								params.result = params.rpcInterface.requestFocus();
@@ -5355,7 +5355,7 @@ public interface IRaptorView
 							}
 							break;
 						}
-						case 3: {// requestFocusFromTouch()
+						case WHAT_REQUESTFOCUSFROMTOUCH: {// requestFocusFromTouch()
 							RequestFocusFromTouchParams params = (RequestFocusFromTouchParams) msg.obj;
 							try {
 								params.result = params.rpcInterface.requestFocusFromTouch();
@@ -5368,7 +5368,7 @@ public interface IRaptorView
 							}
 							break;
 						}
-						case 4: {// requestLayout()
+						case WHAT_REQUESTLAYOUT: {// requestLayout()
 							RequestLayoutParams params = (RequestLayoutParams) msg.obj;
 							// Even with no result to hand back, the notify tells the waiting
 							// thread that the layout request has run on the main thread.
@@ -5382,7 +5382,7 @@ public interface IRaptorView
 							}
 							break;
 						}
-						case 5: {// requestRectangleOnScreen(Rect)
+						case WHAT_REQUESTRECTANGLEONSCREEN: {// requestRectangleOnScreen(Rect)
 							RequestRectangleOnScreenParams params = (RequestRectangleOnScreenParams) msg.obj;
 							try {
 								params.result = params.rpcInterface.requestRectangleOnScreen(params.rectangle);
@@ -5395,7 +5395,7 @@ public interface IRaptorView
 							}
 							break;
 						}
-						case 6: {// requestRectangleOnScreen(Rect,boolean)
+						case WHAT_REQUESTIMMEDIATERECTANGLEONSCREEN: {// requestRectangleOnScreen(Rect,boolean)
 							RequestImmediateRectangleOnScreenParams params = (RequestImmediateRectangleOnScreenParams) msg.obj;
 							// The immediate flag is passed through unchanged to the two-argument
 							// overload.
@@ -5410,7 +5410,7 @@ public interface IRaptorView
 							}
 							break;
 						}
-						case 7: {// scrollBy(int,int)
+						case WHAT_SCROLLBY: {// scrollBy(int,int)
 							ScrollByParams params = (ScrollByParams) msg.obj;
 							// Both offsets go to scrollBy in x, y order.
 							try {
@@ -5423,7 +5423,7 @@ public interface IRaptorView
 							}
 							break;
 						}
-						case 8: {// scrollTo(int,int)
+						case WHAT_SCROLLTO: {// scrollTo(int,int)
 							ScrollToParams params = (ScrollToParams) msg.obj;
 							try {
 								params.rpcInterface.scrollTo(params.x, params.y);
@@ -5435,7 +5435,7 @@ public interface IRaptorView
 							}
 							break;
 						}
-						case 9: {// setActivated(boolean)
+						case WHAT_SETACTIVATED: {// setActivated(boolean)
 							SetActivatedParams params = (SetActivatedParams) msg.obj;
 							try {
 								params.rpcInterface.setActivated(params.activated);
@@ -5447,7 +5447,7 @@ public interface IRaptorView
 							}
 							break;
 						}
-						case 10: {// setAlpha(float)
+						case WHAT_SETALPHA: {// setAlpha(float)
 							SetAlphaParams params = (SetAlphaParams) msg.obj;
 							try {
 								params.rpcInterface.setAlpha(params.alpha);
@@ -5459,7 +5459,7 @@ public interface IRaptorView
 							}
 							break;
 						}
-						case 11: {// setBackgroundColor(int)
+						case WHAT_SETBACKGROUNDCOLOR: {// setBackgroundColor(int)
 							SetBackgroundColorParams params = (SetBackgroundColorParams) msg.obj;
 							try {
 								params.rpcInterface.setBackgroundColor(params.color);
@@ -5471,7 +5471,7 @@ public interface IRaptorView
 							}
 							break;
 						}
-						case 12: {// setBackgroundResource(int)
+						case WHAT_SETBACKGROUNDRESOURCE: {// setBackgroundResource(int)
 							SetBackgroundResourceParams params = (SetBackgroundResourceParams) msg.obj;
 							// The resource id is passed as given, and a color goes through case 11
 							// instead.
@@ -5485,7 +5485,7 @@ public interface IRaptorView
 							}
 							break;
 						}
-						case 13: {// setBottom(int)
+						case WHAT_SETBOTTOM: {// setBottom(int)
 							SetBottomParams params = (SetBottomParams) msg.obj;
 							try {
 								params.rpcInterface.setBottom(params.bottom);
@@ -5497,7 +5497,7 @@ public interface IRaptorView
 							}
 							break;
 						}
-						case 14: {// setCameraDistance(float)
+						case WHAT_SETCAMERADISTANCE: {// setCameraDistance(float)
 							SetCameraDistanceParams params = (SetCameraDistanceParams) msg.obj;
 							try {
 								params.rpcInterface.setCameraDistance(params.distance);
@@ -5509,7 +5509,7 @@ public interface IRaptorView
 							}
 							break;
 						}
-						case 15: {// setClickable(boolean)
+						case WHAT_SETCLICKABLE: {// setClickable(boolean)
 							SetClickableParams params = (SetClickableParams) msg.obj;
 							try {
 								params.rpcInterface.setClickable(params.clickable);
@@ -5521,7 +5521,7 @@ public interface IRaptorView
 							}
 							break;
 						}
-						case 16: {// setContentDescription(String)
+						case WHAT_SETCONTENTDESCRIPTION: {// setContentDescription(String)
 							SetContentDescriptionParams params = (SetContentDescriptionParams) msg.obj;
 							try {
 								params.rpcInterface.setContentDescription(params.contentDescription);
@@ -5533,7 +5533,7 @@ public interface IRaptorView
 							}
 							break;
 						}
-						case 17: {// setDrawingCacheBackgroundColor(int)
+						case WHAT_SETDRAWINGCACHEBACKGROUNDCOLOR: {// setDrawingCacheBackgroundColor(int)
 							SetDrawingCacheBackgroundColorParams params = (SetDrawingCacheBackgroundColorParams) msg.obj;
 							try {
 								params.rpcInterface.setDrawingCacheBackgroundColor(params.color);
@@ -5545,7 +5545,7 @@ public interface IRaptorView
 							}
 							break;
 						}
-						case 18: {// setDrawingCacheEnabled(boolean)
+						case WHAT_SETDRAWINGCACHEENABLED: {// setDrawingCacheEnabled(boolean)
 							SetDrawingCacheEnabledParams params = (SetDrawingCacheEnabledParams) msg.obj;
 							try {
 								params.rpcInterface.setDrawingCacheEnabled(params.enabled);
@@ -5557,7 +5557,7 @@ public interface IRaptorView
 							}
 							break;
 						}
-						case 19: {// setDrawingCacheQuality(int)
+						case WHAT_SETDRAWINGCACHEQUALITY: {// setDrawingCacheQuality(int)
 							SetDrawingCacheQualityParams params = (SetDrawingCacheQualityParams) msg.obj;
 							try {
 								params.rpcInterface.setDrawingCacheQuality(params.quality);
@@ -5569,7 +5569,7 @@ public interface IRaptorView
 							}
 							break;
 						}
-						case 20: {// setDuplicateParentStateEnabled(boolean)
+						case WHAT_SETDUPLICATEPARENTSTATEENABLED: {// setDuplicateParentStateEnabled(boolean)
 							SetDuplicateParentStateEnabledParams params = (SetDuplicateParentStateEnabledParams) msg.obj;
 							try {
 								params.rpcInterface.setDuplicateParentStateEnabled(params.enabled);
@@ -5581,7 +5581,7 @@ public interface IRaptorView
 							}
 							break;
 						}
-						case 21: {// setEnabled(boolean)
+						case WHAT_SETENABLED: {// setEnabled(boolean)
 							SetEnabledParams params = (SetEnabledParams) msg.obj;
 							try {
 								params.rpcInterface.setEnabled(params.enabled);
@@ -5593,7 +5593,7 @@ public interface IRaptorView
 							}
 							break;
 						}
-						case 22: {// setFadingEdgeLength(int)
+						case WHAT_SETFADINGEDGELENGTH: {// setFadingEdgeLength(int)
 							SetFadingEdgeLengthParams params = (SetFadingEdgeLengthParams) msg.obj;
 							try {
 								params.rpcInterface.setFadingEdgeLength(params.length);
@@ -5605,7 +5605,7 @@ public interface IRaptorView
 							}
 							break;
 						}
-						case 23: {// setFilterTouchesWhenObscured(boolean)
+						case WHAT_SETFILTERTOUCHESWHENOBSCURED: {// setFilterTouchesWhenObscured(boolean)
 							SetFilterTouchesWhenObscuredParams params = (SetFilterTouchesWhenObscuredParams) msg.obj;
 							try {
 								params.rpcInterface.setFilterTouchesWhenObscured(params.enabled);
@@ -5617,7 +5617,7 @@ public interface IRaptorView
 							}
 							break;
 						}
-						case 24: {// setFocusable(boolean)
+						case WHAT_SETFOCUSABLE: {// setFocusable(boolean)
 							SetFocusableParams params = (SetFocusableParams) msg.obj;
 							try {
 								params.rpcInterface.setFocusable(params.focusable);
@@ -5629,7 +5629,7 @@ public interface IRaptorView
 							}
 							break;
 						}
-						case 25: {// setFocusableInTouchMode(boolean)
+						case WHAT_SETFOCUSABLEINTOUCHMODE: {// setFocusableInTouchMode(boolean)
 							SetFocusableInTouchModeParams params = (SetFocusableInTouchModeParams) msg.obj;
 							try {
 								params.rpcInterface.setFocusableInTouchMode(params.focusableInTouchMode);
@@ -5641,7 +5641,7 @@ public interface IRaptorView
 							}
 							break;
 						}
-						case 26: {// setHapticFeedbackEnabled(boolean)
+						case WHAT_SETHAPTICFEEDBACKENABLED: {// setHapticFeedbackEnabled(boolean)
 							SetHapticFeedbackEnabledParams params = (SetHapticFeedbackEnabledParams) msg.obj;
 							try {
 								params.rpcInterface.setHapticFeedbackEnabled(params.hapticFeedbackEnabled);
@@ -5653,7 +5653,7 @@ public interface IRaptorView
 							}
 							break;
 						}
-						case 27: {// setHasTransientState(boolean)
+						case WHAT_SETHASTRANSIENTSTATE: {// setHasTransientState(boolean)
 							SetHasTransientStateParams params = (SetHasTransientStateParams) msg.obj;
 							try {
 								params.rpcInterface.setHasTransientState(params.hasTransientState);
@@ -5665,7 +5665,7 @@ public interface IRaptorView
 							}
 							break;
 						}
-						case 28: {// setHorizontalFadingEdgeEnabled(boolean)
+						case WHAT_SETHORIZONTALFADINGEDGEENABLED: {// setHorizontalFadingEdgeEnabled(boolean)
 							SetHorizontalFadingEdgeEnabledParams params = (SetHorizontalFadingEdgeEnabledParams) msg.obj;
 							try {
 								params.rpcInterface.setHorizontalFadingEdgeEnabled(params.horizontalFadingEdgeEnabled);
@@ -5677,7 +5677,7 @@ public interface IRaptorView
 							}
 							break;
 						}
-						case 29: {// setHorizontalScrollBarEnabled(boolean)
+						case WHAT_SETHORIZONTALSCROLLBARENABLED: {// setHorizontalScrollBarEnabled(boolean)
 							SetHorizontalScrollBarEnabledParams params = (SetHorizontalScrollBarEnabledParams) msg.obj;
 							try {
 								params.rpcInterface.setHorizontalScrollBarEnabled(params.horizontalScrollBarEnabled);
@@ -5689,7 +5689,7 @@ public interface IRaptorView
 							}
 							break;
 						}
-						case 30: {// setHovered(boolean)
+						case WHAT_SETHOVERED: {// setHovered(boolean)
 							SetHoveredParams params = (SetHoveredParams) msg.obj;
 							try {
 								params.rpcInterface.setHovered(params.hovered);
@@ -5701,7 +5701,7 @@ public interface IRaptorView
 							}
 							break;
 						}
-						case 31: {// setId(int)
+						case WHAT_SETID: {// setId(int)
 							SetIdParams params = (SetIdParams) msg.obj;
 							try {
 								params.rpcInterface.setId(params.id);
@@ -5713,7 +5713,7 @@ public interface IRaptorView
 							}
 							break;
 						}
-						case 32: {// setKeepScreenOn(boolean)
+						case WHAT_SETKEEPSCREENON: {// setKeepScreenOn(boolean)
 							SetKeepScreenOnParams params = (SetKeepScreenOnParams) msg.obj;
 							try {
 								params.rpcInterface.setKeepScreenOn(params.keepScreenOn);
@@ -5725,7 +5725,7 @@ public interface IRaptorView
 							}
 							break;
 						}
-						case 33: {// setLabelFor(int)
+						case WHAT_SETLABELFOR: {// setLabelFor(int)
 							SetLabelForParams params = (SetLabelForParams) msg.obj;
 							// The field is named id, and it is passed as the id this view labels,
 							// not this view's own id.
@@ -5739,7 +5739,7 @@ public interface IRaptorView
 							}
 							break;
 						}
-						case 34: {// setLayoutDirection(int)
+						case WHAT_SETLAYOUTDIRECTION: {// setLayoutDirection(int)
 							SetLayoutDirectionParams params = (SetLayoutDirectionParams) msg.obj;
 							try {
 								params.rpcInterface.setLayoutDirection(params.layoutDirection);
@@ -5751,7 +5751,7 @@ public interface IRaptorView
 							}
 							break;
 						}
-						case 35: {// setLeft(int)
+						case WHAT_SETLEFT: {// setLeft(int)
 							SetLeftParams params = (SetLeftParams) msg.obj;
 							try {
 								params.rpcInterface.setLeft(params.left);
@@ -5763,7 +5763,7 @@ public interface IRaptorView
 							}
 							break;
 						}
-						case 36: {// setLongClickable(boolean)
+						case WHAT_SETLONGCLICKABLE: {// setLongClickable(boolean)
 							SetLongClickableParams params = (SetLongClickableParams) msg.obj;
 							try {
 								params.rpcInterface.setLongClickable(params.longClickable);
@@ -5775,7 +5775,7 @@ public interface IRaptorView
 							}
 							break;
 						}
-						case 37: {// setMinimumHeight(int)
+						case WHAT_SETMINIMUMHEIGHT: {// setMinimumHeight(int)
 							SetMinimumHeightParams params = (SetMinimumHeightParams) msg.obj;
 							try {
 								params.rpcInterface.setMinimumHeight(params.minHeight);
@@ -5787,7 +5787,7 @@ public interface IRaptorView
 							}
 							break;
 						}
-						case 38: {// setMinimumWidth(int)
+						case WHAT_SETMINIMUMWIDTH: {// setMinimumWidth(int)
 							SetMinimumWidthParams params = (SetMinimumWidthParams) msg.obj;
 							try {
 								params.rpcInterface.setMinimumWidth(params.minWidth);
@@ -5799,7 +5799,7 @@ public interface IRaptorView
 							}
 							break;
 						}
-						case 39: {// setNextFocusDownId(int)
+						case WHAT_SETNEXTFOCUSDOWNID: {// setNextFocusDownId(int)
 							SetNextFocusDownIdParams params = (SetNextFocusDownIdParams) msg.obj;
 							try {
 								params.rpcInterface.setNextFocusDownId(params.nextFocusDownId);
@@ -5811,7 +5811,7 @@ public interface IRaptorView
 							}
 							break;
 						}
-						case 40: {// setNextFocusForwardId(int)
+						case WHAT_SETNEXTFOCUSFORWARDID: {// setNextFocusForwardId(int)
 							SetNextFocusForwardIdParams params = (SetNextFocusForwardIdParams) msg.obj;
 							try {
 								params.rpcInterface.setNextFocusForwardId(params.nextFocusForwardId);
@@ -5823,7 +5823,7 @@ public interface IRaptorView
 							}
 							break;
 						}
-						case 41: {// setNextFocusLeftId(int)
+						case WHAT_SETNEXTFOCUSLEFTID: {// setNextFocusLeftId(int)
 							SetNextFocusLeftIdParams params = (SetNextFocusLeftIdParams) msg.obj;
 							try {
 								params.rpcInterface.setNextFocusLeftId(params.nextFocusLeftId);
@@ -5835,7 +5835,7 @@ public interface IRaptorView
 							}
 							break;
 						}
-						case 42: {// setNextFocusRightId(int)
+						case WHAT_SETNEXTFOCUSRIGHTID: {// setNextFocusRightId(int)
 							SetNextFocusRightIdParams params = (SetNextFocusRightIdParams) msg.obj;
 							try {
 								params.rpcInterface.setNextFocusRightId(params.nextFocusRightId);
@@ -5847,7 +5847,7 @@ public interface IRaptorView
 							}
 							break;
 						}
-						case 43: {// setNextFocusUpId(int)
+						case WHAT_SETNEXTFOCUSUPID: {// setNextFocusUpId(int)
 							SetNextFocusUpIdParams params = (SetNextFocusUpIdParams) msg.obj;
 							try {
 								params.rpcInterface.setNextFocusUpId(params.nextFocusUpId);
@@ -5859,7 +5859,7 @@ public interface IRaptorView
 							}
 							break;
 						}
-						case 44: {// setOverScrollMode(int)
+						case WHAT_SETOVERSCROLLMODE: {// setOverScrollMode(int)
 							SetOverScrollModeParams params = (SetOverScrollModeParams) msg.obj;
 							try {
 								params.rpcInterface.setOverScrollMode(params.overScrollMode);
@@ -5871,7 +5871,7 @@ public interface IRaptorView
 							}
 							break;
 						}
-						case 45: {// setPadding(int,int,int,int)
+						case WHAT_SETPADDING: {// setPadding(int,int,int,int)
 							SetPaddingParams params = (SetPaddingParams) msg.obj;
 							// The arguments are listed explicitly in setPadding's left, top,
 							// right, bottom order, independent of field declaration order.
@@ -5885,7 +5885,7 @@ public interface IRaptorView
 							}
 							break;
 						}
-						case 46: {// setPaddingRelative(int,int,int,int)
+						case WHAT_SETPADDINGRELATIVE: {// setPaddingRelative(int,int,int,int)
 							SetPaddingRelativeParams params = (SetPaddingRelativeParams) msg.obj;
 							// The relative variant swaps left and right for start and end but
 							// keeps top and bottom in second and fourth place.
@@ -5899,7 +5899,7 @@ public interface IRaptorView
 							}
 							break;
 						}
-						case 47: {// setPivotX(float)
+						case WHAT_SETPIVOTX: {// setPivotX(float)
 							SetPivotXParams params = (SetPivotXParams) msg.obj;
 							try {
 								params.rpcInterface.setPivotX(params.pivotX);
@@ -5911,7 +5911,7 @@ public interface IRaptorView
 							}
 							break;
 						}
-						case 48: {// setPivotY(float)
+						case WHAT_SETPIVOTY: {// setPivotY(float)
 							SetPivotYParams params = (SetPivotYParams) msg.obj;
 							try {
 								params.rpcInterface.setPivotY(params.pivotY);
@@ -5923,7 +5923,7 @@ public interface IRaptorView
 							}
 							break;
 						}
-						case 49: {// setPressed(boolean)
+						case WHAT_SETPRESSED: {// setPressed(boolean)
 							SetPressedParams params = (SetPressedParams) msg.obj;
 							try {
 								params.rpcInterface.setPressed(params.pressed);
@@ -5935,7 +5935,7 @@ public interface IRaptorView
 							}
 							break;
 						}
-						case 50: {// setRight(int)
+						case WHAT_SETRIGHT: {// setRight(int)
 							SetRightParams params = (SetRightParams) msg.obj;
 							try {
 								params.rpcInterface.setRight(params.right);
@@ -5947,7 +5947,7 @@ public interface IRaptorView
 							}
 							break;
 						}
-						case 51: {// setRotation(float)
+						case WHAT_SETROTATION: {// setRotation(float)
 							SetRotationParams params = (SetRotationParams) msg.obj;
 							try {
 								params.rpcInterface.setRotation(params.rotation);
@@ -5959,7 +5959,7 @@ public interface IRaptorView
 							}
 							break;
 						}
-						case 52: {// setRotationX(float)
+						case WHAT_SETROTATIONX: {// setRotationX(float)
 							SetRotationXParams params = (SetRotationXParams) msg.obj;
 							try {
 								params.rpcInterface.setRotationX(params.rotationX);
@@ -5971,7 +5971,7 @@ public interface IRaptorView
 							}
 							break;
 						}
-						case 53: {// setRotationY(float)
+						case WHAT_SETROTATIONY: {// setRotationY(float)
 							SetRotationYParams params = (SetRotationYParams) msg.obj;
 							try {
 								params.rpcInterface.setRotationY(params.rotationY);
@@ -5983,7 +5983,7 @@ public interface IRaptorView
 							}
 							break;
 						}
-						case 54: {// setSaveEnabled(boolean)
+						case WHAT_SETSAVEENABLED: {// setSaveEnabled(boolean)
 							SetSaveEnabledParams params = (SetSaveEnabledParams) msg.obj;
 							try {
 								params.rpcInterface.setSaveEnabled(params.enabled);
@@ -5995,7 +5995,7 @@ public interface IRaptorView
 							}
 							break;
 						}
-						case 55: {// setScaleX(float)
+						case WHAT_SETSCALEX: {// setScaleX(float)
 							SetScaleXParams params = (SetScaleXParams) msg.obj;
 							try {
 								params.rpcInterface.setScaleX(params.scaleX);
@@ -6007,7 +6007,7 @@ public interface IRaptorView
 							}
 							break;
 						}
-						case 56: {// setScaleY(float)
+						case WHAT_SETSCALEY: {// setScaleY(float)
 							SetScaleYParams params = (SetScaleYParams) msg.obj;
 							try {
 								params.rpcInterface.setScaleY(params.scaleY);
@@ -6019,7 +6019,7 @@ public interface IRaptorView
 							}
 							break;
 						}
-						case 57: {// setScrollBarDefaultDelayBeforeFade(int)
+						case WHAT_SETSCROLLBARDEFAULTDELAYBEFOREFADE: {// setScrollBarDefaultDelayBeforeFade(int)
 							SetScrollBarDefaultDelayBeforeFadeParams params = (SetScrollBarDefaultDelayBeforeFadeParams) msg.obj;
 							try {
 								params.rpcInterface.setScrollBarDefaultDelayBeforeFade(params.scrollBarDefaultDelayBeforeFade);
@@ -6031,7 +6031,7 @@ public interface IRaptorView
 							}
 							break;
 						}
-						case 58: {// setScrollBarFadeDuration(int)
+						case WHAT_SETSCROLLBARFADEDURATION: {// setScrollBarFadeDuration(int)
 							SetScrollBarFadeDurationParams params = (SetScrollBarFadeDurationParams) msg.obj;
 							try {
 								params.rpcInterface.setScrollBarFadeDuration(params.scrollBarFadeDuration);
@@ -6043,7 +6043,7 @@ public interface IRaptorView
 							}
 							break;
 						}
-						case 59: {// setScrollBarSize(int)
+						case WHAT_SETSCROLLBARSIZE: {// setScrollBarSize(int)
 							SetScrollBarSizeParams params = (SetScrollBarSizeParams) msg.obj;
 							try {
 								params.rpcInterface.setScrollBarSize(params.scrollBarSize);
@@ -6055,7 +6055,7 @@ public interface IRaptorView
 							}
 							break;
 						}
-						case 60: {// setScrollBarStyle(int)
+						case WHAT_SETSCROLLBARSTYLE: {// setScrollBarStyle(int)
 							SetScrollBarStyleParams params = (SetScrollBarStyleParams) msg.obj;
 							try {
 								params.rpcInterface.setScrollBarStyle(params.style);
@@ -6068,7 +6068,7 @@ public interface IRaptorView
 							break;
 						}
 
-						case 61: {// setScrollContainer(boolean)
+						case WHAT_SETSCROLLCONTAINER: {// setScrollContainer(boolean)
 							SetScrollContainerParams params = (SetScrollContainerParams) msg.obj;
 							try {
 								params.rpcInterface.setScrollContainer(params.isScrollContainer);
@@ -6080,7 +6080,7 @@ public interface IRaptorView
 							}
 							break;
 						}
-						case 62: {// setScrollX(int)
+						case WHAT_SETSCROLLX: {// setScrollX(int)
 							SetScrollXParams params = (SetScrollXParams) msg.obj;
 							// The generic value field becomes the horizontal scroll position here.
 							try {
@@ -6093,7 +6093,7 @@ public interface IRaptorView
 							}
 							break;
 						}
-						case 63: {// setScrollY(int)
+						case WHAT_SETSCROLLY: {// setScrollY(int)
 							SetScrollYParams params = (SetScrollYParams) msg.obj;
 							try {
 								params.rpcInterface.setScrollY(params.value);
@@ -6105,7 +6105,7 @@ public interface IRaptorView
 							}
 							break;
 						}
-						case 64: {// setScrollbarFadingEnabled(boolean)
+						case WHAT_SETSCROLLBARFADINGENABLED: {// setScrollbarFadingEnabled(boolean)
 							SetScrollbarFadingEnabledParams params = (SetScrollbarFadingEnabledParams) msg.obj;
 							try {
 								params.rpcInterface.setScrollbarFadingEnabled(params.fadeScrollbars);
@@ -6117,7 +6117,7 @@ public interface IRaptorView
 							}
 							break;
 						}
-						case 65: {// setSelected(boolean)
+						case WHAT_SETSELECTED: {// setSelected(boolean)
 							SetSelectedParams params = (SetSelectedParams) msg.obj;
 							try {
 								params.rpcInterface.setSelected(params.selected);
@@ -6129,7 +6129,7 @@ public interface IRaptorView
 							}
 							break;
 						}
-						case 66: {// setSoundEffectsEnabled(boolean)
+						case WHAT_SETSOUNDEFFECTSENABLED: {// setSoundEffectsEnabled(boolean)
 							SetSoundEffectsEnabledParams params = (SetSoundEffectsEnabledParams) msg.obj;
 							try {
 								params.rpcInterface.setSoundEffectsEnabled(params.soundEffectsEnabled);
@@ -6141,7 +6141,7 @@ public interface IRaptorView
 							}
 							break;
 						}
-						case 67: {// setSystemUiVisibility(int)
+						case WHAT_SETSYSTEMUIVISIBILITY: {// setSystemUiVisibility(int)
 							SetSystemUiVisibilityParams params = (SetSystemUiVisibilityParams) msg.obj;
 							// This is the system UI visibility flags value, distinct from the view
 							// visibility in case 76.
@@ -6155,7 +6155,7 @@ public interface IRaptorView
 							}
 							break;
 						}
-						case 68: {// setTextAlignment(int)
+						case WHAT_SETTEXTALIGNMENT: {// setTextAlignment(int)
 							SetTextAlignmentParams params = (SetTextAlignmentParams) msg.obj;
 							try {
 								params.rpcInterface.setTextAlignment(params.textAlignment);
@@ -6167,7 +6167,7 @@ public interface IRaptorView
 							}
 							break;
 						}
-						case 69: {// setTextDirection(int)
+						case WHAT_SETTEXTDIRECTION: {// setTextDirection(int)
 							SetTextDirectionParams params = (SetTextDirectionParams) msg.obj;
 							try {
 								params.rpcInterface.setTextDirection(params.textDirection);
@@ -6179,7 +6179,7 @@ public interface IRaptorView
 							}
 							break;
 						}
-						case 70: {// setTop(int)
+						case WHAT_SETTOP: {// setTop(int)
 							SetTopParams params = (SetTopParams) msg.obj;
 							try {
 								params.rpcInterface.setTop(params.top);
@@ -6191,7 +6191,7 @@ public interface IRaptorView
 							}
 							break;
 						}
-						case 71: {// setTranslationX(float)
+						case WHAT_SETTRANSLATIONX: {// setTranslationX(float)
 							SetTranslationXParams params = (SetTranslationXParams) msg.obj;
 							try {
 								params.rpcInterface.setTranslationX(params.translationX);
@@ -6203,7 +6203,7 @@ public interface IRaptorView
 							}
 							break;
 						}
-						case 72: {// setTranslationY(float)
+						case WHAT_SETTRANSLATIONY: {// setTranslationY(float)
 							SetTranslationYParams params = (SetTranslationYParams) msg.obj;
 							try {
 								params.rpcInterface.setTranslationY(params.translationY);
@@ -6215,7 +6215,7 @@ public interface IRaptorView
 							}
 							break;
 						}
-						case 73: {// setVerticalFadingEdgeEnabled(boolean)
+						case WHAT_SETVERTICALFADINGEDGEENABLED: {// setVerticalFadingEdgeEnabled(boolean)
 							SetVerticalFadingEdgeEnabledParams params = (SetVerticalFadingEdgeEnabledParams) msg.obj;
 							try {
 								params.rpcInterface.setVerticalFadingEdgeEnabled(params.verticalFadingEdgeEnabled);
@@ -6227,7 +6227,7 @@ public interface IRaptorView
 							}
 							break;
 						}
-						case 74: {// setVerticalScrollBarEnabled(boolean)
+						case WHAT_SETVERTICALSCROLLBARENABLED: {// setVerticalScrollBarEnabled(boolean)
 							SetVerticalScrollBarEnabledParams params = (SetVerticalScrollBarEnabledParams) msg.obj;
 							try {
 								params.rpcInterface.setVerticalScrollBarEnabled(params.verticalScrollBarEnabled);
@@ -6239,7 +6239,7 @@ public interface IRaptorView
 							}
 							break;
 						}
-						case 75: {// setVerticalScrollbarPosition(int)
+						case WHAT_SETVERTICALSCROLLBARPOSITION: {// setVerticalScrollbarPosition(int)
 							SetVerticalScrollbarPositionParams params = (SetVerticalScrollbarPositionParams) msg.obj;
 							try {
 								params.rpcInterface.setVerticalScrollbarPosition(params.position);
@@ -6251,7 +6251,7 @@ public interface IRaptorView
 							}
 							break;
 						}
-						case 76: {// setVisibility(int)
+						case WHAT_SETVISIBILITY: {// setVisibility(int)
 							SetVisibilityParams params = (SetVisibilityParams) msg.obj;
 							try {
 								params.rpcInterface.setVisibility(params.visibility);
@@ -6263,7 +6263,7 @@ public interface IRaptorView
 							}
 							break;
 						}
-						case 77: {// setWillNotCacheDrawing(boolean)
+						case WHAT_SETWILLNOTCACHEDRAWING: {// setWillNotCacheDrawing(boolean)
 							SetWillNotCacheDrawingParams params = (SetWillNotCacheDrawingParams) msg.obj;
 							try {
 								params.rpcInterface.setWillNotCacheDrawing(params.willNotCacheDrawing);
@@ -6275,7 +6275,7 @@ public interface IRaptorView
 							}
 							break;
 						}
-						case 78: {// setWillNotDraw(boolean)
+						case WHAT_SETWILLNOTDRAW: {// setWillNotDraw(boolean)
 							SetWillNotDrawParams params = (SetWillNotDrawParams) msg.obj;
 							try {
 								params.rpcInterface.setWillNotDraw(params.willNotDraw);
@@ -6287,7 +6287,7 @@ public interface IRaptorView
 							}
 							break;
 						}
-						case 79: {// setX(float)
+						case WHAT_SETX: {// setX(float)
 							SetXParams params = (SetXParams) msg.obj;
 							try {
 								params.rpcInterface.setX(params.x);
@@ -6299,7 +6299,7 @@ public interface IRaptorView
 							}
 							break;
 						}
-						case 80: {// setY(float)
+						case WHAT_SETY: {// setY(float)
 							SetYParams params = (SetYParams) msg.obj;
 							try {
 								params.rpcInterface.setY(params.y);
@@ -6311,7 +6311,7 @@ public interface IRaptorView
 							}
 							break;
 						}
-						case 81: {// showContextMenu()
+						case WHAT_SHOWCONTEXTMENU: {// showContextMenu()
 							ShowContextMenuParams params = (ShowContextMenuParams) msg.obj;
 							// showContextMenu returns a boolean, so this case fills result before
 							// notifying, unlike the setters around it.
@@ -6326,7 +6326,7 @@ public interface IRaptorView
 							}
 							break;
 						}
-						case 82: {// willNotCacheDrawing()
+						case WHAT_WILLNOTCACHEDRAWING: {// willNotCacheDrawing()
 							WillNotCacheDrawingParams params = (WillNotCacheDrawingParams) msg.obj;
 							// This only reads state, yet it still goes through the main thread and
 							// the same notify hand-off as the setters.
@@ -6341,7 +6341,7 @@ public interface IRaptorView
 							}
 							break;
 						}
-						case 83: {// willNotDraw()
+						case WHAT_WILLNOTDRAW: {// willNotDraw()
 							WillNotDrawParams params = (WillNotDrawParams) msg.obj;
 							try {
 								params.result = params.rpcInterface.willNotDraw();
@@ -7593,7 +7593,7 @@ public interface IRaptorView
 						synchronized(params) {
 							// Message codes 0 to 6 are each used by exactly one request kind in
 							// this class. Each code always travels with the same holder type.
-							handler.sendMessage(handler.obtainMessage(0,params));
+							handler.sendMessage(handler.obtainMessage(WHAT_REQUESTFOCUSWITHRECT,params));
 							// If the thread is interrupted here, the catch below runs. The call
 							// then returns false, and this holder is dropped instead of being
 							// returned to the pool.
@@ -7637,7 +7637,7 @@ public interface IRaptorView
 						params.direction = direction;
 						
 						synchronized(params) {
-							handler.sendMessage(handler.obtainMessage(1,params));
+							handler.sendMessage(handler.obtainMessage(WHAT_REQUESTFOCUSWITHDIRECTION,params));
 							params.wait();
 						}//sync
 						
@@ -7675,7 +7675,7 @@ public interface IRaptorView
 						params.rpcInterface = rpcInterface;
 						
 						synchronized(params) {
-							handler.sendMessage(handler.obtainMessage(2,params));
+							handler.sendMessage(handler.obtainMessage(WHAT_REQUESTFOCUS,params));
 							params.wait();
 						}//sync
 						
@@ -7712,7 +7712,7 @@ public interface IRaptorView
 						params.rpcInterface = rpcInterface;
 						
 						synchronized(params) {
-							handler.sendMessage(handler.obtainMessage(3,params));
+							handler.sendMessage(handler.obtainMessage(WHAT_REQUESTFOCUSFROMTOUCH,params));
 							params.wait();
 						}//sync
 						
@@ -7750,7 +7750,7 @@ public interface IRaptorView
 						params.rpcInterface = rpcInterface;
 						
 						synchronized(params) {
-							handler.sendMessage(handler.obtainMessage(4,params));
+							handler.sendMessage(handler.obtainMessage(WHAT_REQUESTLAYOUT,params));
 							params.wait();
 						}//sync
 						
@@ -7786,7 +7786,7 @@ public interface IRaptorView
 						params.rectangle = rectangle;
 						
 						synchronized(params) {
-							handler.sendMessage(handler.obtainMessage(5,params));
+							handler.sendMessage(handler.obtainMessage(WHAT_REQUESTRECTANGLEONSCREEN,params));
 							params.wait();
 						}//sync
 						
@@ -7826,7 +7826,7 @@ public interface IRaptorView
 						params.immediate = immediate;
 						
 						synchronized(params) {
-							handler.sendMessage(handler.obtainMessage(6,params));
+							handler.sendMessage(handler.obtainMessage(WHAT_REQUESTIMMEDIATERECTANGLEONSCREEN,params));
 							params.wait();
 						}//sync
 						
@@ -7874,7 +7874,7 @@ public interface IRaptorView
 							// Each method sends its own message code, from 7 for scrollBy up to 24
 							// for setFocusable. The code is what tells the receiving side which
 							// holder class obj is.
-							handler.sendMessage(handler.obtainMessage(7, pooledParam));
+							handler.sendMessage(handler.obtainMessage(WHAT_SCROLLBY, pooledParam));
 							// Releases the monitor and blocks, with no timeout, until the main
 							// thread notifies on this object after making the call.
 							pooledParam.wait();
@@ -7911,7 +7911,7 @@ public interface IRaptorView
 						pooledParam.x = x;
 						pooledParam.y = y;
 						synchronized (pooledParam) {
-							handler.sendMessage(handler.obtainMessage(8, pooledParam));
+							handler.sendMessage(handler.obtainMessage(WHAT_SCROLLTO, pooledParam));
 							pooledParam.wait();
 						}
 						pooledParam.rpcInterface = null;
@@ -7942,7 +7942,7 @@ public interface IRaptorView
 						pooledParam.rpcInterface = rpcInterface;
 						pooledParam.activated = activated;
 						synchronized (pooledParam) {
-							handler.sendMessage(handler.obtainMessage(9, pooledParam));
+							handler.sendMessage(handler.obtainMessage(WHAT_SETACTIVATED, pooledParam));
 							pooledParam.wait();
 						}
 						pooledParam.rpcInterface = null;
@@ -7973,7 +7973,7 @@ public interface IRaptorView
 						pooledParam.rpcInterface = rpcInterface;
 						pooledParam.alpha = alpha;
 						synchronized (pooledParam) {
-							handler.sendMessage(handler.obtainMessage(10, pooledParam));
+							handler.sendMessage(handler.obtainMessage(WHAT_SETALPHA, pooledParam));
 							pooledParam.wait();
 						}
 						pooledParam.rpcInterface = null;
@@ -8004,7 +8004,7 @@ public interface IRaptorView
 						pooledParam.rpcInterface = rpcInterface;
 						pooledParam.color = color;
 						synchronized (pooledParam) {
-							handler.sendMessage(handler.obtainMessage(11, pooledParam));
+							handler.sendMessage(handler.obtainMessage(WHAT_SETBACKGROUNDCOLOR, pooledParam));
 							pooledParam.wait();
 						}
 						pooledParam.rpcInterface = null;
@@ -8035,7 +8035,7 @@ public interface IRaptorView
 						pooledParam.rpcInterface = rpcInterface;
 						pooledParam.resid = resid;
 						synchronized (pooledParam) {
-							handler.sendMessage(handler.obtainMessage(12, pooledParam));
+							handler.sendMessage(handler.obtainMessage(WHAT_SETBACKGROUNDRESOURCE, pooledParam));
 							pooledParam.wait();
 						}
 						pooledParam.rpcInterface = null;
@@ -8066,7 +8066,7 @@ public interface IRaptorView
 						pooledParam.rpcInterface = rpcInterface;
 						pooledParam.bottom = bottom;
 						synchronized (pooledParam) {
-							handler.sendMessage(handler.obtainMessage(13, pooledParam));
+							handler.sendMessage(handler.obtainMessage(WHAT_SETBOTTOM, pooledParam));
 							pooledParam.wait();
 						}
 						pooledParam.rpcInterface = null;
@@ -8097,7 +8097,7 @@ public interface IRaptorView
 						pooledParam.rpcInterface = rpcInterface;
 						pooledParam.distance = distance;
 						synchronized (pooledParam) {
-							handler.sendMessage(handler.obtainMessage(14, pooledParam));
+							handler.sendMessage(handler.obtainMessage(WHAT_SETCAMERADISTANCE, pooledParam));
 							pooledParam.wait();
 						}
 						pooledParam.rpcInterface = null;
@@ -8128,7 +8128,7 @@ public interface IRaptorView
 						pooledParam.rpcInterface = rpcInterface;
 						pooledParam.clickable = clickable;
 						synchronized (pooledParam) {
-							handler.sendMessage(handler.obtainMessage(15, pooledParam));
+							handler.sendMessage(handler.obtainMessage(WHAT_SETCLICKABLE, pooledParam));
 							pooledParam.wait();
 						}
 						pooledParam.rpcInterface = null;
@@ -8161,7 +8161,7 @@ public interface IRaptorView
 						pooledParam.rpcInterface = rpcInterface;
 						pooledParam.contentDescription = contentDescription;
 						synchronized (pooledParam) {
-							handler.sendMessage(handler.obtainMessage(16, pooledParam));
+							handler.sendMessage(handler.obtainMessage(WHAT_SETCONTENTDESCRIPTION, pooledParam));
 							pooledParam.wait();
 						}
 						pooledParam.rpcInterface = null;
@@ -8196,7 +8196,7 @@ public interface IRaptorView
 						pooledParam.rpcInterface = rpcInterface;
 						pooledParam.color = color;
 						synchronized (pooledParam) {
-							handler.sendMessage(handler.obtainMessage(17, pooledParam));
+							handler.sendMessage(handler.obtainMessage(WHAT_SETDRAWINGCACHEBACKGROUNDCOLOR, pooledParam));
 							pooledParam.wait();
 						}
 						pooledParam.rpcInterface = null;
@@ -8227,7 +8227,7 @@ public interface IRaptorView
 						pooledParam.rpcInterface = rpcInterface;
 						pooledParam.enabled = enabled;
 						synchronized (pooledParam) {
-							handler.sendMessage(handler.obtainMessage(18, pooledParam));
+							handler.sendMessage(handler.obtainMessage(WHAT_SETDRAWINGCACHEENABLED, pooledParam));
 							pooledParam.wait();
 						}
 						pooledParam.rpcInterface = null;
@@ -8258,7 +8258,7 @@ public interface IRaptorView
 						pooledParam.rpcInterface = rpcInterface;
 						pooledParam.quality = quality;
 						synchronized (pooledParam) {
-							handler.sendMessage(handler.obtainMessage(19, pooledParam));
+							handler.sendMessage(handler.obtainMessage(WHAT_SETDRAWINGCACHEQUALITY, pooledParam));
 							pooledParam.wait();
 						}
 						pooledParam.rpcInterface = null;
@@ -8289,7 +8289,7 @@ public interface IRaptorView
 						pooledParam.rpcInterface = rpcInterface;
 						pooledParam.enabled = enabled;
 						synchronized (pooledParam) {
-							handler.sendMessage(handler.obtainMessage(20, pooledParam));
+							handler.sendMessage(handler.obtainMessage(WHAT_SETDUPLICATEPARENTSTATEENABLED, pooledParam));
 							pooledParam.wait();
 						}
 						pooledParam.rpcInterface = null;
@@ -8320,7 +8320,7 @@ public interface IRaptorView
 						pooledParam.rpcInterface = rpcInterface;
 						pooledParam.enabled = enabled;
 						synchronized (pooledParam) {
-							handler.sendMessage(handler.obtainMessage(21, pooledParam));
+							handler.sendMessage(handler.obtainMessage(WHAT_SETENABLED, pooledParam));
 							pooledParam.wait();
 						}
 						pooledParam.rpcInterface = null;
@@ -8351,7 +8351,7 @@ public interface IRaptorView
 						pooledParam.rpcInterface = rpcInterface;
 						pooledParam.length = length;
 						synchronized (pooledParam) {
-							handler.sendMessage(handler.obtainMessage(22, pooledParam));
+							handler.sendMessage(handler.obtainMessage(WHAT_SETFADINGEDGELENGTH, pooledParam));
 							pooledParam.wait();
 						}
 						pooledParam.rpcInterface = null;
@@ -8382,7 +8382,7 @@ public interface IRaptorView
 						pooledParam.rpcInterface = rpcInterface;
 						pooledParam.enabled = enabled;
 						synchronized (pooledParam) {
-							handler.sendMessage(handler.obtainMessage(23, pooledParam));
+							handler.sendMessage(handler.obtainMessage(WHAT_SETFILTERTOUCHESWHENOBSCURED, pooledParam));
 							pooledParam.wait();
 						}
 						pooledParam.rpcInterface = null;
@@ -8413,7 +8413,7 @@ public interface IRaptorView
 						pooledParam.rpcInterface = rpcInterface;
 						pooledParam.focusable = focusable;
 						synchronized (pooledParam) {
-							handler.sendMessage(handler.obtainMessage(24, pooledParam));
+							handler.sendMessage(handler.obtainMessage(WHAT_SETFOCUSABLE, pooledParam));
 							pooledParam.wait();
 						}
 						pooledParam.rpcInterface = null;
@@ -8471,7 +8471,7 @@ public interface IRaptorView
 						// main thread must hold that monitor to notify, so it cannot wake this
 						// thread before wait() has released the monitor.
 						synchronized (params) {
-							handler.sendMessage(handler.obtainMessage(25, params));
+							handler.sendMessage(handler.obtainMessage(WHAT_SETFOCUSABLEINTOUCHMODE, params));
 							// The message code 25 and this holder travel together in the message.
 							// Whatever consumes code 25 must treat the object as a
 							// SetFocusableInTouchModeParams.
@@ -8507,7 +8507,7 @@ public interface IRaptorView
 						params.rpcInterface = rpcInterface;
 						params.hapticFeedbackEnabled = hapticFeedbackEnabled;
 						synchronized (params) {
-							handler.sendMessage(handler.obtainMessage(26, params));
+							handler.sendMessage(handler.obtainMessage(WHAT_SETHAPTICFEEDBACKENABLED, params));
 							params.wait();
 						}
 						params.rpcInterface = null;
@@ -8538,7 +8538,7 @@ public interface IRaptorView
 						params.rpcInterface = rpcInterface;
 						params.hasTransientState = hasTransientState;
 						synchronized (params) {
-							handler.sendMessage(handler.obtainMessage(27, params));
+							handler.sendMessage(handler.obtainMessage(WHAT_SETHASTRANSIENTSTATE, params));
 							params.wait();
 						}
 						params.rpcInterface = null;
@@ -8569,7 +8569,7 @@ public interface IRaptorView
 						params.rpcInterface = rpcInterface;
 						params.horizontalFadingEdgeEnabled = horizontalFadingEdgeEnabled;
 						synchronized (params) {
-							handler.sendMessage(handler.obtainMessage(28, params));
+							handler.sendMessage(handler.obtainMessage(WHAT_SETHORIZONTALFADINGEDGEENABLED, params));
 							params.wait();
 						}
 						params.rpcInterface = null;
@@ -8600,7 +8600,7 @@ public interface IRaptorView
 						params.rpcInterface = rpcInterface;
 						params.horizontalScrollBarEnabled = horizontalScrollBarEnabled;
 						synchronized (params) {
-							handler.sendMessage(handler.obtainMessage(29, params));
+							handler.sendMessage(handler.obtainMessage(WHAT_SETHORIZONTALSCROLLBARENABLED, params));
 							params.wait();
 						}
 						params.rpcInterface = null;
@@ -8631,7 +8631,7 @@ public interface IRaptorView
 						params.rpcInterface = rpcInterface;
 						params.hovered = hovered;
 						synchronized (params) {
-							handler.sendMessage(handler.obtainMessage(30, params));
+							handler.sendMessage(handler.obtainMessage(WHAT_SETHOVERED, params));
 							params.wait();
 						}
 						params.rpcInterface = null;
@@ -8663,7 +8663,7 @@ public interface IRaptorView
 						params.rpcInterface = rpcInterface;
 						params.id = id;
 						synchronized (params) {
-							handler.sendMessage(handler.obtainMessage(31, params));
+							handler.sendMessage(handler.obtainMessage(WHAT_SETID, params));
 							params.wait();
 						}
 						params.rpcInterface = null;
@@ -8694,7 +8694,7 @@ public interface IRaptorView
 						params.rpcInterface = rpcInterface;
 						params.keepScreenOn = keepScreenOn;
 						synchronized (params) {
-							handler.sendMessage(handler.obtainMessage(32, params));
+							handler.sendMessage(handler.obtainMessage(WHAT_SETKEEPSCREENON, params));
 							params.wait();
 						}
 						params.rpcInterface = null;
@@ -8726,7 +8726,7 @@ public interface IRaptorView
 						params.rpcInterface = rpcInterface;
 						params.id = id;
 						synchronized (params) {
-							handler.sendMessage(handler.obtainMessage(33, params));
+							handler.sendMessage(handler.obtainMessage(WHAT_SETLABELFOR, params));
 							params.wait();
 						}
 						params.rpcInterface = null;
@@ -8757,7 +8757,7 @@ public interface IRaptorView
 						params.rpcInterface = rpcInterface;
 						params.layoutDirection = layoutDirection;
 						synchronized (params) {
-							handler.sendMessage(handler.obtainMessage(34, params));
+							handler.sendMessage(handler.obtainMessage(WHAT_SETLAYOUTDIRECTION, params));
 							params.wait();
 						}
 						params.rpcInterface = null;
@@ -8788,7 +8788,7 @@ public interface IRaptorView
 						params.rpcInterface = rpcInterface;
 						params.left = left;
 						synchronized (params) {
-							handler.sendMessage(handler.obtainMessage(35, params));
+							handler.sendMessage(handler.obtainMessage(WHAT_SETLEFT, params));
 							params.wait();
 						}
 						params.rpcInterface = null;
@@ -8819,7 +8819,7 @@ public interface IRaptorView
 						params.rpcInterface = rpcInterface;
 						params.longClickable = longClickable;
 						synchronized (params) {
-							handler.sendMessage(handler.obtainMessage(36, params));
+							handler.sendMessage(handler.obtainMessage(WHAT_SETLONGCLICKABLE, params));
 							params.wait();
 						}
 						params.rpcInterface = null;
@@ -8850,7 +8850,7 @@ public interface IRaptorView
 						params.rpcInterface = rpcInterface;
 						params.minHeight = minHeight;
 						synchronized (params) {
-							handler.sendMessage(handler.obtainMessage(37, params));
+							handler.sendMessage(handler.obtainMessage(WHAT_SETMINIMUMHEIGHT, params));
 							params.wait();
 						}
 						params.rpcInterface = null;
@@ -8881,7 +8881,7 @@ public interface IRaptorView
 						params.rpcInterface = rpcInterface;
 						params.minWidth = minWidth;
 						synchronized (params) {
-							handler.sendMessage(handler.obtainMessage(38, params));
+							handler.sendMessage(handler.obtainMessage(WHAT_SETMINIMUMWIDTH, params));
 							params.wait();
 						}
 						params.rpcInterface = null;
@@ -8912,7 +8912,7 @@ public interface IRaptorView
 						params.rpcInterface = rpcInterface;
 						params.nextFocusDownId = nextFocusDownId;
 						synchronized (params) {
-							handler.sendMessage(handler.obtainMessage(39, params));
+							handler.sendMessage(handler.obtainMessage(WHAT_SETNEXTFOCUSDOWNID, params));
 							params.wait();
 						}
 						params.rpcInterface = null;
@@ -8943,7 +8943,7 @@ public interface IRaptorView
 						params.rpcInterface = rpcInterface;
 						params.nextFocusForwardId = nextFocusForwardId;
 						synchronized (params) {
-							handler.sendMessage(handler.obtainMessage(40, params));
+							handler.sendMessage(handler.obtainMessage(WHAT_SETNEXTFOCUSFORWARDID, params));
 							params.wait();
 						}
 						params.rpcInterface = null;
@@ -8976,7 +8976,7 @@ public interface IRaptorView
 						params.rpcInterface = rpcInterface;
 						params.nextFocusLeftId = nextFocusLeftId;
 						synchronized (params) {
-							handler.sendMessage(handler.obtainMessage(41, params));
+							handler.sendMessage(handler.obtainMessage(WHAT_SETNEXTFOCUSLEFTID, params));
 							params.wait();
 						}
 						params.rpcInterface = null;
@@ -9031,7 +9031,7 @@ public interface IRaptorView
 			    			// The message code 42 must match what the handler dispatches to
 			    			// setNextFocusRightId. Each setter in this stub uses its own code,
 			    			// from 42 through 57.
-			    			handler.sendMessage(handler.obtainMessage(42, args));
+			    			handler.sendMessage(handler.obtainMessage(WHAT_SETNEXTFOCUSRIGHTID, args));
 			    			args.wait();
 			    		}
 			    		// Clears the reference so an idle pooled object does not keep the view
@@ -9067,7 +9067,7 @@ public interface IRaptorView
 			    		args.rpcInterface = rpcInterface;
 			    		args.nextFocusUpId = nextFocusUpId;
 			    		synchronized (args) {
-			    			handler.sendMessage(handler.obtainMessage(43, args));
+			    			handler.sendMessage(handler.obtainMessage(WHAT_SETNEXTFOCUSUPID, args));
 			    			args.wait();
 			    		}
 			    		args.rpcInterface = null;
@@ -9222,7 +9222,7 @@ public interface IRaptorView
 			    		args.rpcInterface = rpcInterface;
 			    		args.overScrollMode = overScrollMode;
 			    		synchronized (args) {
-			    			handler.sendMessage(handler.obtainMessage(44, args));
+			    			handler.sendMessage(handler.obtainMessage(WHAT_SETOVERSCROLLMODE, args));
 			    			args.wait();
 			    		}
 			    		args.rpcInterface = null;
@@ -9260,7 +9260,7 @@ public interface IRaptorView
 			    		args.right = right;
 			    		args.bottom = bottom;
 			    		synchronized (args) {
-			    			handler.sendMessage(handler.obtainMessage(45, args));
+			    			handler.sendMessage(handler.obtainMessage(WHAT_SETPADDING, args));
 			    			args.wait();
 			    		}
 			    		args.rpcInterface = null;
@@ -9296,7 +9296,7 @@ public interface IRaptorView
 			    		args.end = end;
 			    		args.bottom = bottom;
 			    		synchronized (args) {
-			    			handler.sendMessage(handler.obtainMessage(46, args));
+			    			handler.sendMessage(handler.obtainMessage(WHAT_SETPADDINGRELATIVE, args));
 			    			args.wait();
 			    		}
 			    		args.rpcInterface = null;
@@ -9328,7 +9328,7 @@ public interface IRaptorView
 			    		args.rpcInterface = rpcInterface;
 			    		args.pivotX = pivotX;
 			    		synchronized (args) {
-			    			handler.sendMessage(handler.obtainMessage(47, args));
+			    			handler.sendMessage(handler.obtainMessage(WHAT_SETPIVOTX, args));
 			    			args.wait();
 			    		}
 			    		args.rpcInterface = null;
@@ -9360,7 +9360,7 @@ public interface IRaptorView
 			    		args.rpcInterface = rpcInterface;
 			    		args.pivotY = pivotY;
 			    		synchronized (args) {
-			    			handler.sendMessage(handler.obtainMessage(48, args));
+			    			handler.sendMessage(handler.obtainMessage(WHAT_SETPIVOTY, args));
 			    			args.wait();
 			    		}
 			    		args.rpcInterface = null;
@@ -9392,7 +9392,7 @@ public interface IRaptorView
 			    		args.rpcInterface = rpcInterface;
 			    		args.pressed = pressed;
 			    		synchronized (args) {
-			    			handler.sendMessage(handler.obtainMessage(49, args));
+			    			handler.sendMessage(handler.obtainMessage(WHAT_SETPRESSED, args));
 			    			args.wait();
 			    		}
 			    		args.rpcInterface = null;
@@ -9424,7 +9424,7 @@ public interface IRaptorView
 			    		args.rpcInterface = rpcInterface;
 			    		args.right = right;
 			    		synchronized (args) {
-			    			handler.sendMessage(handler.obtainMessage(50, args));
+			    			handler.sendMessage(handler.obtainMessage(WHAT_SETRIGHT, args));
 			    			args.wait();
 			    		}
 			    		args.rpcInterface = null;
@@ -9456,7 +9456,7 @@ public interface IRaptorView
 			    		args.rpcInterface = rpcInterface;
 			    		args.rotation = rotation;
 			    		synchronized (args) {
-			    			handler.sendMessage(handler.obtainMessage(51, args));
+			    			handler.sendMessage(handler.obtainMessage(WHAT_SETROTATION, args));
 			    			args.wait();
 			    		}
 			    		args.rpcInterface = null;
@@ -9488,7 +9488,7 @@ public interface IRaptorView
 			    		args.rpcInterface = rpcInterface;
 			    		args.rotationX = rotationX;
 			    		synchronized (args) {
-			    			handler.sendMessage(handler.obtainMessage(52, args));
+			    			handler.sendMessage(handler.obtainMessage(WHAT_SETROTATIONX, args));
 			    			args.wait();
 			    		}
 			    		args.rpcInterface = null;
@@ -9520,7 +9520,7 @@ public interface IRaptorView
 			    		args.rpcInterface = rpcInterface;
 			    		args.rotationY = rotationY;
 			    		synchronized (args) {
-			    			handler.sendMessage(handler.obtainMessage(53, args));
+			    			handler.sendMessage(handler.obtainMessage(WHAT_SETROTATIONY, args));
 			    			args.wait();
 			    		}
 			    		args.rpcInterface = null;
@@ -9552,7 +9552,7 @@ public interface IRaptorView
 			    		args.rpcInterface = rpcInterface;
 			    		args.enabled = enabled;
 			    		synchronized (args) {
-			    			handler.sendMessage(handler.obtainMessage(54, args));
+			    			handler.sendMessage(handler.obtainMessage(WHAT_SETSAVEENABLED, args));
 			    			args.wait();
 			    		}
 			    		args.rpcInterface = null;
@@ -9584,7 +9584,7 @@ public interface IRaptorView
 			    		args.rpcInterface = rpcInterface;
 			    		args.scaleX = scaleX;
 			    		synchronized (args) {
-			    			handler.sendMessage(handler.obtainMessage(55, args));
+			    			handler.sendMessage(handler.obtainMessage(WHAT_SETSCALEX, args));
 			    			args.wait();
 			    		}
 			    		args.rpcInterface = null;
@@ -9616,7 +9616,7 @@ public interface IRaptorView
 			    		args.rpcInterface = rpcInterface;
 			    		args.scaleY = scaleY;
 			    		synchronized (args) {
-			    			handler.sendMessage(handler.obtainMessage(56, args));
+			    			handler.sendMessage(handler.obtainMessage(WHAT_SETSCALEY, args));
 			    			args.wait();
 			    		}
 			    		args.rpcInterface = null;
@@ -9648,7 +9648,7 @@ public interface IRaptorView
 			    		args.rpcInterface = rpcInterface;
 			    		args.scrollBarDefaultDelayBeforeFade = scrollBarDefaultDelayBeforeFade;
 			    		synchronized (args) {
-			    			handler.sendMessage(handler.obtainMessage(57, args));
+			    			handler.sendMessage(handler.obtainMessage(WHAT_SETSCROLLBARDEFAULTDELAYBEFOREFADE, args));
 			    			args.wait();
 			    		}
 			    		args.rpcInterface = null;
@@ -9695,7 +9695,7 @@ public interface IRaptorView
             synchronized (params) {
               // Message code 58 belongs to this setter alone. The setters here use 58 through 74,
               // one distinct code each, so a new setter needs an unused code.
-              handler.sendMessage(handler.obtainMessage(58, params));
+              handler.sendMessage(handler.obtainMessage(WHAT_SETSCROLLBARFADEDURATION, params));
               // Blocks the calling thread until something notifies on params. wait() releases only
               // the params monitor; the pool lock was already dropped above.
               params.wait();              
@@ -9734,7 +9734,7 @@ public interface IRaptorView
             params.rpcInterface = rpcInterface;
             params.scrollBarSize = scrollBarSize;
             synchronized (params) {
-              handler.sendMessage(handler.obtainMessage(59, params));
+              handler.sendMessage(handler.obtainMessage(WHAT_SETSCROLLBARSIZE, params));
               params.wait();              
             }
             params.rpcInterface = null;
@@ -9764,7 +9764,7 @@ public interface IRaptorView
             params.rpcInterface = rpcInterface;
             params.style = style;
             synchronized (params) {
-              handler.sendMessage(handler.obtainMessage(60, params));
+              handler.sendMessage(handler.obtainMessage(WHAT_SETSCROLLBARSTYLE, params));
               params.wait();              
             }
             params.rpcInterface = null;
@@ -9794,7 +9794,7 @@ public interface IRaptorView
             params.rpcInterface = rpcInterface;
             params.isScrollContainer = isScrollContainer;
             synchronized (params) {
-              handler.sendMessage(handler.obtainMessage(61, params));
+              handler.sendMessage(handler.obtainMessage(WHAT_SETSCROLLCONTAINER, params));
               params.wait();              
             }
             params.rpcInterface = null;
@@ -9824,7 +9824,7 @@ public interface IRaptorView
             params.rpcInterface = rpcInterface;
             params.value = value;
             synchronized (params) {
-              handler.sendMessage(handler.obtainMessage(62, params));
+              handler.sendMessage(handler.obtainMessage(WHAT_SETSCROLLX, params));
               params.wait();              
             }
             params.rpcInterface = null;
@@ -9854,7 +9854,7 @@ public interface IRaptorView
             params.rpcInterface = rpcInterface;
             params.value = value;
             synchronized (params) {
-              handler.sendMessage(handler.obtainMessage(63, params));
+              handler.sendMessage(handler.obtainMessage(WHAT_SETSCROLLY, params));
               params.wait();              
             }
             params.rpcInterface = null;
@@ -9884,7 +9884,7 @@ public interface IRaptorView
             params.rpcInterface = rpcInterface;
             params.fadeScrollbars = fadeScrollbars;
             synchronized (params) {
-              handler.sendMessage(handler.obtainMessage(64, params));
+              handler.sendMessage(handler.obtainMessage(WHAT_SETSCROLLBARFADINGENABLED, params));
               params.wait();              
             }
             params.rpcInterface = null;
@@ -9914,7 +9914,7 @@ public interface IRaptorView
             params.rpcInterface = rpcInterface;
             params.selected = selected;
             synchronized (params) {
-              handler.sendMessage(handler.obtainMessage(65, params));
+              handler.sendMessage(handler.obtainMessage(WHAT_SETSELECTED, params));
               params.wait();              
             }
             params.rpcInterface = null;
@@ -9944,7 +9944,7 @@ public interface IRaptorView
             params.rpcInterface = rpcInterface;
             params.soundEffectsEnabled = soundEffectsEnabled;
             synchronized (params) {
-              handler.sendMessage(handler.obtainMessage(66, params));
+              handler.sendMessage(handler.obtainMessage(WHAT_SETSOUNDEFFECTSENABLED, params));
               params.wait();              
             }
             params.rpcInterface = null;
@@ -9974,7 +9974,7 @@ public interface IRaptorView
             params.rpcInterface = rpcInterface;
             params.visibility = visibility;
             synchronized (params) {
-              handler.sendMessage(handler.obtainMessage(67, params));
+              handler.sendMessage(handler.obtainMessage(WHAT_SETSYSTEMUIVISIBILITY, params));
               params.wait();              
             }
             params.rpcInterface = null;
@@ -10004,7 +10004,7 @@ public interface IRaptorView
             params.rpcInterface = rpcInterface;
             params.textAlignment = textAlignment;
             synchronized (params) {
-              handler.sendMessage(handler.obtainMessage(68, params));
+              handler.sendMessage(handler.obtainMessage(WHAT_SETTEXTALIGNMENT, params));
               params.wait();              
             }
             params.rpcInterface = null;
@@ -10034,7 +10034,7 @@ public interface IRaptorView
             params.rpcInterface = rpcInterface;
             params.textDirection = textDirection;
             synchronized (params) {
-              handler.sendMessage(handler.obtainMessage(69, params));
+              handler.sendMessage(handler.obtainMessage(WHAT_SETTEXTDIRECTION, params));
               params.wait();              
             }
             params.rpcInterface = null;
@@ -10064,7 +10064,7 @@ public interface IRaptorView
             params.rpcInterface = rpcInterface;
             params.top = top;
             synchronized (params) {
-              handler.sendMessage(handler.obtainMessage(70, params));
+              handler.sendMessage(handler.obtainMessage(WHAT_SETTOP, params));
               params.wait();              
             }
             params.rpcInterface = null;
@@ -10094,7 +10094,7 @@ public interface IRaptorView
             params.rpcInterface = rpcInterface;
             params.translationX = translationX;
             synchronized (params) {
-              handler.sendMessage(handler.obtainMessage(71, params));
+              handler.sendMessage(handler.obtainMessage(WHAT_SETTRANSLATIONX, params));
               params.wait();              
             }
             params.rpcInterface = null;
@@ -10124,7 +10124,7 @@ public interface IRaptorView
             params.rpcInterface = rpcInterface;
             params.translationY = translationY;
             synchronized (params) {
-              handler.sendMessage(handler.obtainMessage(72, params));
+              handler.sendMessage(handler.obtainMessage(WHAT_SETTRANSLATIONY, params));
               params.wait();              
             }
             params.rpcInterface = null;
@@ -10154,7 +10154,7 @@ public interface IRaptorView
             params.rpcInterface = rpcInterface;
             params.verticalFadingEdgeEnabled = verticalFadingEdgeEnabled;
             synchronized (params) {
-              handler.sendMessage(handler.obtainMessage(73, params));
+              handler.sendMessage(handler.obtainMessage(WHAT_SETVERTICALFADINGEDGEENABLED, params));
               params.wait();              
             }
             params.rpcInterface = null;
@@ -10184,7 +10184,7 @@ public interface IRaptorView
             params.rpcInterface = rpcInterface;
             params.verticalScrollBarEnabled = verticalScrollBarEnabled;
             synchronized (params) {
-              handler.sendMessage(handler.obtainMessage(74, params));
+              handler.sendMessage(handler.obtainMessage(WHAT_SETVERTICALSCROLLBARENABLED, params));
               params.wait();              
             }
             params.rpcInterface = null;
@@ -10228,7 +10228,7 @@ public interface IRaptorView
 						// obtainMessage(what, obj) puts params in msg.obj. The what codes 75 to 83
 						// are distinct per method in this class and tell the receiver which holder
 						// type obj is.
-						handler.sendMessage(handler.obtainMessage(75, params));
+						handler.sendMessage(handler.obtainMessage(WHAT_SETVERTICALSCROLLBARPOSITION, params));
 						params.wait();
 					}
 					// The holder is cleared before pooling so an idle pooled object keeps no
@@ -10258,7 +10258,7 @@ public interface IRaptorView
 					params.rpcInterface = rpcInterface;
 					params.visibility = visibility;
 					synchronized(params) {
-						handler.sendMessage(handler.obtainMessage(76, params));
+						handler.sendMessage(handler.obtainMessage(WHAT_SETVISIBILITY, params));
 						params.wait();
 					}
 					params.rpcInterface = null;
@@ -10289,7 +10289,7 @@ public interface IRaptorView
 					params.rpcInterface = rpcInterface;
 					params.willNotCacheDrawing = willNotCacheDrawing;
 					synchronized(params) {
-						handler.sendMessage(handler.obtainMessage(77, params));
+						handler.sendMessage(handler.obtainMessage(WHAT_SETWILLNOTCACHEDRAWING, params));
 						params.wait();
 					}
 					// Clearing and pushing happen only after wait() returns, so a holder is never
@@ -10320,7 +10320,7 @@ public interface IRaptorView
 					params.rpcInterface = rpcInterface;
 					params.willNotDraw = willNotDraw;
 					synchronized(params) {
-						handler.sendMessage(handler.obtainMessage(78, params));
+						handler.sendMessage(handler.obtainMessage(WHAT_SETWILLNOTDRAW, params));
 						params.wait();
 					}
 					params.rpcInterface = null;
@@ -10350,7 +10350,7 @@ public interface IRaptorView
 					// Float arguments are passed unchanged. NaN or infinite values reach the
 					// target as given.
 					synchronized(params) {
-						handler.sendMessage(handler.obtainMessage(79, params));
+						handler.sendMessage(handler.obtainMessage(WHAT_SETX, params));
 						params.wait();
 					}
 					params.rpcInterface = null;
@@ -10378,7 +10378,7 @@ public interface IRaptorView
 					params.rpcInterface = rpcInterface;
 					params.y = y;
 					synchronized(params) {
-						handler.sendMessage(handler.obtainMessage(80, params));
+						handler.sendMessage(handler.obtainMessage(WHAT_SETY, params));
 						params.wait();
 					}
 					params.rpcInterface = null;
@@ -10404,7 +10404,7 @@ public interface IRaptorView
 					}
 					params.rpcInterface = rpcInterface;
 					synchronized(params) {
-						handler.sendMessage(handler.obtainMessage(81, params));
+						handler.sendMessage(handler.obtainMessage(WHAT_SHOWCONTEXTMENU, params));
 						params.wait();
 					}
 					// Read the result before the holder goes back to the pool. Once pushed,
@@ -10434,7 +10434,7 @@ public interface IRaptorView
 					params.rpcInterface = rpcInterface;
 					synchronized(params) {
 						// Same handoff as the setters; this class returns false if the call fails.
-						handler.sendMessage(handler.obtainMessage(82, params));
+						handler.sendMessage(handler.obtainMessage(WHAT_WILLNOTCACHEDRAWING, params));
 						params.wait();
 					}
 					final boolean result = params.result;
@@ -10462,7 +10462,7 @@ public interface IRaptorView
 					params.rpcInterface = rpcInterface;
 					synchronized(params) {
 						// Same handoff as the setters; this class returns false if the call fails.
-						handler.sendMessage(handler.obtainMessage(83, params));
+						handler.sendMessage(handler.obtainMessage(WHAT_WILLNOTDRAW, params));
 						params.wait();
 					}
 					final boolean result = params.result;
