@@ -6503,7 +6503,7 @@ public interface IRaptorTextView extends IRaptorView {
                     // Each what value from 0 to 65 maps to exactly one params class and one
                     // delegated call. The sender must use the number that matches the params
                     // object it posts.
-                    case 0: {
+                    case WHAT_APPEND: {
                         AppendParams appendParams = (AppendParams)msg.obj;
                         // The call runs before the monitor is taken, so the params object is
                         // locked only for the notify, not for the length of the view call.
@@ -6522,7 +6522,7 @@ public interface IRaptorTextView extends IRaptorView {
                         }
                         break;
                     }
-                    case 1: {
+                    case WHAT_APPENDATPOINT: {
                         AppendAtPointParams appendAtPointParams = (AppendAtPointParams)msg.obj;
                         // text, start and end are passed to the three-argument append unchanged,
                         // and no range check happens on this path.
@@ -6536,7 +6536,7 @@ public interface IRaptorTextView extends IRaptorView {
                         }
                         break;
                     }
-                    case 2: {
+                    case WHAT_MOVECURSORTOVISIBLEOFFSET: {
                         MoveCursorToVisibleOffsetParams moveCursorToVisibleOffsetParams = (MoveCursorToVisibleOffsetParams)msg.obj;
                         // The result is stored before the synchronized block. Releasing the
                         // monitor after notify publishes it to the caller, which reacquires the
@@ -6552,7 +6552,7 @@ public interface IRaptorTextView extends IRaptorView {
                         }
                         break;
                     }
-                    case 3: {
+                    case WHAT_SETALLCAPS: {
                         SetAllCapsParams setAllCapsParams = (SetAllCapsParams)msg.obj;
                         try {
                             setAllCapsParams.rpcInterface.setAllCaps(setAllCapsParams.allCaps);
@@ -6564,7 +6564,7 @@ public interface IRaptorTextView extends IRaptorView {
                         }
                         break;
                     }
-                    case 4: {
+                    case WHAT_SETAUTOLINKMASK: {
                         SetAutoLinkMaskParams setAutoLinkMaskParams = (SetAutoLinkMaskParams)msg.obj;
                         try {
                             setAutoLinkMaskParams.rpcInterface.setAutoLinkMask(setAutoLinkMaskParams.mask);
@@ -6576,7 +6576,7 @@ public interface IRaptorTextView extends IRaptorView {
                         }
                         break;
                     }
-                    case 5: {
+                    case WHAT_SETCOMPOUNDDRAWABLEPADDING: {
                         SetCompoundDrawablePaddingParams setCompoundDrawablePaddingParams = (SetCompoundDrawablePaddingParams)msg.obj;
                         try {
                             setCompoundDrawablePaddingParams.rpcInterface.setCompoundDrawablePadding(setCompoundDrawablePaddingParams.pad);
@@ -6588,7 +6588,7 @@ public interface IRaptorTextView extends IRaptorView {
                         }
                         break;
                     }
-                    case 6: {
+                    case WHAT_SETCOMPOUNDDRAWABLESRELATIVEWITHINTRINSICBOUNDS: {
                         SetCompoundDrawablesRelativeWithIntrinsicBoundsParams setCompoundDrawablesRelativeWithIntrinsicBoundsParams = (SetCompoundDrawablesRelativeWithIntrinsicBoundsParams)msg.obj;
                         // The relative form takes start and end drawables in place of left and
                         // right, in contrast to case 7. Arguments are passed as start, top, end,
@@ -6603,7 +6603,7 @@ public interface IRaptorTextView extends IRaptorView {
                         }
                         break;
                     }
-                    case 7: {
+                    case WHAT_SETCOMPOUNDDRAWABLESWITHINTRINSICBOUNDS: {
                         SetCompoundDrawablesWithIntrinsicBoundsParams setCompoundDrawablesWithIntrinsicBoundsParams = (SetCompoundDrawablesWithIntrinsicBoundsParams)msg.obj;
                         try {
                             setCompoundDrawablesWithIntrinsicBoundsParams.rpcInterface.setCompoundDrawablesWithIntrinsicBounds(setCompoundDrawablesWithIntrinsicBoundsParams.left, setCompoundDrawablesWithIntrinsicBoundsParams.top, setCompoundDrawablesWithIntrinsicBoundsParams.right, setCompoundDrawablesWithIntrinsicBoundsParams.bottom);
@@ -6615,7 +6615,7 @@ public interface IRaptorTextView extends IRaptorView {
                         }
                         break;
                     }
-                    case 8: {
+                    case WHAT_SETCURSORVISIBLE: {
                         SetCursorVisibleParams setCursorVisibleParams = (SetCursorVisibleParams)msg.obj;
                         try {
                             setCursorVisibleParams.rpcInterface.setCursorVisible(setCursorVisibleParams.visible);
@@ -6627,7 +6627,7 @@ public interface IRaptorTextView extends IRaptorView {
                         }
                         break;
                     }
-                    case 9: {
+                    case WHAT_SETELLIPSIZE: {
                         SetEllipsizeParams setEllipsizeParams = (SetEllipsizeParams)msg.obj;
                         try {
                             setEllipsizeParams.rpcInterface.setEllipsize(setEllipsizeParams.where);
@@ -6639,7 +6639,7 @@ public interface IRaptorTextView extends IRaptorView {
                         }
                         break;
                     }
-                    case 10: {
+                    case WHAT_SETEMS: {
                         SetEmsParams setEmsParams = (SetEmsParams)msg.obj;
                         try {
                             setEmsParams.rpcInterface.setEms(setEmsParams.ems);
@@ -6651,7 +6651,7 @@ public interface IRaptorTextView extends IRaptorView {
                         }
                         break;
                     }
-                    case 11: {
+                    case WHAT_SETENABLED: {
                         SetEnabledParams setEnabledParams = (SetEnabledParams)msg.obj;
                         try {
                             setEnabledParams.rpcInterface.setEnabled(setEnabledParams.enabled);
@@ -6663,7 +6663,7 @@ public interface IRaptorTextView extends IRaptorView {
                         }
                         break;
                     }
-                    case 12: {
+                    case WHAT_SETERROR: {
                         SetErrorParams setErrorParams = (SetErrorParams)msg.obj;
                         try {
                             setErrorParams.rpcInterface.setError(setErrorParams.error);
@@ -6675,7 +6675,7 @@ public interface IRaptorTextView extends IRaptorView {
                         }
                         break;
                     }
-                    case 13: {
+                    case WHAT_SETEXTRACTEDTEXT: {
                         SetExtractedTextParams setExtractedTextParams = (SetExtractedTextParams)msg.obj;
                         try {
                             setExtractedTextParams.rpcInterface.setExtractedText(setExtractedTextParams.text);
@@ -6687,7 +6687,7 @@ public interface IRaptorTextView extends IRaptorView {
                         }
                         break;
                     }
-                    case 14: {
+                    case WHAT_SETFREEZESTEXT: {
                         SetFreezesTextParams setFreezesTextParams = (SetFreezesTextParams)msg.obj;
                         try {
                             setFreezesTextParams.rpcInterface.setFreezesText(setFreezesTextParams.freezesText);
@@ -6699,7 +6699,7 @@ public interface IRaptorTextView extends IRaptorView {
                         }
                         break;
                     }
-                    case 15: {
+                    case WHAT_SETGRAVITY: {
                         SetGravityParams setGravityParams = (SetGravityParams)msg.obj;
                         try {
                             setGravityParams.rpcInterface.setGravity(setGravityParams.gravity);
@@ -6711,7 +6711,7 @@ public interface IRaptorTextView extends IRaptorView {
                         }
                         break;
                     }
-                    case 16: {
+                    case WHAT_SETHEIGHT: {
                         SetHeightParams setHeightParams = (SetHeightParams)msg.obj;
                         try {
                             setHeightParams.rpcInterface.setHeight(setHeightParams.pixels);
@@ -6723,7 +6723,7 @@ public interface IRaptorTextView extends IRaptorView {
                         }
                         break;
                     }
-                    case 17: {
+                    case WHAT_SETHIGHLIGHTCOLOR: {
                         SetHighlightColorParams setHighlightColorParams = (SetHighlightColorParams)msg.obj;
                         try {
                             setHighlightColorParams.rpcInterface.setHighlightColor(setHighlightColorParams.color);
@@ -6735,7 +6735,7 @@ public interface IRaptorTextView extends IRaptorView {
                         }
                         break;
                     }
-                    case 18: {
+                    case WHAT_SETHINT: {
                         SetHintParams setHintParams = (SetHintParams)msg.obj;
                         try {
                             setHintParams.rpcInterface.setHint(setHintParams.hint);
@@ -6747,7 +6747,7 @@ public interface IRaptorTextView extends IRaptorView {
                         }
                         break;
                     }
-                    case 19: {
+                    case WHAT_SETHINTBYID: {
                         SetHintByIdParams setHintByIdParams = (SetHintByIdParams)msg.obj;
                         // Cases 18 and 19 both call setHint through different params classes. The
                         // declared field type of each decides which overload runs; here the int
@@ -6762,7 +6762,7 @@ public interface IRaptorTextView extends IRaptorView {
                         }
                         break;
                     }
-                    case 20: {
+                    case WHAT_SETHINTTEXTCOLOR: {
                         SetHintTextColorParams setHintTextColorParams = (SetHintTextColorParams)msg.obj;
                         try {
                             setHintTextColorParams.rpcInterface.setHintTextColor(setHintTextColorParams.colors);
@@ -6774,7 +6774,7 @@ public interface IRaptorTextView extends IRaptorView {
                         }
                         break;
                     }
-                    case 21: {
+                    case WHAT_SETHINTTEXTCOLORBYID: {
                         SetHintTextColorByIdParams setHintTextColorByIdParams = (SetHintTextColorByIdParams)msg.obj;
                         // The int color field picks this setHintTextColor overload. Case 20 passes
                         // the colors field to the other one.
@@ -6788,7 +6788,7 @@ public interface IRaptorTextView extends IRaptorView {
                         }
                         break;
                     }
-                    case 22: {
+                    case WHAT_SETHORIZONTALLYSCROLLING: {
                         SetHorizontallyScrollingParams setHorizontallyScrollingParams = (SetHorizontallyScrollingParams)msg.obj;
                         try {
                             setHorizontallyScrollingParams.rpcInterface.setHorizontallyScrolling(setHorizontallyScrollingParams.whether);
@@ -6800,7 +6800,7 @@ public interface IRaptorTextView extends IRaptorView {
                         }
                         break;
                     }
-                    case 23: {
+                    case WHAT_SETIMEOPTIONS: {
                         SetImeOptionsParams setImeOptionsParams = (SetImeOptionsParams)msg.obj;
                         try {
                             setImeOptionsParams.rpcInterface.setImeOptions(setImeOptionsParams.imeOptions);
@@ -6812,7 +6812,7 @@ public interface IRaptorTextView extends IRaptorView {
                         }
                         break;
                     }
-                    case 24: {
+                    case WHAT_SETINCLUDEFONTPADDING: {
                         SetIncludeFontPaddingParams setIncludeFontPaddingParams = (SetIncludeFontPaddingParams)msg.obj;
                         try {
                             setIncludeFontPaddingParams.rpcInterface.setIncludeFontPadding(setIncludeFontPaddingParams.includepad);
@@ -6824,7 +6824,7 @@ public interface IRaptorTextView extends IRaptorView {
                         }
                         break;
                     }
-                    case 25: {
+                    case WHAT_SETINPUTTYPE: {
                         SetInputTypeParams setInputTypeParams = (SetInputTypeParams)msg.obj;
                         try {
                             setInputTypeParams.rpcInterface.setInputType(setInputTypeParams.type);
@@ -6836,7 +6836,7 @@ public interface IRaptorTextView extends IRaptorView {
                         }
                         break;
                     }
-                    case 26: {
+                    case WHAT_SETLINESPACING: {
                         SetLineSpacingParams setLineSpacingParams = (SetLineSpacingParams)msg.obj;
                         try {
                             setLineSpacingParams.rpcInterface.setLineSpacing(setLineSpacingParams.add, setLineSpacingParams.mult);
@@ -6848,7 +6848,7 @@ public interface IRaptorTextView extends IRaptorView {
                         }
                         break;
                     }
-                    case 27: {
+                    case WHAT_SETLINES: {
                         SetLinesParams setLinesParams = (SetLinesParams)msg.obj;
                         try {
                             setLinesParams.rpcInterface.setLines(setLinesParams.lines);
@@ -6860,7 +6860,7 @@ public interface IRaptorTextView extends IRaptorView {
                         }
                         break;
                     }
-                    case 28: {
+                    case WHAT_SETLINKTEXTCOLOR: {
                         SetLinkTextColorParams setLinkTextColorParams = (SetLinkTextColorParams)msg.obj;
                         try {
                             setLinkTextColorParams.rpcInterface.setLinkTextColor(setLinkTextColorParams.colors);
@@ -6872,7 +6872,7 @@ public interface IRaptorTextView extends IRaptorView {
                         }
                         break;
                     }
-                    case 29: {
+                    case WHAT_SETLINKTEXTCOLORBYID: {
                         SetLinkTextColorByIdParams setLinkTextColorByIdParams = (SetLinkTextColorByIdParams)msg.obj;
                         try {
                             setLinkTextColorByIdParams.rpcInterface.setLinkTextColor(setLinkTextColorByIdParams.color);
@@ -6884,7 +6884,7 @@ public interface IRaptorTextView extends IRaptorView {
                         }
                         break;
                     }
-                    case 30: {
+                    case WHAT_SETLINKSCLICKABLE: {
                         SetLinksClickableParams setLinksClickableParams = (SetLinksClickableParams)msg.obj;
                         try {
                             setLinksClickableParams.rpcInterface.setLinksClickable(setLinksClickableParams.whether);
@@ -6896,7 +6896,7 @@ public interface IRaptorTextView extends IRaptorView {
                         }
                         break;
                     }
-                    case 31: {
+                    case WHAT_SETMARQUEEREPEATLIMIT: {
                         SetMarqueeRepeatLimitParams setMarqueeRepeatLimitParams = (SetMarqueeRepeatLimitParams)msg.obj;
                         try {
                             setMarqueeRepeatLimitParams.rpcInterface.setMarqueeRepeatLimit(setMarqueeRepeatLimitParams.marqueeLimit);
@@ -6908,7 +6908,7 @@ public interface IRaptorTextView extends IRaptorView {
                         }
                         break;
                     }
-                    case 32: {
+                    case WHAT_SETMAXEMS: {
                         SetMaxEmsParams setMaxEmsParams = (SetMaxEmsParams)msg.obj;
                         try {
                             setMaxEmsParams.rpcInterface.setMaxEms(setMaxEmsParams.maxems);
@@ -6920,7 +6920,7 @@ public interface IRaptorTextView extends IRaptorView {
                         }
                         break;
                     }
-                    case 33: {
+                    case WHAT_SETMAXHEIGHT: {
                         SetMaxHeightParams setMaxHeightParams = (SetMaxHeightParams)msg.obj;
                         try {
                             setMaxHeightParams.rpcInterface.setMaxHeight(setMaxHeightParams.maxHeight);
@@ -6932,7 +6932,7 @@ public interface IRaptorTextView extends IRaptorView {
                         }
                         break;
                     }
-                    case 34: {
+                    case WHAT_SETMAXLINES: {
                         SetMaxLinesParams setMaxLinesParams = (SetMaxLinesParams)msg.obj;
                         try {
                             setMaxLinesParams.rpcInterface.setMaxLines(setMaxLinesParams.maxlines);
@@ -6944,7 +6944,7 @@ public interface IRaptorTextView extends IRaptorView {
                         }
                         break;
                     }
-                    case 35: {
+                    case WHAT_SETMAXWIDTH: {
                         SetMaxWidthParams setMaxWidthParams = (SetMaxWidthParams)msg.obj;
                         try {
                             setMaxWidthParams.rpcInterface.setMaxWidth(setMaxWidthParams.maxpixels);
@@ -6956,7 +6956,7 @@ public interface IRaptorTextView extends IRaptorView {
                         }
                         break;
                     }
-                    case 36: {
+                    case WHAT_SETMINEMS: {
                         SetMinEmsParams setMinEmsParams = (SetMinEmsParams)msg.obj;
                         try {
                             setMinEmsParams.rpcInterface.setMinEms(setMinEmsParams.minems);
@@ -6968,7 +6968,7 @@ public interface IRaptorTextView extends IRaptorView {
                         }
                         break;
                     }
-                    case 37: {
+                    case WHAT_SETMINHEIGHT: {
                         SetMinHeightParams setMinHeightParams = (SetMinHeightParams)msg.obj;
                         try {
                             setMinHeightParams.rpcInterface.setMinHeight(setMinHeightParams.minHeight);
@@ -6980,7 +6980,7 @@ public interface IRaptorTextView extends IRaptorView {
                         }
                         break;
                     }
-                    case 38: {
+                    case WHAT_SETMINLINES: {
                         SetMinLinesParams setMinLinesParams = (SetMinLinesParams)msg.obj;
                         try {
                             setMinLinesParams.rpcInterface.setMinLines(setMinLinesParams.minlines);
@@ -6992,7 +6992,7 @@ public interface IRaptorTextView extends IRaptorView {
                         }
                         break;
                     }
-                    case 39: {
+                    case WHAT_SETMINWIDTH: {
                         SetMinWidthParams setMinWidthParams = (SetMinWidthParams)msg.obj;
                         try {
                             setMinWidthParams.rpcInterface.setMinWidth(setMinWidthParams.minpixels);
@@ -7004,7 +7004,7 @@ public interface IRaptorTextView extends IRaptorView {
                         }
                         break;
                     }
-                    case 40: {
+                    case WHAT_SETONEDITORACTIONLISTENER: {
                         SetOnEditorActionListenerParams setOnEditorActionListenerParams = (SetOnEditorActionListenerParams)msg.obj;
                         try {
                             setOnEditorActionListenerParams.rpcInterface.setOnEditorActionListener(setOnEditorActionListenerParams.l);
@@ -7016,7 +7016,7 @@ public interface IRaptorTextView extends IRaptorView {
                         }
                         break;
                     }
-                    case 41: {
+                    case WHAT_SETPADDING: {
                         SetPaddingParams setPaddingParams = (SetPaddingParams)msg.obj;
                         try {
                             setPaddingParams.rpcInterface.setPadding(setPaddingParams.left, setPaddingParams.top, setPaddingParams.right, setPaddingParams.bottom);
@@ -7028,7 +7028,7 @@ public interface IRaptorTextView extends IRaptorView {
                         }
                         break;
                     }
-                    case 42: {
+                    case WHAT_SETPADDINGRELATIVE: {
                         SetPaddingRelativeParams setPaddingRelativeParams = (SetPaddingRelativeParams)msg.obj;
                         try {
                             setPaddingRelativeParams.rpcInterface.setPaddingRelative(setPaddingRelativeParams.start, setPaddingRelativeParams.top, setPaddingRelativeParams.end, setPaddingRelativeParams.bottom);
@@ -7040,7 +7040,7 @@ public interface IRaptorTextView extends IRaptorView {
                         }
                         break;
                     }
-                    case 43: {
+                    case WHAT_SETPAINTFLAGS: {
                         SetPaintFlagsParams setPaintFlagsParams = (SetPaintFlagsParams)msg.obj;
                         try {
                             setPaintFlagsParams.rpcInterface.setPaintFlags(setPaintFlagsParams.flags);
@@ -7052,7 +7052,7 @@ public interface IRaptorTextView extends IRaptorView {
                         }
                         break;
                     }
-                    case 44: {
+                    case WHAT_SETPRIVATEIMEOPTIONS: {
                         SetPrivateImeOptionsParams setPrivateImeOptionsParams = (SetPrivateImeOptionsParams)msg.obj;
                         try {
                             setPrivateImeOptionsParams.rpcInterface.setPrivateImeOptions(setPrivateImeOptionsParams.type);
@@ -7064,7 +7064,7 @@ public interface IRaptorTextView extends IRaptorView {
                         }
                         break;
                     }
-                    case 45: {
+                    case WHAT_SETRAWINPUTTYPE: {
                         SetRawInputTypeParams setRawInputTypeParams = (SetRawInputTypeParams)msg.obj;
                         try {
                             setRawInputTypeParams.rpcInterface.setRawInputType(setRawInputTypeParams.type);
@@ -7076,7 +7076,7 @@ public interface IRaptorTextView extends IRaptorView {
                         }
                         break;
                     }
-                    case 46: {
+                    case WHAT_SETSELECTALLONFOCUS: {
                         SetSelectAllOnFocusParams setSelectAllOnFocusParams = (SetSelectAllOnFocusParams)msg.obj;
                         try {
                             setSelectAllOnFocusParams.rpcInterface.setSelectAllOnFocus(setSelectAllOnFocusParams.selectAllOnFocus);
@@ -7088,7 +7088,7 @@ public interface IRaptorTextView extends IRaptorView {
                         }
                         break;
                     }
-                    case 47: {
+                    case WHAT_SETSELECTED: {
                         SetSelectedParams setSelectedParams = (SetSelectedParams)msg.obj;
                         try {
                             setSelectedParams.rpcInterface.setSelected(setSelectedParams.selected);
@@ -7100,7 +7100,7 @@ public interface IRaptorTextView extends IRaptorView {
                         }
                         break;
                     }
-                    case 48: {
+                    case WHAT_SETSHADOWLAYER: {
                         SetShadowLayerParams setShadowLayerParams = (SetShadowLayerParams)msg.obj;
                         try {
                             setShadowLayerParams.rpcInterface.setShadowLayer(setShadowLayerParams.radius, setShadowLayerParams.dx, setShadowLayerParams.dy, setShadowLayerParams.color);
@@ -7112,7 +7112,7 @@ public interface IRaptorTextView extends IRaptorView {
                         }
                         break;
                     }
-                    case 49: {
+                    case WHAT_SETSINGLELINE: {
                         SetSingleLineParams setSingleLineParams = (SetSingleLineParams)msg.obj;
                         // This calls the no-argument setSingleLine. Case 50 passes an explicit
                         // boolean through SetSingleLineWithBooleanParams.
@@ -7126,7 +7126,7 @@ public interface IRaptorTextView extends IRaptorView {
                         }
                         break;
                     }
-                    case 50: {
+                    case WHAT_SETSINGLELINEWITHBOOLEAN: {
                         SetSingleLineWithBooleanParams setSingleLineWithBooleanParams = (SetSingleLineWithBooleanParams)msg.obj;
                         try {
                             setSingleLineWithBooleanParams.rpcInterface.setSingleLine(setSingleLineWithBooleanParams.singleLine);
@@ -7138,7 +7138,7 @@ public interface IRaptorTextView extends IRaptorView {
                         }
                         break;
                     }
-                    case 51: {
+                    case WHAT_SETTEXTBYID: {
                         SetTextByIdParams setTextByIdParams = (SetTextByIdParams)msg.obj;
                         // The setText overloads span cases 51 through 55, each picked by the field
                         // types of its params class. Changing a field's type can silently move a
@@ -7153,7 +7153,7 @@ public interface IRaptorTextView extends IRaptorView {
                         }
                         break;
                     }
-                    case 52: {
+                    case WHAT_SETTEXTATPOSITION: {
                         SetTextAtPositionParams setTextAtPositionParams = (SetTextAtPositionParams)msg.obj;
                         try {
                             setTextAtPositionParams.rpcInterface.setText(setTextAtPositionParams.text, setTextAtPositionParams.start, setTextAtPositionParams.len);
@@ -7165,7 +7165,7 @@ public interface IRaptorTextView extends IRaptorView {
                         }
                         break;
                     }
-                    case 53: {
+                    case WHAT_SETTEXTBYRESOURCEWITHBUFFERTYPE: {
                         SetTextByResourceWithBufferTypeParams setTextByResourceWithBufferTypeParams = (SetTextByResourceWithBufferTypeParams)msg.obj;
                         try {
                             setTextByResourceWithBufferTypeParams.rpcInterface.setText(setTextByResourceWithBufferTypeParams.resid, setTextByResourceWithBufferTypeParams.type);
@@ -7177,7 +7177,7 @@ public interface IRaptorTextView extends IRaptorView {
                         }
                         break;
                     }
-                    case 54: {
+                    case WHAT_SETTEXT: {
                         SetTextParams setTextParams = (SetTextParams)msg.obj;
                         try {
                             setTextParams.rpcInterface.setText(setTextParams.text);
@@ -7189,7 +7189,7 @@ public interface IRaptorTextView extends IRaptorView {
                         }
                         break;
                     }
-                    case 55: {
+                    case WHAT_SETTEXTWITHBUFFERTYPE: {
                         SetTextWithBufferTypeParams setTextWithBufferTypeParams = (SetTextWithBufferTypeParams)msg.obj;
                         // type is passed along with text, selecting the two-argument setText. Case
                         // 54 passes the text alone.
@@ -7203,7 +7203,7 @@ public interface IRaptorTextView extends IRaptorView {
                         }
                         break;
                     }
-                    case 56: {
+                    case WHAT_SETTEXTCOLOR: {
                         SetTextColorParams setTextColorParams = (SetTextColorParams)msg.obj;
                         try {
                             setTextColorParams.rpcInterface.setTextColor(setTextColorParams.colors);
@@ -7215,7 +7215,7 @@ public interface IRaptorTextView extends IRaptorView {
                         }
                         break;
                     }
-                    case 57: {
+                    case WHAT_SETTEXTCOLORBYID: {
                         SetTextColorByIdParams setTextColorByIdParams = (SetTextColorByIdParams)msg.obj;
                         try {
                             setTextColorByIdParams.rpcInterface.setTextColor(setTextColorByIdParams.color);
@@ -7227,7 +7227,7 @@ public interface IRaptorTextView extends IRaptorView {
                         }
                         break;
                     }
-                    case 58: {
+                    case WHAT_SETTEXTISSELECTABLE: {
                         SetTextIsSelectableParams setTextIsSelectableParams = (SetTextIsSelectableParams)msg.obj;
                         try {
                             setTextIsSelectableParams.rpcInterface.setTextIsSelectable(setTextIsSelectableParams.selectable);
@@ -7239,7 +7239,7 @@ public interface IRaptorTextView extends IRaptorView {
                         }
                         break;
                     }
-                    case 59: {
+                    case WHAT_SETTEXTKEEPSTATE: {
                         SetTextKeepStateParams setTextKeepStateParams = (SetTextKeepStateParams)msg.obj;
                         try {
                             setTextKeepStateParams.rpcInterface.setTextKeepState(setTextKeepStateParams.text);
@@ -7251,7 +7251,7 @@ public interface IRaptorTextView extends IRaptorView {
                         }
                         break;
                     }
-                    case 60: {
+                    case WHAT_SETTEXTKEEPSTATEWITHBUFFERTYPE: {
                         SetTextKeepStateWithBufferTypeParams setTextKeepStateWithBufferTypeParams = (SetTextKeepStateWithBufferTypeParams)msg.obj;
                         try {
                             setTextKeepStateWithBufferTypeParams.rpcInterface.setTextKeepState(setTextKeepStateWithBufferTypeParams.text, setTextKeepStateWithBufferTypeParams.type);
@@ -7263,7 +7263,7 @@ public interface IRaptorTextView extends IRaptorView {
                         }
                         break;
                     }
-                    case 61: {
+                    case WHAT_SETTEXTLOCALE: {
                         SetTextLocaleParams setTextLocaleParams = (SetTextLocaleParams)msg.obj;
                         try {
                             setTextLocaleParams.rpcInterface.setTextLocale(setTextLocaleParams.locale);
@@ -7275,7 +7275,7 @@ public interface IRaptorTextView extends IRaptorView {
                         }
                         break;
                     }
-                    case 62: {
+                    case WHAT_SETTEXTSCALEX: {
                         SetTextScaleXParams setTextScaleXParams = (SetTextScaleXParams)msg.obj;
                         // The field is named size, but here it is the scale factor for
                         // setTextScaleX.
@@ -7289,7 +7289,7 @@ public interface IRaptorTextView extends IRaptorView {
                         }
                         break;
                     }
-                    case 63: {
+                    case WHAT_SETTEXTSIZE: {
                         SetTextSizeParams setTextSizeParams = (SetTextSizeParams)msg.obj;
                         try {
                             setTextSizeParams.rpcInterface.setTextSize(setTextSizeParams.size);
@@ -7301,7 +7301,7 @@ public interface IRaptorTextView extends IRaptorView {
                         }
                         break;
                     }
-                    case 64: {
+                    case WHAT_SETTEXTSIZEWITHUNITS: {
                         SetTextSizeWithUnitsParams setTextSizeWithUnitsParams = (SetTextSizeWithUnitsParams)msg.obj;
                         // unit goes first, as setTextSize(int, float) expects. Case 63 carries
                         // only a size and uses the one-argument overload.
@@ -7315,7 +7315,7 @@ public interface IRaptorTextView extends IRaptorView {
                         }
                         break;
                     }
-                    case 65: {
+                    case WHAT_SETWIDTH: {
                         SetWidthParams setWidthParams = (SetWidthParams)msg.obj;
                         try {
                             setWidthParams.rpcInterface.setWidth(setWidthParams.pixels);
@@ -7460,7 +7460,7 @@ public interface IRaptorTextView extends IRaptorView {
 						{
 							// A what of 0 marks an AppendParams payload. The receiver reads
 							// rpcInterface and text from it while this thread waits.
-							handler.sendMessage(handler.obtainMessage(0, params));
+							handler.sendMessage(handler.obtainMessage(WHAT_APPEND, params));
 							// The caller blocks until woken, so append keeps its synchronous
 							// contract across threads. If wait is interrupted, the catch below
 							// logs it and this params object is never pushed back to the pool.
@@ -7518,7 +7518,7 @@ public interface IRaptorTextView extends IRaptorView {
 						{
 							// A what of 1 marks an AppendAtPointParams payload, keeping it apart
 							// from the plain append message.
-							handler.sendMessage(handler.obtainMessage(1, params));
+							handler.sendMessage(handler.obtainMessage(WHAT_APPENDATPOINT, params));
 							params.wait();
 						}
 						
@@ -8651,7 +8651,7 @@ public interface IRaptorTextView extends IRaptorView {
 						synchronized(params) {
 							// Message code 2 selects this call on the handler side and must match
 							// its dispatch. Each handed-off call uses its own code, 3 to 8 below.
-							handler.sendMessage(handler.obtainMessage(2, params));
+							handler.sendMessage(handler.obtainMessage(WHAT_MOVECURSORTOVISIBLEOFFSET, params));
 							// If this wait is interrupted, the catch returns false and the holder
 							// is never put back in the pool.
 							params.wait();
@@ -8710,7 +8710,7 @@ public interface IRaptorTextView extends IRaptorView {
 						params.allCaps = allCaps;
 						
 						synchronized(params) {
-							handler.sendMessage(handler.obtainMessage(3, params));
+							handler.sendMessage(handler.obtainMessage(WHAT_SETALLCAPS, params));
 							params.wait();
 						}
 						
@@ -8744,7 +8744,7 @@ public interface IRaptorTextView extends IRaptorView {
 						params.mask = mask;
 						
 						synchronized(params) {
-							handler.sendMessage(handler.obtainMessage(4, params));
+							handler.sendMessage(handler.obtainMessage(WHAT_SETAUTOLINKMASK, params));
 							params.wait();
 						}
 						
@@ -8777,7 +8777,7 @@ public interface IRaptorTextView extends IRaptorView {
 						params.pad = pad;
 						
 						synchronized(params) {
-							handler.sendMessage(handler.obtainMessage(5, params));
+							handler.sendMessage(handler.obtainMessage(WHAT_SETCOMPOUNDDRAWABLEPADDING, params));
 							params.wait();
 						}
 						
@@ -8814,7 +8814,7 @@ public interface IRaptorTextView extends IRaptorView {
 						params.bottom = bottom;
 						
 						synchronized(params) {
-							handler.sendMessage(handler.obtainMessage(6, params));
+							handler.sendMessage(handler.obtainMessage(WHAT_SETCOMPOUNDDRAWABLESRELATIVEWITHINTRINSICBOUNDS, params));
 							params.wait();
 						}
 						
@@ -8851,7 +8851,7 @@ public interface IRaptorTextView extends IRaptorView {
 						params.bottom = bottom;
 						
 						synchronized(params) {
-							handler.sendMessage(handler.obtainMessage(7, params));
+							handler.sendMessage(handler.obtainMessage(WHAT_SETCOMPOUNDDRAWABLESWITHINTRINSICBOUNDS, params));
 							params.wait();
 						}
 						
@@ -8884,7 +8884,7 @@ public interface IRaptorTextView extends IRaptorView {
 						params.visible = visible;
 						
 						synchronized(params) {
-							handler.sendMessage(handler.obtainMessage(8, params));
+							handler.sendMessage(handler.obtainMessage(WHAT_SETCURSORVISIBLE, params));
 							params.wait();
 						}
 						
@@ -8934,7 +8934,7 @@ public interface IRaptorTextView extends IRaptorView {
 							// sends its own code, 9 through 26, so a code and its params type must
 							// stay paired.
 							handler.sendMessage(handler.obtainMessage(
-									9, params));
+									WHAT_SETELLIPSIZE, params));
 							params.wait();
 						}
 						// Reached only after the wait has returned. Clearing the references keeps
@@ -8976,7 +8976,7 @@ public interface IRaptorTextView extends IRaptorView {
 						params.ems = ems;
 						synchronized (params) {
 							handler.sendMessage(handler.obtainMessage(
-									10, params));
+									WHAT_SETEMS, params));
 							params.wait();
 						}
 						params.rpcInterface = null;
@@ -9009,7 +9009,7 @@ public interface IRaptorTextView extends IRaptorView {
 						params.enabled = enabled;
 						synchronized (params) {
 							handler.sendMessage(handler.obtainMessage(
-									11, params));
+									WHAT_SETENABLED, params));
 							params.wait();
 						}
 						params.rpcInterface = null;
@@ -9043,7 +9043,7 @@ public interface IRaptorTextView extends IRaptorView {
 						params.error = error;
 						synchronized (params) {
 							handler.sendMessage(handler.obtainMessage(
-									12, params));
+									WHAT_SETERROR, params));
 							params.wait();
 						}
 						params.rpcInterface = null;
@@ -9078,7 +9078,7 @@ public interface IRaptorTextView extends IRaptorView {
 						params.text = text;
 						synchronized (params) {
 							handler.sendMessage(handler.obtainMessage(
-									13, params));
+									WHAT_SETEXTRACTEDTEXT, params));
 							params.wait();
 						}
 						params.rpcInterface = null;
@@ -9111,7 +9111,7 @@ public interface IRaptorTextView extends IRaptorView {
 						params.freezesText = freezesText;
 						synchronized (params) {
 							handler.sendMessage(handler.obtainMessage(
-									14, params));
+									WHAT_SETFREEZESTEXT, params));
 							params.wait();
 						}
 						params.rpcInterface = null;
@@ -9143,7 +9143,7 @@ public interface IRaptorTextView extends IRaptorView {
 						params.gravity = gravity;
 						synchronized (params) {
 							handler.sendMessage(handler.obtainMessage(
-									15, params));
+									WHAT_SETGRAVITY, params));
 							params.wait();
 						}
 						params.rpcInterface = null;
@@ -9175,7 +9175,7 @@ public interface IRaptorTextView extends IRaptorView {
 						params.pixels = pixels;
 						synchronized (params) {
 							handler.sendMessage(handler.obtainMessage(
-									16, params));
+									WHAT_SETHEIGHT, params));
 							params.wait();
 						}
 						params.rpcInterface = null;
@@ -9208,7 +9208,7 @@ public interface IRaptorTextView extends IRaptorView {
 						params.color = color;
 						synchronized (params) {
 							handler.sendMessage(handler.obtainMessage(
-									17, params));
+									WHAT_SETHIGHLIGHTCOLOR, params));
 							params.wait();
 						}
 						params.rpcInterface = null;
@@ -9241,7 +9241,7 @@ public interface IRaptorTextView extends IRaptorView {
 						params.hint = hint;
 						synchronized (params) {
 							handler.sendMessage(handler.obtainMessage(
-									18, params));
+									WHAT_SETHINT, params));
 							params.wait();
 						}
 						params.rpcInterface = null;
@@ -9274,7 +9274,7 @@ public interface IRaptorTextView extends IRaptorView {
 						params.resid = resid;
 						synchronized (params) {
 							handler.sendMessage(handler.obtainMessage(
-									19, params));
+									WHAT_SETHINTBYID, params));
 							params.wait();
 						}
 						params.rpcInterface = null;
@@ -9308,7 +9308,7 @@ public interface IRaptorTextView extends IRaptorView {
 						params.colors = colors;
 						synchronized (params) {
 							handler.sendMessage(handler.obtainMessage(
-									20, params));
+									WHAT_SETHINTTEXTCOLOR, params));
 							params.wait();
 						}
 						params.rpcInterface = null;
@@ -9342,7 +9342,7 @@ public interface IRaptorTextView extends IRaptorView {
 						params.color = color;
 						synchronized (params) {
 							handler.sendMessage(handler.obtainMessage(
-									21, params));
+									WHAT_SETHINTTEXTCOLORBYID, params));
 							params.wait();
 						}
 						params.rpcInterface = null;
@@ -9376,7 +9376,7 @@ public interface IRaptorTextView extends IRaptorView {
 						params.whether = whether;
 						synchronized (params) {
 							handler.sendMessage(handler.obtainMessage(
-									22, params));
+									WHAT_SETHORIZONTALLYSCROLLING, params));
 							params.wait();
 						}
 						params.rpcInterface = null;
@@ -9410,7 +9410,7 @@ public interface IRaptorTextView extends IRaptorView {
 						params.imeOptions = imeOptions;
 						synchronized (params) {
 							handler.sendMessage(handler.obtainMessage(
-									23, params));
+									WHAT_SETIMEOPTIONS, params));
 							params.wait();
 						}
 						params.rpcInterface = null;
@@ -9444,7 +9444,7 @@ public interface IRaptorTextView extends IRaptorView {
 						params.includepad = includepad;
 						synchronized (params) {
 							handler.sendMessage(handler.obtainMessage(
-									24, params));
+									WHAT_SETINCLUDEFONTPADDING, params));
 							params.wait();
 						}
 						params.rpcInterface = null;
@@ -9477,7 +9477,7 @@ public interface IRaptorTextView extends IRaptorView {
 						params.type = type;
 						synchronized (params) {
 							handler.sendMessage(handler.obtainMessage(
-									25, params));
+									WHAT_SETINPUTTYPE, params));
 							params.wait();
 						}
 						params.rpcInterface = null;
@@ -9513,7 +9513,7 @@ public interface IRaptorTextView extends IRaptorView {
 						params.mult = mult;
 						synchronized (params) {
 							handler.sendMessage(handler.obtainMessage(
-									26, params));
+									WHAT_SETLINESPACING, params));
 							params.wait();
 						}
 						params.rpcInterface = null;
@@ -9557,7 +9557,7 @@ public interface IRaptorTextView extends IRaptorView {
 							// The params object travels as the message's untyped obj. Every setter
 							// in this stub uses a different code, 27 through 43, to tell the types
 							// apart.
-							handler.sendMessage(handler.obtainMessage(27, params));
+							handler.sendMessage(handler.obtainMessage(WHAT_SETLINES, params));
 							params.wait();
 						}
 						
@@ -9589,7 +9589,7 @@ public interface IRaptorTextView extends IRaptorView {
 						params.colors = colors;
 						
 						synchronized (params) {
-							handler.sendMessage(handler.obtainMessage(28, params));
+							handler.sendMessage(handler.obtainMessage(WHAT_SETLINKTEXTCOLOR, params));
 							params.wait();
 						}
 						
@@ -9623,7 +9623,7 @@ public interface IRaptorTextView extends IRaptorView {
 						params.color = color;
 						
 						synchronized (params) {
-							handler.sendMessage(handler.obtainMessage(29, params));
+							handler.sendMessage(handler.obtainMessage(WHAT_SETLINKTEXTCOLORBYID, params));
 							params.wait();
 						}
 						
@@ -9653,7 +9653,7 @@ public interface IRaptorTextView extends IRaptorView {
 						params.whether = whether;
 						
 						synchronized (params) {
-							handler.sendMessage(handler.obtainMessage(30, params));
+							handler.sendMessage(handler.obtainMessage(WHAT_SETLINKSCLICKABLE, params));
 							params.wait();
 						}
 						
@@ -9683,7 +9683,7 @@ public interface IRaptorTextView extends IRaptorView {
 						params.marqueeLimit = marqueeLimit;
 						
 						synchronized (params) {
-							handler.sendMessage(handler.obtainMessage(31, params));
+							handler.sendMessage(handler.obtainMessage(WHAT_SETMARQUEEREPEATLIMIT, params));
 							params.wait();
 						}
 						
@@ -9713,7 +9713,7 @@ public interface IRaptorTextView extends IRaptorView {
 						params.maxems = maxems;
 						
 						synchronized (params) {
-							handler.sendMessage(handler.obtainMessage(32, params));
+							handler.sendMessage(handler.obtainMessage(WHAT_SETMAXEMS, params));
 							params.wait();
 						}
 						
@@ -9743,7 +9743,7 @@ public interface IRaptorTextView extends IRaptorView {
 						params.maxHeight = maxHeight;
 						
 						synchronized (params) {
-							handler.sendMessage(handler.obtainMessage(33, params));
+							handler.sendMessage(handler.obtainMessage(WHAT_SETMAXHEIGHT, params));
 							params.wait();
 						}
 						
@@ -9773,7 +9773,7 @@ public interface IRaptorTextView extends IRaptorView {
 						params.maxlines = maxlines;
 						
 						synchronized (params) {
-							handler.sendMessage(handler.obtainMessage(34, params));
+							handler.sendMessage(handler.obtainMessage(WHAT_SETMAXLINES, params));
 							params.wait();
 						}
 						
@@ -9803,7 +9803,7 @@ public interface IRaptorTextView extends IRaptorView {
 						params.maxpixels = maxpixels;
 						
 						synchronized (params) {
-							handler.sendMessage(handler.obtainMessage(35, params));
+							handler.sendMessage(handler.obtainMessage(WHAT_SETMAXWIDTH, params));
 							params.wait();
 						}
 						
@@ -9833,7 +9833,7 @@ public interface IRaptorTextView extends IRaptorView {
 						params.minems = minems;
 						
 						synchronized (params) {
-							handler.sendMessage(handler.obtainMessage(36, params));
+							handler.sendMessage(handler.obtainMessage(WHAT_SETMINEMS, params));
 							params.wait();
 						}
 						
@@ -9863,7 +9863,7 @@ public interface IRaptorTextView extends IRaptorView {
 						params.minHeight = minHeight;
 						
 						synchronized (params) {
-							handler.sendMessage(handler.obtainMessage(37, params));
+							handler.sendMessage(handler.obtainMessage(WHAT_SETMINHEIGHT, params));
 							params.wait();
 						}
 						
@@ -9893,7 +9893,7 @@ public interface IRaptorTextView extends IRaptorView {
 						params.minlines = minlines;
 						
 						synchronized (params) {
-							handler.sendMessage(handler.obtainMessage(38, params));
+							handler.sendMessage(handler.obtainMessage(WHAT_SETMINLINES, params));
 							params.wait();
 						}
 						
@@ -9923,7 +9923,7 @@ public interface IRaptorTextView extends IRaptorView {
 						params.minpixels = minpixels;
 						
 						synchronized (params) {
-							handler.sendMessage(handler.obtainMessage(39, params));
+							handler.sendMessage(handler.obtainMessage(WHAT_SETMINWIDTH, params));
 							params.wait();
 						}
 						
@@ -9959,7 +9959,7 @@ public interface IRaptorTextView extends IRaptorView {
 						params.l = lTemp;
 						
 						synchronized (params) {
-							handler.sendMessage(handler.obtainMessage(40, params));
+							handler.sendMessage(handler.obtainMessage(WHAT_SETONEDITORACTIONLISTENER, params));
 							params.wait();
 						}
 						
@@ -9996,7 +9996,7 @@ public interface IRaptorTextView extends IRaptorView {
 						params.bottom = bottom;
 						
 						synchronized (params) {
-							handler.sendMessage(handler.obtainMessage(41, params));
+							handler.sendMessage(handler.obtainMessage(WHAT_SETPADDING, params));
 							params.wait();
 						}
 						
@@ -10029,7 +10029,7 @@ public interface IRaptorTextView extends IRaptorView {
 						params.bottom = bottom;
 						
 						synchronized (params) {
-							handler.sendMessage(handler.obtainMessage(42, params));
+							handler.sendMessage(handler.obtainMessage(WHAT_SETPADDINGRELATIVE, params));
 							params.wait();
 						}
 						
@@ -10059,7 +10059,7 @@ public interface IRaptorTextView extends IRaptorView {
 						params.flags = flags;
 						
 						synchronized (params) {
-							handler.sendMessage(handler.obtainMessage(43, params));
+							handler.sendMessage(handler.obtainMessage(WHAT_SETPAINTFLAGS, params));
 							params.wait();
 						}
 						
@@ -10111,7 +10111,7 @@ public interface IRaptorTextView extends IRaptorView {
                             // Each method sends its own message code, 44 through 59 in declaration
                             // order. The code and the params class it carries go together, so they
                             // must change together.
-                            handler.sendMessage(handler.obtainMessage(44, params));
+                            handler.sendMessage(handler.obtainMessage(WHAT_SETPRIVATEIMEOPTIONS, params));
                             // wait() throws InterruptedException if the caller is interrupted. The
                             // catch below then logs it, and this params object is never reset or
                             // pushed back.
@@ -10163,7 +10163,7 @@ public interface IRaptorTextView extends IRaptorView {
                         params.type = type;
                         synchronized(params)
                         {
-                            handler.sendMessage(handler.obtainMessage(45, params));
+                            handler.sendMessage(handler.obtainMessage(WHAT_SETRAWINPUTTYPE, params));
                             params.wait();
                         }
                         params.rpcInterface = null;
@@ -10206,7 +10206,7 @@ public interface IRaptorTextView extends IRaptorView {
                         params.selectAllOnFocus = selectAllOnFocus;
                         synchronized(params)
                         {
-                            handler.sendMessage(handler.obtainMessage(46, params));
+                            handler.sendMessage(handler.obtainMessage(WHAT_SETSELECTALLONFOCUS, params));
                             params.wait();
                         }
                         params.rpcInterface = null;
@@ -10249,7 +10249,7 @@ public interface IRaptorTextView extends IRaptorView {
                         params.selected = selected;
                         synchronized(params)
                         {
-                            handler.sendMessage(handler.obtainMessage(47, params));
+                            handler.sendMessage(handler.obtainMessage(WHAT_SETSELECTED, params));
                             params.wait();
                         }
                         params.rpcInterface = null;
@@ -10298,7 +10298,7 @@ public interface IRaptorTextView extends IRaptorView {
                         params.color = color;
                         synchronized(params)
                         {
-                            handler.sendMessage(handler.obtainMessage(48, params));
+                            handler.sendMessage(handler.obtainMessage(WHAT_SETSHADOWLAYER, params));
                             params.wait();
                         }
                         params.rpcInterface = null;
@@ -10341,7 +10341,7 @@ public interface IRaptorTextView extends IRaptorView {
                         params.rpcInterface = rpcInterface;
                         synchronized(params)
                         {
-                            handler.sendMessage(handler.obtainMessage(49, params));
+                            handler.sendMessage(handler.obtainMessage(WHAT_SETSINGLELINE, params));
                             params.wait();
                         }
                         params.rpcInterface = null;
@@ -10385,7 +10385,7 @@ public interface IRaptorTextView extends IRaptorView {
                         params.singleLine = singleLine;
                         synchronized(params)
                         {
-                            handler.sendMessage(handler.obtainMessage(50, params));
+                            handler.sendMessage(handler.obtainMessage(WHAT_SETSINGLELINEWITHBOOLEAN, params));
                             params.wait();
                         }
                         params.rpcInterface = null;
@@ -10429,7 +10429,7 @@ public interface IRaptorTextView extends IRaptorView {
                         params.resid = resid;
                         synchronized(params)
                         {
-                            handler.sendMessage(handler.obtainMessage(51, params));
+                            handler.sendMessage(handler.obtainMessage(WHAT_SETTEXTBYID, params));
                             params.wait();
                         }
                         params.rpcInterface = null;
@@ -10478,7 +10478,7 @@ public interface IRaptorTextView extends IRaptorView {
                         params.len = len;
                         synchronized(params)
                         {
-                            handler.sendMessage(handler.obtainMessage(52, params));
+                            handler.sendMessage(handler.obtainMessage(WHAT_SETTEXTATPOSITION, params));
                             params.wait();
                         }
                         params.rpcInterface = null;
@@ -10533,7 +10533,7 @@ public interface IRaptorTextView extends IRaptorView {
                         params.type = typeTemp;
                         synchronized(params)
                         {
-                            handler.sendMessage(handler.obtainMessage(53, params));
+                            handler.sendMessage(handler.obtainMessage(WHAT_SETTEXTBYRESOURCEWITHBUFFERTYPE, params));
                             params.wait();
                         }
                         params.rpcInterface = null;
@@ -10578,7 +10578,7 @@ public interface IRaptorTextView extends IRaptorView {
                         params.text = text;
                         synchronized(params)
                         {
-                            handler.sendMessage(handler.obtainMessage(54, params));
+                            handler.sendMessage(handler.obtainMessage(WHAT_SETTEXT, params));
                             params.wait();
                         }
                         params.rpcInterface = null;
@@ -10630,7 +10630,7 @@ public interface IRaptorTextView extends IRaptorView {
                         params.type = typeTemp;
                         synchronized(params)
                         {
-                            handler.sendMessage(handler.obtainMessage(55, params));
+                            handler.sendMessage(handler.obtainMessage(WHAT_SETTEXTWITHBUFFERTYPE, params));
                             params.wait();
                         }
                         params.rpcInterface = null;
@@ -10676,7 +10676,7 @@ public interface IRaptorTextView extends IRaptorView {
                         params.colors = colors;
                         synchronized(params)
                         {
-                            handler.sendMessage(handler.obtainMessage(56, params));
+                            handler.sendMessage(handler.obtainMessage(WHAT_SETTEXTCOLOR, params));
                             params.wait();
                         }
                         params.rpcInterface = null;
@@ -10720,7 +10720,7 @@ public interface IRaptorTextView extends IRaptorView {
                         params.color = color;
                         synchronized(params)
                         {
-                            handler.sendMessage(handler.obtainMessage(57, params));
+                            handler.sendMessage(handler.obtainMessage(WHAT_SETTEXTCOLORBYID, params));
                             params.wait();
                         }
                         params.rpcInterface = null;
@@ -10763,7 +10763,7 @@ public interface IRaptorTextView extends IRaptorView {
                         params.selectable = selectable;
                         synchronized(params)
                         {
-                            handler.sendMessage(handler.obtainMessage(58, params));
+                            handler.sendMessage(handler.obtainMessage(WHAT_SETTEXTISSELECTABLE, params));
                             params.wait();
                         }
                         params.rpcInterface = null;
@@ -10807,7 +10807,7 @@ public interface IRaptorTextView extends IRaptorView {
                         params.text = text;
                         synchronized(params)
                         {
-                            handler.sendMessage(handler.obtainMessage(59, params));
+                            handler.sendMessage(handler.obtainMessage(WHAT_SETTEXTKEEPSTATE, params));
                             params.wait();
                         }
                         params.rpcInterface = null;
@@ -10869,7 +10869,7 @@ public interface IRaptorTextView extends IRaptorView {
 							// The 'what' code 60 tells the handler which call to make with p. Each
 							// method has its own code (61 to 65 below), and the code must match
 							// the holder type it carries.
-							handler.sendMessage(handler.obtainMessage(60, p));
+							handler.sendMessage(handler.obtainMessage(WHAT_SETTEXTKEEPSTATEWITHBUFFERTYPE, p));
 							// The caller blocks here until p is notified. That makes the remote
 							// call synchronous even though the work runs on the handler thread.
 							p.wait();
@@ -10929,7 +10929,7 @@ public interface IRaptorTextView extends IRaptorView {
 						
 						synchronized(p)
 						{
-							handler.sendMessage(handler.obtainMessage(61, p));
+							handler.sendMessage(handler.obtainMessage(WHAT_SETTEXTLOCALE, p));
 							p.wait();
 						}
 																
@@ -10972,7 +10972,7 @@ public interface IRaptorTextView extends IRaptorView {
 						
 						synchronized(p)
 						{
-							handler.sendMessage(handler.obtainMessage(62, p));
+							handler.sendMessage(handler.obtainMessage(WHAT_SETTEXTSCALEX, p));
 							p.wait();
 						}
 																
@@ -11016,7 +11016,7 @@ public interface IRaptorTextView extends IRaptorView {
 						
 						synchronized(p)
 						{
-							handler.sendMessage(handler.obtainMessage(63, p));
+							handler.sendMessage(handler.obtainMessage(WHAT_SETTEXTSIZE, p));
 							p.wait();
 						}
 																
@@ -11061,7 +11061,7 @@ public interface IRaptorTextView extends IRaptorView {
 						
 						synchronized(p)
 						{
-							handler.sendMessage(handler.obtainMessage(64, p));
+							handler.sendMessage(handler.obtainMessage(WHAT_SETTEXTSIZEWITHUNITS, p));
 							p.wait();
 						}
 																
@@ -11105,7 +11105,7 @@ public interface IRaptorTextView extends IRaptorView {
 						
 						synchronized(p)
 						{
-							handler.sendMessage(handler.obtainMessage(65, p));
+							handler.sendMessage(handler.obtainMessage(WHAT_SETWIDTH, p));
 							p.wait();
 						}
 																
