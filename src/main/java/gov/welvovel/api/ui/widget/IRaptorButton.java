@@ -257,7 +257,7 @@ public interface IRaptorButton extends IRaptorTextView {
                 return (Remote)rpcInterface;
                         
             else {
-                Remote result = (Remote)instanceCache.getRemote(rpcInterface);
+                Remote result = instanceCache.getRemote(rpcInterface);
 
                 if (null == result) {
                     result = new Remote(rpcInterface); 
