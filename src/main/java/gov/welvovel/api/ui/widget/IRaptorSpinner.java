@@ -167,8 +167,7 @@ public interface IRaptorSpinner extends IRaptorAbsSpinner
          */
         public static final IRemoteRaptorSpinner createBinder(IRaptorSpinner rpcInterface, IRaptorSpinner.Remote remote)
         {
-            IRemoteRaptorSpinnerStub stub = new IRemoteRaptorSpinnerStub(rpcInterface, remote);
-            return stub;
+            return new IRemoteRaptorSpinnerStub(rpcInterface, remote);
         }
 
         /**
