@@ -3732,9 +3732,9 @@ public interface IRaptorProgressBar extends IRaptorView {
 			private final IRaptorProgressBar rpcInterface;
 			private final Remote remoteContainer;
 
-			public IRemoteRaptorProgressBarStub(IRaptorProgressBar rpcInterface, Remote lite) {
+			public IRemoteRaptorProgressBarStub(IRaptorProgressBar rpcInterface, Remote remoteContainer) {
 				this.rpcInterface = rpcInterface;
-				this.remoteContainer = lite;
+				this.remoteContainer = remoteContainer;
 				// Every stub reads the same id, because the shared handler is bound to the main
 				// looper.
 				this.mainThread = handler.getLooper().getThread().getId();
