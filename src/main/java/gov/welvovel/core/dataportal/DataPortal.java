@@ -440,7 +440,7 @@ public class DataPortal implements IRaptorDataPortal
 		// wiped.
 		DataPortalController controller = controllers.remove(mapObjectKey);
 		if(controller==null) {
-			controller=(DataPortalController)suppressedControllers.get(mapObjectKey);
+			controller=suppressedControllers.get(mapObjectKey);
 		}
 		removeMapObject(controller,true,source);
 	}
@@ -451,7 +451,7 @@ public class DataPortal implements IRaptorDataPortal
             logger.debug("Deleting map object: " + mapObjectKey);
         DataPortalController controller = suppressController(mapObjectKey);
         if(controller==null) {
-            controller=(DataPortalController)suppressedControllers.get(mapObjectKey);
+            controller=suppressedControllers.get(mapObjectKey);
         }
         removeMapObject(controller,wipeHistorical,"");
     }
@@ -496,7 +496,7 @@ public class DataPortal implements IRaptorDataPortal
 		if(logger.isDebugEnabled())
 			logger.debug("Unsuppressing map object " + mapObjectKey + ".  Total suppressed object count = " + suppressedObjects.size());
         storeSuppressedObjects();
-		DataPortalController controller = (DataPortalController)suppressedControllers.remove(mapObjectKey);
+		DataPortalController controller = suppressedControllers.remove(mapObjectKey);
         // The key must have at least three slash-separated parts, family/type/unitId. For example,
         // "a/b/c" gives ["a","b","c"]. Fewer parts throw at the index access.
         String[] key = mapObjectKey.split("/");

@@ -383,7 +383,7 @@ public class DeviceGateway implements IDeviceGateway, ICommManagerListener, IPlu
             logger.debug("Verifying IGatewayController exists for "+expectedControllerKey);
         }
 
-        IGatewayController controller = (IGatewayController) controllerMap.get(expectedControllerKey);
+        IGatewayController controller = controllerMap.get(expectedControllerKey);
         if (controller != null) {
         	if (logger.isDebugEnabled()) {
         		logger.debug("IGatewayController already exists for "+expectedControllerKey+"... returning it");

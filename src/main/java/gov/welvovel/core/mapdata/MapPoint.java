@@ -139,15 +139,15 @@ public class MapPoint implements Comparable, IGlobeInteractable {
 
     @Override
     public int compareTo(Object o) {        
-        int myId = (int) rdmId;
-        int oId = (int) ((MapPoint) o).rdmId;
+        int myId = rdmId;
+        int oId = ((MapPoint) o).rdmId;
         
         return (myId < oId) ? -1 : (myId == oId) ? 0 : 1;
     }
     
     @Override
     public int hashCode() {
-        return (int) rdmId;
+        return rdmId;
     }
     
     @Override

@@ -76,7 +76,7 @@ public class BeanLoader<T> {
 
 	
 	private void initialize(String[] columns, String[] ignore) {
-		final PropertyAccessor propertyAccessor = (PropertyAccessor)PropertyAccessorFactory.getPropertyAccessor("field");
+		final PropertyAccessor propertyAccessor = PropertyAccessorFactory.getPropertyAccessor("field");
 		
 		final List<String> ignoredList = (ignore != null ? Arrays.asList(ignore) : null);
 		

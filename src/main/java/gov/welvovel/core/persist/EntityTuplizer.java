@@ -76,7 +76,7 @@ public class EntityTuplizer<T extends IPersistable> {
 
 	private void initialize(String[] columns, String[] columnTypes,
 			String[] ignore) {
-		final PropertyAccessor propertyAccessor = (PropertyAccessor) PropertyAccessorFactory
+		final PropertyAccessor propertyAccessor = PropertyAccessorFactory
 				.getPropertyAccessor("field");
 
 		final List<String> ignoredList = (ignore != null ? Arrays.asList(ignore)
