@@ -465,9 +465,7 @@ public class DataPortalController implements IRaptorDataPortalController, IRapto
 
         String type = struct.getMessageType();
 
-        IRaptorDataStructure s = getDataStructure( type );
-
-        return s;
+        return getDataStructure( type );
     }
 
     @Override

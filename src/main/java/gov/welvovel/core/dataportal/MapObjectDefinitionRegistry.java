@@ -44,8 +44,7 @@ public class MapObjectDefinitionRegistry implements IMapObjectDefinitionRegistry
 	@Override
 	public List<IMapEntity> getAllDefinitions()
 	{
-	    List<IMapEntity> mapEntities = mapObjectPersist.queryAllMapEntities();
-	    return mapEntities;
+	    return mapObjectPersist.queryAllMapEntities();
 	}
 	
 	@Override

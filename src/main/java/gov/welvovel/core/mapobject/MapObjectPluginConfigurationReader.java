@@ -173,8 +173,7 @@ public class MapObjectPluginConfigurationReader implements IRaptorLifecycleListe
 	private List<IMapObjectPluginConfiguration> traverseMapObjectDirectory(String aDirectory, FilenameFilter filter, String nameFilter, boolean isFormDirectory) {
 		// recursively traverse the directory
 		findFiles(aDirectory, filter, true);
-	    List<IMapObjectPluginConfiguration> configurationList = new ArrayList<IMapObjectPluginConfiguration>();
-	    return configurationList;
+	    return new ArrayList<IMapObjectPluginConfiguration>();
 	}
 
 	/**
@@ -255,8 +254,7 @@ public class MapObjectPluginConfigurationReader implements IRaptorLifecycleListe
  	 */
  	private Collection<IMapObjectPluginConfiguration> makeMapToolsConfigurations(){
  		// A fresh empty list each call, so adding it to the set changes nothing.
- 		List<IMapObjectPluginConfiguration> configs = new ArrayList<IMapObjectPluginConfiguration>();
-		return configs;
+ 		return new ArrayList<IMapObjectPluginConfiguration>();
  	}
     
 	public void onShutdown(IProgressMonitor progressMonitor) {

@@ -78,9 +78,7 @@ public abstract class AQueryService implements IQueryService
          throw new QueryExecutionException("Failed to get messages", e);
       }
       
-      List<IRaptorDataMessage> messages = list;
-      
-      return messages;
+      return list;
    }
    
    @Override

@@ -354,9 +354,7 @@ public class ViewWrapper<T extends View> implements IRaptorView, RaptorView.Remo
 		// view must not be null. A view that is not attached has a null parent, and that null is
 		// passed on to wrapViewParent as it is.
 		ViewParent parent = view.getParent();
-		IRaptorViewParent ret = ViewParentWrapper.wrapViewParent(parent);
-		
-		return ret;
+		return ViewParentWrapper.wrapViewParent(parent);
 	}
 	public IRaptorViewParent getRaptorParent() {
 		return getViewRaptorParent(realView);

@@ -630,8 +630,6 @@ public class SummaryQuadTree
 	 */
 	private boolean doRemoveMapObject( int level, int position, Integer moId, BitSet removedRdmIds )
 	{
-		boolean result = true;
-		
 		path[level] = position;
 		int cellId = computeBitPosition( level, position );
 		boolean cellClear;
@@ -695,9 +693,7 @@ public class SummaryQuadTree
             }
         }
         // A cell left holding other objects returns false, which keeps its ancestors referenced.
-        result = cellClear;
-		
-		return result;
+        return cellClear;
 	}
 
 	protected int getLastCellId()
