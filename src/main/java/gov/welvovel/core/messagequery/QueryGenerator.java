@@ -3,6 +3,7 @@ package gov.welvovel.core.messagequery;
 import gov.welvovel.Raptor;
 import gov.welvovel.api.coordinatesystem.ILocation;
 import gov.welvovel.api.messages.IDataField;
+import gov.welvovel.api.messages.IDataType;
 import gov.welvovel.api.messages.IGenericStructure;
 import gov.welvovel.api.persist.QueryParameter;
 import gov.welvovel.api.query.ComparisonType;
@@ -561,28 +562,28 @@ public class QueryGenerator {
 	private Class getValueTypeForField(int fieldType) {
 		Class c;
 		switch (fieldType) {
-		case 0:
+		case IDataType.STRING:
 			c = String.class;
 			break;
-		case 1:
+		case IDataType.BOOLEAN:
 			c = boolean.class;
 			break;
-		case 2:
+		case IDataType.INT:
 			c = int.class;
 			break;
-		case 3:
+		case IDataType.FLOAT:
 			c = float.class;
 			break;
-		case 4:
+		case IDataType.SHORT:
 			c = short.class;
 			break;
-		case 5:
+		case IDataType.LONG:
 			c = long.class;
 			break;
-		case 6:
+		case IDataType.DOUBLE:
 			c = double.class;
 			break;
-		case 7:
+		case IDataType.DATE:
 			c = long.class;
 			break;
 		default:

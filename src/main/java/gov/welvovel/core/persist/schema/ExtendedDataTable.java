@@ -4,6 +4,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
 import gov.welvovel.api.messages.IDataField;
+import gov.welvovel.api.messages.IDataType;
 import gov.welvovel.api.messages.IGenericStructure;
 import gov.welvovel.api.messages.IRaptorDataMessage;
 import gov.welvovel.dataservices.persist.Structure;
@@ -70,22 +71,22 @@ public class ExtendedDataTable extends ATable<ExtendedData, ExtendedData>
             String type;
             // SQLite column type chosen by the field type code
             switch(f.getFieldType()) {
-                case 0: {
+                case IDataType.STRING: {
                     type = "text";
                     break;
                 }
                 // Booleans are stored as 0/1 and dates as epoch milliseconds, which is why these
                 // types get integer columns.
-                case 1:
-                case 2:
-                case 4:
-                case 5:
-                case 7: {
+                case IDataType.BOOLEAN:
+                case IDataType.INT:
+                case IDataType.SHORT:
+                case IDataType.LONG:
+                case IDataType.DATE: {
                     type = "integer";
                     break;
                 }
-                case 3:
-                case 6: {
+                case IDataType.FLOAT:
+                case IDataType.DOUBLE: {
                     type = "real";
                     break;
                 }
@@ -158,52 +159,52 @@ public class ExtendedDataTable extends ATable<ExtendedData, ExtendedData>
     {
         Object value;
         switch(field.getFieldType()) {
-            case 0: {
+            case IDataType.STRING: {
                 value = results.getString(column);
                 break;
             }
-            case 1: {
+            case IDataType.BOOLEAN: {
                 // Any stored value other than 1 reads back as false.
                 value = 1 == results.getInt(column);
                 break;
             }
-            case 2: {
+            case IDataType.INT: {
                 value = results.getInt(column);
                 break;
             }
-            case 3: {
+            case IDataType.FLOAT: {
                 value = results.getFloat(column);
                 break;
             }
-            case 4: {
+            case IDataType.SHORT: {
                 value = results.getShort(column);
                 break;
             }
-            case 5: {
+            case IDataType.LONG: {
                 value = results.getLong(column);
                 break;
             }
-            case 6: {
+            case IDataType.DOUBLE: {
                 value = results.getDouble(column);
                 break;
             }
-            case 7: {
+            case IDataType.DATE: {
                 value = new Date(results.getLong(column));
                 break;
             }
-            case 8: {
+            case IDataType.BYTE_ARRAY: {
                 value = results.getBlob(column);
                 break;
             }
-            case 11: {
+            case IDataType.STRING_ARRAY: {
                 value = DatabaseUtils.stringArrayFromBytes(results.getBlob(column));
                 break;
             }
-            case 12: {
+            case IDataType.BOOLEAN_ARRAY: {
                 value = DatabaseUtils.boolArrayFromBytes(results.getBlob(column));
                 break;
             }
-            case 13: {
+            case IDataType.INT_ARRAY: {
                 // ByteBuffer reads big-endian by default, and limit is the blob length divided by
                 // 4, dropping leftover bytes; for example, a 12-byte blob gives 3 ints.
                 IntBuffer intBuffer = ByteBuffer.wrap(results.getBlob(column)).asIntBuffer();
@@ -212,35 +213,35 @@ public class ExtendedDataTable extends ATable<ExtendedData, ExtendedData>
                 value = ints;
                 break;
             }
-            case 14: {
+            case IDataType.FLOAT_ARRAY: {
                 FloatBuffer floatBuffer = ByteBuffer.wrap(results.getBlob(column)).asFloatBuffer();
                 float[] floats = new float[floatBuffer.limit()];
                 floatBuffer.get(floats);
                 value = floats;
                 break;
             }
-            case 15: {
+            case IDataType.SHORT_ARRAY: {
                 ShortBuffer shortBuffer = ByteBuffer.wrap(results.getBlob(column)).asShortBuffer();
                 short[] shorts = new short[shortBuffer.limit()];
                 shortBuffer.get(shorts);
                 value = shorts;
                 break;
             }
-            case 16: {
+            case IDataType.LONG_ARRAY: {
                 LongBuffer longBuffer = ByteBuffer.wrap(results.getBlob(column)).asLongBuffer();
                 long[] longs = new long[longBuffer.limit()];
                 longBuffer.get(longs);
                 value = longs;
                 break;
             }
-            case 17: {
+            case IDataType.DOUBLE_ARRAY: {
                 DoubleBuffer doubleBuffer = ByteBuffer.wrap(results.getBlob(column)).asDoubleBuffer();
                 double[] doubles = new double[doubleBuffer.limit()];
                 doubleBuffer.get(doubles);
                 value = doubles;
                 break;
             }
-            case 18: {
+            case IDataType.DATE_ARRAY: {
                 value = DatabaseUtils.dateArrayFromBytes(results.getBlob(column));
                 break;
             }
@@ -262,82 +263,82 @@ public class ExtendedDataTable extends ATable<ExtendedData, ExtendedData>
             return;
         }
         switch(f.getFieldType()) {
-            case 0: {
+            case IDataType.STRING: {
                 statement.bindString(i, rdm.getString(fieldName));
                 break;
             }
-            case 1: {
+            case IDataType.BOOLEAN: {
                 statement.bindLong(i, rdm.getBoolean(fieldName) ? 1 : 0);
                 break;
             }
-            case 2: {
+            case IDataType.INT: {
                 statement.bindLong(i, rdm.getInt(fieldName));
                 break;
             }
-            case 3: {
+            case IDataType.FLOAT: {
                 // The float is widened to double for the real column and narrowed again by
                 // getFloat on read.
                 statement.bindDouble(i, rdm.getFloat(fieldName));
                 break;
             }
-            case 4: {
+            case IDataType.SHORT: {
                 statement.bindLong(i, rdm.getShort(fieldName));
                 break;
             }
-            case 5: {
+            case IDataType.LONG: {
                 statement.bindLong(i, rdm.getLong(fieldName));
                 break;
             }
-            case 6: {
+            case IDataType.DOUBLE: {
                 statement.bindDouble(i, rdm.getDouble(fieldName));
                 break;
             }
-            case 7: {
+            case IDataType.DATE: {
                 Date date = rdm.getDate(fieldName);
                 // The date is stored as epoch milliseconds, which doReify turns back into a Date.
                 statement.bindLong(i, date.getTime());
                 break;
             }
-            case 8: {
+            case IDataType.BYTE_ARRAY: {
                 statement.bindBlob(i, rdm.getByteArray(fieldName));
                 break;
             }
-            case 11: {
+            case IDataType.STRING_ARRAY: {
                 byte[] bytes = DatabaseUtils.getBytes(rdm.getStringArray(fieldName));
                 statement.bindBlob(i, bytes);
                 break;
             }
-            case 12: {
+            case IDataType.BOOLEAN_ARRAY: {
                 byte[] bytes = DatabaseUtils.getBytes(rdm.getBooleanArray(fieldName));
                 statement.bindBlob(i, bytes);
                 break;
             }
-            case 13: {
+            case IDataType.INT_ARRAY: {
                 byte[] bytes = DatabaseUtils.getBytes(rdm.getIntArray(fieldName));
                 statement.bindBlob(i, bytes);
                 break;
             }
-            case 14: {
+            case IDataType.FLOAT_ARRAY: {
                 byte[] bytes = DatabaseUtils.getBytes(rdm.getFloatArray(fieldName));
                 statement.bindBlob(i, bytes);
                 break;
             }
-            case 15: {
+            case IDataType.SHORT_ARRAY: {
                 byte[] bytes = DatabaseUtils.getBytes(rdm.getShortArray(fieldName));
                 statement.bindBlob(i, bytes);
                 break;
             }
-            case 16: {
+            case IDataType.LONG_ARRAY: {
                 byte[] bytes = DatabaseUtils.getBytes(rdm.getLongArray(fieldName));
                 statement.bindBlob(i, bytes);
                 break;
             }
-            case 17: {
+            case IDataType.DOUBLE_ARRAY: {
                 byte[] bytes = DatabaseUtils.getBytes(rdm.getDoubleArray(fieldName));
                 statement.bindBlob(i, bytes);
                 break;
             }
-            case 18: {
+            case IDataType.DATE_ARRAY: {
                 byte[] bytes = DatabaseUtils.getBytes(rdm.getDateArray(fieldName));
                 statement.bindBlob(i, bytes);
                 break;
