@@ -1701,13 +1701,13 @@ public class DataServicesSubscriber extends Thread implements IDataServicesChann
 					try {
 						// 1 = joined, 2 = left, 3 = lost
 						switch (notificationType) {
-						case 1:
+						case PeerNotificationCommand.PEERS_JOINED_CHANNEL:
 							listener.peersJoinedChannel(channelDescriptor, peers);
 							break;
-						case 2:
+						case PeerNotificationCommand.PEERS_LEFT_CHANNEL:
 							listener.peersLeftChannel(channelDescriptor, peers);
 							break;
-						case 3:
+						case PeerNotificationCommand.PEERS_LOST:
 							listener.peersLost(channelDescriptor, peers);
 							break;
 						default:
