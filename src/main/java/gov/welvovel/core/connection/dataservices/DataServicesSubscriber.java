@@ -1784,7 +1784,7 @@ public class DataServicesSubscriber extends Thread implements IDataServicesChann
 			throw new IllegalStateException("Publisher is not initialized.");
 		}
 		// 1 = block, 2 = unblock
-		publisher.queueCommand(new BlockCommand(target, block ? 1 : 2, returnHandler));
+		publisher.queueCommand(new BlockCommand(target, block ? BlockCommand.BLOCK_ACTION : BlockCommand.UNBLOCK_ACTION, returnHandler));
 	}
 
 	@Override
