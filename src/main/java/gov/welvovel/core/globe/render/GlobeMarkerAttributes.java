@@ -226,7 +226,7 @@ public class GlobeMarkerAttributes implements PropertyChangeListener
     protected void setOpacity( double opacity )
     {
         // Expects a fraction from 0 to 1, for example 0.5 gives (int)127.5 = 127.
-        this.opacity = (int)(255 * opacity);
+        this.opacity = (int)(OPAQUE * opacity);
     }
     
     public int getOpacity()
@@ -311,7 +311,7 @@ public class GlobeMarkerAttributes implements PropertyChangeListener
 
             // Points inside the played window are fully opaque; points before the start or after
             // the current time get 102 (40%).
-            fadeOpacity = ( time >= playbackStartTime && time <= playbackCurrentTime ? 255 : 102 );
+            fadeOpacity = ( time >= playbackStartTime && time <= playbackCurrentTime ? OPAQUE : 102 );
             // When future tracks are hidden, points after the current playback time become fully
             // transparent.
             if( hideFuturePlaybackTracks && time > playbackCurrentTime )
@@ -359,7 +359,7 @@ public class GlobeMarkerAttributes implements PropertyChangeListener
         // point fully opaque.
         if( timeDelta <= 0 )
         {
-            fadeOpacity = 255;            
+            fadeOpacity = OPAQUE;            
         }
         else
         {
@@ -367,7 +367,7 @@ public class GlobeMarkerAttributes implements PropertyChangeListener
             // 0.75 and an opacity of 191.
             float factor = Math.max( 0.0f, 1.0f - ((float) Math.abs( time - startTime )
                                                   / timeDelta ) );
-            fadeOpacity = (int)( 255 * factor );
+            fadeOpacity = (int)( OPAQUE * factor );
         }
     }
 
