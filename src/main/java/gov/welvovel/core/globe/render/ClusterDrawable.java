@@ -60,7 +60,7 @@ public class ClusterDrawable {
         // Centers the text vertically beside the icon, never above the top edge.
         int textOffset = Math.max(0, (h - textBounds.height()) / 2);
         // The x offset of 2 equals TEXT_GAP, matching the width computed in the static block.
-        canvas.drawText(String.valueOf(count), bounds.right + 2, h - textOffset, textPaint);
+        canvas.drawText(String.valueOf(count), bounds.right + TEXT_GAP, h - textOffset, textPaint);
         return b;      
     }
 }

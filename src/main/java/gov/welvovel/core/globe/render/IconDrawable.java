@@ -109,7 +109,7 @@ public class IconDrawable extends Drawable
 		{
 			Paint paint = new Paint();
 			// Same value as ALARM_ALPHA, that is 60% opacity.
-			paint.setAlpha( 153 );
+			paint.setAlpha( ALARM_ALPHA );
 			canvas.drawBitmap( underlay, 0, 0, paint );
 		}
 		moIcon.draw( canvas );
