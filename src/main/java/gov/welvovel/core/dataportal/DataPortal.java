@@ -78,7 +78,7 @@ public class DataPortal implements IRaptorDataPortal
 	
 	@Override
 	public void addListener(IRaptorDataListener listener){
-		addListener(listener, 50);
+		addListener(listener, IRaptorDataPortalController.MEDIUM_PRIORITY);
 	}
 	
 	@Override
@@ -104,7 +104,7 @@ public class DataPortal implements IRaptorDataPortal
 	
 	@Override
 	public void addPropertyListener(IRaptorPropertyListener listener) {
-        addPropertyListener(listener, 50);
+        addPropertyListener(listener, IRaptorDataPortalController.MEDIUM_PRIORITY);
 	}
     
     @Override
