@@ -534,25 +534,25 @@ public abstract class ARenderingEngine implements IRenderingEngine, IMapObjectMa
             try {
                 String userKey = PreferenceUtils.makeKey("TrackDetailLevels", userSetting);
                 if (preferences.contains(userKey)) {
-                    max = preferences.getInt(userKey, 750);
+                    max = preferences.getInt(userKey, DEFAULT_LOW_DETAIL_VISIBLE_TRACKS);
                 } else {
                     // if 'low' is set use existing settings, otherwise set default values
                     String lowKey = PreferenceUtils.makeKey("TrackDetailLevels", "low");
 
                     if (preferences.contains(lowKey)) {
-                        max = preferences.getInt(lowKey, 750);
+                        max = preferences.getInt(lowKey, DEFAULT_LOW_DETAIL_VISIBLE_TRACKS);
                     } else {
                         String hiKey = PreferenceUtils.makeKey("TrackDetailLevels", "high");
                         String medKey = PreferenceUtils.makeKey("TrackDetailLevels", "medium");
                         preferences.edit()
-                            .putInt(hiKey, 4000)
-                                .putInt(medKey, 2000)
-                                .putInt(lowKey, 750)
+                            .putInt(hiKey, DEFAULT_HIGH_DETAIL_VISIBLE_TRACKS)
+                                .putInt(medKey, DEFAULT_MEDIUM_DETAIL_VISIBLE_TRACKS)
+                                .putInt(lowKey, DEFAULT_LOW_DETAIL_VISIBLE_TRACKS)
                                 .commit();
                     }
                     // Reached in both branches, so an unknown level always falls back to the "low"
                     // value.
-                    max = preferences.getInt(lowKey, 750);
+                    max = preferences.getInt(lowKey, DEFAULT_LOW_DETAIL_VISIBLE_TRACKS);
                 }
 
             } catch (ClassCastException e) {
@@ -561,7 +561,7 @@ public abstract class ARenderingEngine implements IRenderingEngine, IMapObjectMa
         }
 
         if (max == -1)
-            max = 750;
+            max = DEFAULT_LOW_DETAIL_VISIBLE_TRACKS;
 
         return max;
     }
