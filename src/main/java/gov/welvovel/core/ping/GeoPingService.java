@@ -25,12 +25,12 @@ public class GeoPingService implements IGeoPingService
 	@Override
 	public void ping(ILocation location) {
 		// Defaults are blue with a duration of 10000, the same as the lat/lon overload.
-		ping(location.getLatitude(), location.getLongitude(), Color.BLUE, 10000);
+		ping(location.getLatitude(), location.getLongitude(), Color.BLUE, DEFAULT_DURATION);
 	}
 
 	@Override
 	public void ping(double lat, double lon) {
-		ping(lat, lon, Color.BLUE, 10000);
+		ping(lat, lon, Color.BLUE, DEFAULT_DURATION);
 		
 	}
 
