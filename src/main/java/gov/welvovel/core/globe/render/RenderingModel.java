@@ -550,7 +550,7 @@ public class RenderingModel implements ISmartTrackAssignmentListener, IRaptorShu
 				// arriving every 200 ms keep pushing the 500 ms task back until 5000 ms after the
 				// first. The existing task then fires and picks up every assignment added
 				// meanwhile, since it drains pendingAssignments under this lock.
-				if (System.currentTimeMillis() - tsdAssignmentStart > 5000) {
+				if (System.currentTimeMillis() - tsdAssignmentStart > TSD_ASSIGNMENT_HANDLER_MAX_WAIT) {
 					// waited too long already
 					// let the existing task fire without rescheduling it
 					if (logger.isTraceEnabled()) {
