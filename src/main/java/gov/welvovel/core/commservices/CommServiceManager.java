@@ -17,7 +17,6 @@ import java.io.Serializable;
 import java.net.InetAddress;
 import java.net.UnknownHostException;
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
@@ -346,9 +345,7 @@ public class CommServiceManager implements ICommServiceManager, ICommServiceList
    public List<IServerSocket> getServerSockets() {
 
       // A copy of the values at this moment, not a live view.
-      Collection<IServerSocket> collection = socketListeners.values();
-
-      return new ArrayList<IServerSocket>(collection);
+      return new ArrayList<IServerSocket>(socketListeners.values());
    }
 
    @Override
