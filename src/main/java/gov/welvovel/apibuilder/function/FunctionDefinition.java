@@ -98,7 +98,7 @@ public class FunctionDefinition<T extends FunctionParameter>
         if(cA != null) cA.setFunctionName(name);
         
         
-        IReturnAnnotation va = (IReturnAnnotation) getAnnotatedReturnType(annotations);
+        IReturnAnnotation va = getAnnotatedReturnType(annotations);
         String type = null;
         // -1 means no special return type.
         int rtype = -1;

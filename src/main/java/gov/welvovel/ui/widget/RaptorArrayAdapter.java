@@ -132,7 +132,7 @@ public class RaptorArrayAdapter<T> extends ArrayAdapter<T> implements IRaptorBas
 			} 
 			else 
 			{
-				textView = (IRaptorTextView)((RaptorView)convertView).findRaptorViewById(textViewID);
+				textView = (IRaptorTextView)convertView.findRaptorViewById(textViewID);
 			}
 
 			T itm = getItem(position);
