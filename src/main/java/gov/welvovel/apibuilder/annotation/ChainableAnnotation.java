@@ -1,6 +1,7 @@
 package gov.welvovel.apibuilder.annotation;
 
 import gov.welvovel.apibuilder.PrettyInterfaceWriter;
+import gov.welvovel.apibuilder.function.parameter.FunctionParameter;
 
 import java.io.IOException;
 
@@ -13,7 +14,7 @@ public class ChainableAnnotation extends AParameterAnnotation implements IReturn
     
     public ChainableAnnotation()
     {
-        super(Annotations.FUNCTION_CHAINABLE, null, 3, "void");
+        super(Annotations.FUNCTION_CHAINABLE, null, FunctionParameter.TYPE_PARENT, "void");
     }
 
     /**

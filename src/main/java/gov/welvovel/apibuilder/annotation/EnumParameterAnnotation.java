@@ -1,6 +1,7 @@
 package gov.welvovel.apibuilder.annotation;
 
 import gov.welvovel.apibuilder.PrettyInterfaceWriter;
+import gov.welvovel.apibuilder.function.parameter.FunctionParameter;
 
 import java.io.IOException;
 
@@ -12,7 +13,7 @@ public class EnumParameterAnnotation extends AParameterAnnotation
 {
     public EnumParameterAnnotation(String value)
     {
-        super(Annotations.FUNCTION_ENUM, value, 1, "String");
+        super(Annotations.FUNCTION_ENUM, value, FunctionParameter.TYPE_ENUM, "String");
     }
 
     /**

@@ -1,6 +1,7 @@
 package gov.welvovel.apibuilder.annotation;
 
 import gov.welvovel.apibuilder.PrettyInterfaceWriter;
+import gov.welvovel.apibuilder.function.parameter.FunctionParameter;
 
 import java.io.IOException;
 
@@ -13,7 +14,7 @@ public class SerializableParameterAnnotation extends AParameterAnnotation
 
     public SerializableParameterAnnotation(String value)
     {
-        super(Annotations.FUNCTION_SERIALIZABLE, value, 0, "SerializableParcelable");
+        super(Annotations.FUNCTION_SERIALIZABLE, value, FunctionParameter.TYPE_SERIALIZABLE, "SerializableParcelable");
     }
 
     /**

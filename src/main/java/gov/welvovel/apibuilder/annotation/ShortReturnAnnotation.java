@@ -1,6 +1,7 @@
 package gov.welvovel.apibuilder.annotation;
 
 import gov.welvovel.apibuilder.PrettyInterfaceWriter;
+import gov.welvovel.apibuilder.function.parameter.FunctionParameter;
 
 import java.io.IOException;
 
@@ -12,7 +13,7 @@ public class ShortReturnAnnotation extends AParameterAnnotation implements IRetu
 {
     public ShortReturnAnnotation()
     {
-        super(Annotations.FUNCTION_SHORT_RETURN, "short", 4, "int");//in AIDL we have to pretend that shorts are actually normal integers so they get correctly marshalled
+        super(Annotations.FUNCTION_SHORT_RETURN, "short", FunctionParameter.TYPE_SHORT, "int");//in AIDL we have to pretend that shorts are actually normal integers so they get correctly marshalled
     }
     
     @Override

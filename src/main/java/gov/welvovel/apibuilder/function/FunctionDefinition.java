@@ -101,7 +101,7 @@ public class FunctionDefinition<T extends FunctionParameter>
         IReturnAnnotation va = getAnnotatedReturnType(annotations);
         String type = null;
         // -1 means no special return type.
-        int rtype = -1;
+        int rtype = FunctionParameter.TYPE_NORMAL;
         if(va != null)
         {
             rtype = va.getParameterType();
@@ -120,8 +120,8 @@ public class FunctionDefinition<T extends FunctionParameter>
         HashMap<String, ParameterSwap> specialParams = new HashMap<String, ParameterSwap>();
         // Both annotations fill the same map keyed by parameter name, so an "enum" entry replaces
         // a "serializable" entry for the same parameter.
-        processSpecialParameterAnnotation("serializable", 0, annotations, specialParams);
-        processSpecialParameterAnnotation("enum", 1, annotations, specialParams);
+        processSpecialParameterAnnotation("serializable", FunctionParameter.TYPE_SERIALIZABLE, annotations, specialParams);
+        processSpecialParameterAnnotation("enum", FunctionParameter.TYPE_ENUM, annotations, specialParams);
         
         // generate function parameters
         ArrayList<FunctionParameter> pList = new ArrayList<FunctionParameter>();
@@ -152,7 +152,7 @@ public class FunctionDefinition<T extends FunctionParameter>
             {
                 pType = params[i - 1];
                 pName = params[i];
-                pRType = -1;
+                pRType = FunctionParameter.TYPE_NORMAL;
             }
             
             FunctionParameter p;
@@ -303,7 +303,7 @@ public class FunctionDefinition<T extends FunctionParameter>
     public boolean isVoid()
     {
         // A return parameter with special type 3 also counts as void, even though one exists.
-        return returnType == null || returnType.getSpecialType() == 3;
+        return returnType == null || returnType.getSpecialType() == FunctionParameter.TYPE_PARENT;
     }
     
     public FunctionParameter getReturnParam()

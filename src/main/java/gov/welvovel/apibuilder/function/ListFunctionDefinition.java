@@ -32,7 +32,7 @@ public class ListFunctionDefinition extends FunctionDefinition<ListParameter>
             String val = returnType.getAnnotation().marshalList(writer, variableName);
             writer.tabbedWrite("return ").append(val).append(";\n");
         }
-        else if(returnType.getSpecialType() == 2)
+        else if(returnType.getSpecialType() == FunctionParameter.TYPE_REMOTE)
         {
             // convert the remote list into its marshalled form
             ListParameter.convertRemoteList(writer, returnType, false, variableName);
@@ -52,7 +52,7 @@ public class ListFunctionDefinition extends FunctionDefinition<ListParameter>
         {
             val = returnType.getAnnotation().unmarshalList(writer, variableName);
         }
-        else if(returnType.getSpecialType() == 2)
+        else if(returnType.getSpecialType() == FunctionParameter.TYPE_REMOTE)
         {
             val = ListParameter.convertRemoteList(writer, returnType, true, variableName);
         }
