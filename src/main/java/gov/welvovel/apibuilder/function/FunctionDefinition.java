@@ -225,14 +225,13 @@ public class FunctionDefinition<T extends FunctionParameter>
      */
     private final static IReturnAnnotation getAnnotatedReturnType(HashMap<String, AAnnotation> annotations)
     {
-        IReturnAnnotation va;
         IAnnotation a;
         
         // check for serializable return type, enum return type, short return type, chainable return type
         for(String t: returnAnnotations)
         {
             a = annotations.get(t);
-            if(a != null) { va = (IReturnAnnotation) a; return va; }
+            if(a != null) { return (IReturnAnnotation) a; }
         }
         
         return null;
