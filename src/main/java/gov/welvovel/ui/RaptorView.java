@@ -207,11 +207,11 @@ public interface RaptorView extends Parcelable {
 	
 	public float getCameraDistance();
 	
-	public void setCameraDistance(float alpha);
+	public void setCameraDistance(float distance);
 	
 	public CharSequence getContentDescription();
 	
-	public void setContentDescription(CharSequence alpha);
+	public void setContentDescription(CharSequence contentDescription);
 	
 	/**
 	 * The result comes back through the Rect argument, not a return value, so the caller supplies
