@@ -101,8 +101,8 @@ public class WaterfallView extends View {
 		float hgt = this.height;
 		float wdt = this.width;
 		float aTH = this.alarmTextSize;
-		float wfSt = this.waterfallStop;
-		float wfStp = this.waterfallStart;
+		float wfStop = this.waterfallStop;
+		float wfStart = this.waterfallStart;
 		float aTS = this.alarmTextStop;
 
 		paint.setTypeface(Typeface.DEFAULT);
@@ -115,12 +115,12 @@ public class WaterfallView extends View {
 
 		// Draw outlines
 		canvas.drawLine(wdt, 0, wdt, hgt, paint); // Right
-		canvas.drawLine(0, wfStp, wdt, wfStp, paint); // Top
-		canvas.drawLine(0, wfSt, wdt, wfSt, paint); // Bottom
+		canvas.drawLine(0, wfStart, wdt, wfStart, paint); // Top
+		canvas.drawLine(0, wfStop, wdt, wfStop, paint); // Bottom
 		canvas.drawLine(0, hgt, wdt, hgt, paint); // Bottom
 
 		// Draw vertical border between waterfall and number region
-		canvas.drawLine(nb, wfStp, nb, wfSt, paint); // Vertical
+		canvas.drawLine(nb, wfStart, nb, wfStop, paint); // Vertical
 
 		// Draw waterfall
 		int numDataPts = 0;
@@ -178,13 +178,13 @@ public class WaterfallView extends View {
 			paint.setColor(Color.WHITE);
 			paint.setTypeface(Typeface.DEFAULT_BOLD);
 			canvas.drawText(currentReadingString, currentReadingStart,
-					wfStp - 5, paint);
+					wfStart - 5, paint);
 
 			// Write y-axis labels (scale of the bars) vertically
 			canvas.save();
 			// Rotating -90 degrees about the text anchor makes the max label read bottom-to-top
 			// along the right edge. save/restore keeps the rotation from reaching the bars.
-			canvas.rotate(-90, wdt - st / 2, wfSt - 5);
+			canvas.rotate(-90, wdt - st / 2, wfStop - 5);
 			paint.setColor(Color.WHITE);
 			paint.setTextSize(st);
 			paint.setTextAlign(Paint.Align.LEFT);
@@ -197,11 +197,11 @@ public class WaterfallView extends View {
 			// Place the alarm threshold label below the rotated max label
 			int labelWidth = minimumWidthOfFontForString(textToWrite,
 					(int) st);
-			// The rotated max label runs upward from wfSt - 5 for labelWidth pixels, so the
+			// The rotated max label runs upward from wfStop - 5 for labelWidth pixels, so the
 			// threshold label baseline goes 15 px above its top to keep the two apart.
-			float thresholdTextStop = wfSt - labelWidth - 15;
+			float thresholdTextStop = wfStop - labelWidth - 15;
 
-			canvas.drawText(textToWrite, wdt - st / 2, wfSt - 5, paint);
+			canvas.drawText(textToWrite, wdt - st / 2, wfStop - 5, paint);
 			canvas.restore();
 
 			// Draw bars
@@ -210,16 +210,16 @@ public class WaterfallView extends View {
 			paint.setTextAlign(Paint.Align.LEFT);
 			// Rows split the graph height among the values held now, so rows grow when there are
 			// fewer values. For example, 300 px and 90 values gives about 3.33 px per row.
-			float rowHeight = (wfSt - wfStp) / numDataPts;
+			float rowHeight = (wfStop - wfStart) / numDataPts;
 			synchronized (this.values) {
 				Iterator<Double> iter = this.values.iterator();
 				int i = 0;
 				while (iter.hasNext()) {
 					// Row i (0 = newest) runs down from the top. Its bar starts at the number
 					// border and is value * scaleFactor long.
-					canvas.drawRect(nb, (i * rowHeight) + wfStp, (float) (nb
+					canvas.drawRect(nb, (i * rowHeight) + wfStart, (float) (nb
 							+ (iter.next() * scaleFactor)), ((i + 1) * rowHeight)
-							+ wfStp, paint);
+							+ wfStart, paint);
 					i++;
 				}
 			}
@@ -239,7 +239,7 @@ public class WaterfallView extends View {
 						paint.setColor(Color.LTGRAY);
 
 					canvas.drawText(Integer.toString(i), 2,
-							(i * rowHeight) + wfStp, paint);
+							(i * rowHeight) + wfStart, paint);
 				}
 			}
 			// Draw measurement label
@@ -251,7 +251,7 @@ public class WaterfallView extends View {
 				paint.setColor(Color.GREEN & TRANSPARENT_MASK);
 				paint.setStrokeWidth(3);
 				float bgCounterStart = (float) (nb + (this.currentBackgroundCount * scaleFactor));
-				canvas.drawLine(bgCounterStart, wfStp - 0, bgCounterStart, wfSt,
+				canvas.drawLine(bgCounterStart, wfStart - 0, bgCounterStart, wfStop,
 						paint);
 				paint.setStrokeWidth(0);
 
@@ -276,17 +276,17 @@ public class WaterfallView extends View {
 				if (bgCounterStart > wdt / 2) {
 					paint.setTextAlign(Paint.Align.RIGHT);
 					bounds.offsetTo((int) bgCounterStart - bounds.width(),
-							(int) ((wfSt - 1) - this.countTextHeight));
+							(int) ((wfStop - 1) - this.countTextHeight));
 
 				} else
 					bounds.offsetTo((int) bgCounterStart + 2,
-							(int) ((wfSt - 1) - this.countTextHeight));
+							(int) ((wfStop - 1) - this.countTextHeight));
 
 				canvas.drawRect(bounds, paint);
 				paint.setColor((Color.GREEN & MID_TRANSPARENT_MASK));
 				paint.setTextSize((int) (this.countTextSize * .9));
 
-				canvas.drawText(bgReading, 2 + bgCounterStart, wfSt - 2, paint);
+				canvas.drawText(bgReading, 2 + bgCounterStart, wfStop - 2, paint);
 
 			}
 
@@ -299,8 +299,8 @@ public class WaterfallView extends View {
 				// The threshold line is skipped when it would fall past the right edge. Its label
 				// is still drawn.
 				if (alarmCounterStart < wdt)
-					canvas.drawLine(alarmCounterStart, wfStp,
-							alarmCounterStart, wfSt, paint);
+					canvas.drawLine(alarmCounterStart, wfStart,
+							alarmCounterStart, wfStop, paint);
 				paint.setStrokeWidth(0);
 
 				// Write background count alarm levels.
