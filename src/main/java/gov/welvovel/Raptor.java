@@ -112,7 +112,7 @@ public class Raptor extends Activity {
 	}
 	
 	public static SharedPreferences getUserPreferences(){
-		return raptorActivity.getSharedPreferences("user", 0);
+		return raptorActivity.getSharedPreferences("user", Context.MODE_PRIVATE);
 	}
 
 	public static EventBus getEventBus(){
