@@ -75,45 +75,45 @@ public interface RaptorViewGroup extends Parcelable
             // Stays null for a tag not listed below. In that case nothing has been consumed,
             // because the position already sits back at the tag, so the caller gets null with the
             // same bytes still unread.
-            RaptorViewGroup raptorDrawable = null;
+            RaptorViewGroup viewGroup = null;
             
             // A new member type needs both a constant above and a case here; a tag with no case
             // decodes to null.
             switch(member)
             {
                 case MEMBER_IRaptorListView:
-                    raptorDrawable = IRaptorListView.Remote.unmarshall(source);
+                    viewGroup = IRaptorListView.Remote.unmarshall(source);
                     break;
                 case MEMBER_IRaptorTabHost:
-                    raptorDrawable = IRaptorTabHost.Remote.unmarshall(source);
+                    viewGroup = IRaptorTabHost.Remote.unmarshall(source);
                     break;
                 case MEMBER_IRaptorAdapterView:
-                    raptorDrawable = IRaptorAdapterView.Remote.unmarshall(source);
+                    viewGroup = IRaptorAdapterView.Remote.unmarshall(source);
                     break;
                 case MEMBER_IRaptorFrameLayout:
-                    raptorDrawable = IRaptorFrameLayout.Remote.unmarshall(source);
+                    viewGroup = IRaptorFrameLayout.Remote.unmarshall(source);
                     break;
                 case MEMBER_IRaptorScrollView:
-                    raptorDrawable = IRaptorScrollView.Remote.unmarshall(source);
+                    viewGroup = IRaptorScrollView.Remote.unmarshall(source);
                     break;
                 case MEMBER_IRaptorLinearLayout:
-                    raptorDrawable = IRaptorLinearLayout.Remote.unmarshall(source);
+                    viewGroup = IRaptorLinearLayout.Remote.unmarshall(source);
                     break;
                 case MEMBER_IRaptorViewGroup:
-                    raptorDrawable = IRaptorViewGroup.Remote.unmarshall(source);
+                    viewGroup = IRaptorViewGroup.Remote.unmarshall(source);
                     break;
                 case MEMBER_IRaptorRelativeLayout:
-                    raptorDrawable = IRaptorRelativeLayout.Remote.unmarshall(source);
+                    viewGroup = IRaptorRelativeLayout.Remote.unmarshall(source);
                     break;
                 case MEMBER_IRaptorRadioGroup:
-                    raptorDrawable = IRaptorRadioGroup.Remote.unmarshall(source);
+                    viewGroup = IRaptorRadioGroup.Remote.unmarshall(source);
                     break;
                 case MEMBER_IRaptorSpinner:
-                    raptorDrawable = IRaptorSpinner.Remote.unmarshall(source);
+                    viewGroup = IRaptorSpinner.Remote.unmarshall(source);
                     break;
             }
             
-            return raptorDrawable;
+            return viewGroup;
         }
     };
     
