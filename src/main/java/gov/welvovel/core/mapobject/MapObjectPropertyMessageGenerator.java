@@ -68,21 +68,18 @@ public abstract class MapObjectPropertyMessageGenerator implements PropertyChang
      * on every call, since nothing is cached for it.
      */
     public static MapObjectPropertyMessageGenerator createGenerator(IMapObject mapObject) {
-    	MapObjectPropertyMessageGenerator generator = null;
-    	
         Class<? extends IMapObject> moClass = mapObject.getClass();
-        MapObjectPropertyMessageGenerator generator1 = generatorMap.get(moClass);
-        if (generator1 == null) {
+        MapObjectPropertyMessageGenerator generator = generatorMap.get(moClass);
+        if (generator == null) {
             if (mapObject instanceof IIconMapObject) {
-                generator1 = new IconMessageGenerator();
+                generator = new IconMessageGenerator();
             }
             else {
                 logger.error("Unknown mapObject type: " + moClass);
-                return generator;
+                return null;
             }
-            generatorMap.put(moClass, generator1);
+            generatorMap.put(moClass, generator);
         }
-        generator = generator1;
         return generator;
     }
 
