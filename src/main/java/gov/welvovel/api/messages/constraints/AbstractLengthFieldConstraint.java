@@ -1,5 +1,6 @@
 package gov.welvovel.api.messages.constraints;
 
+import gov.welvovel.api.messages.IDataType;
 import gov.welvovel.api.messages.IMapPointData;
 import gov.welvovel.api.messages.InvalidConstraintException;
 
@@ -58,13 +59,13 @@ abstract class AbstractLengthFieldConstraint extends AbstractNillableFieldConstr
 
 		int measuredLength = 0;
 		switch (dataType) {
-		case 0: // string
+		case IDataType.STRING: // string
 			String str = (String) data.getValue();
 			if (null != str)
 				measuredLength = str.length();
 			break;
 
-		case 8: // byte array
+		case IDataType.BYTE_ARRAY: // byte array
 			byte[] bytes = (byte[]) data.getValue();
 			if (null != bytes)
 				measuredLength = bytes.length;

@@ -2,6 +2,7 @@ package gov.welvovel.api.messages.constraints;
 
 import android.os.Parcel;
 
+import gov.welvovel.api.messages.IDataType;
 import gov.welvovel.api.messages.IMapPointData;
 import gov.welvovel.api.messages.InvalidConstraintException;
 
@@ -53,6 +54,6 @@ public class ByteArrayConstraint extends AbstractLengthFieldConstraint {
     @Override
     public void validate(IMapPointData data) throws InvalidConstraintException {
         // Runs the null check, then measures the array length.
-        super.validate(8, data);
+        super.validate(IDataType.BYTE_ARRAY, data);
     }
 }

@@ -2,6 +2,7 @@ package gov.welvovel.api.messages.constraints;
 
 import android.os.Parcel;
 
+import gov.welvovel.api.messages.IDataType;
 import gov.welvovel.api.messages.IMapPointData;
 import gov.welvovel.api.messages.InvalidConstraintException;
 
@@ -49,6 +50,6 @@ public class DateConstraint extends AbstractNillableFieldConstraint {
 
     @Override
     public void validate(IMapPointData data) throws InvalidConstraintException {
-        validate(7, data);
+        validate(IDataType.DATE, data);
     }
 }

@@ -2,6 +2,7 @@ package gov.welvovel.api.messages.constraints;
 
 import android.os.Parcel;
 
+import gov.welvovel.api.messages.IDataType;
 import gov.welvovel.api.messages.IMapPointData;
 import gov.welvovel.api.messages.InvalidConstraintException;
 
@@ -59,6 +60,6 @@ public class DoubleConstraint extends AbstractFractionRangeFieldConstraint {
     public void validate(IMapPointData data) throws InvalidConstraintException {
         // A value that is not a Double fails the cast, and a null one throws when unboxed.
         Double value = (Double) data.getValue();
-        validate(6, data, minValue, value.doubleValue(), maxValue);
+        validate(IDataType.DOUBLE, data, minValue, value.doubleValue(), maxValue);
     }
 }

@@ -2,6 +2,7 @@ package gov.welvovel.api.messages.constraints;
 
 import android.os.Parcel;
 
+import gov.welvovel.api.messages.IDataType;
 import gov.welvovel.api.messages.IMapPointData;
 import gov.welvovel.api.messages.InvalidConstraintException;
 
@@ -59,6 +60,6 @@ public class FloatConstraint extends AbstractFractionRangeFieldConstraint {
     public void validate(IMapPointData data) throws InvalidConstraintException {
         // A value that is not a Float fails the cast, and a null one throws when unboxed.
         Float value = (Float) data.getValue();
-        validate(3, data, minValue, value.floatValue(), maxValue);
+        validate(IDataType.FLOAT, data, minValue, value.floatValue(), maxValue);
     }
 }

@@ -2,6 +2,7 @@ package gov.welvovel.api.messages.constraints;
 
 import android.os.Parcel;
 
+import gov.welvovel.api.messages.IDataType;
 import gov.welvovel.api.messages.IMapPointData;
 import gov.welvovel.api.messages.InvalidConstraintException;
 
@@ -59,6 +60,6 @@ public class IntegerConstraint extends AbstractWholeNumberRangeFieldConstraint {
     public void validate(IMapPointData data) throws InvalidConstraintException {
         // A value that is not an Integer fails the cast, and a null one throws when unboxed.
         Integer value = (Integer) data.getValue();
-        validate(2, data, minValue, value.intValue(), maxValue);
+        validate(IDataType.INT, data, minValue, value.intValue(), maxValue);
     }
 }

@@ -2,6 +2,7 @@ package gov.welvovel.api.messages.constraints;
 
 import android.os.Parcel;
 
+import gov.welvovel.api.messages.IDataType;
 import gov.welvovel.api.messages.IMapPointData;
 import gov.welvovel.api.messages.InvalidConstraintException;
 
@@ -59,6 +60,6 @@ public class LongConstraint extends AbstractWholeNumberRangeFieldConstraint {
     public void validate(IMapPointData data) throws InvalidConstraintException {
         // A value that is not a Long fails the cast, and a null one throws when unboxed.
         Long value = (Long) data.getValue();
-        validate(5, data, minValue, value.longValue(), maxValue);
+        validate(IDataType.LONG, data, minValue, value.longValue(), maxValue);
     }
 }

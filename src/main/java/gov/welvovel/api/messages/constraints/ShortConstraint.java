@@ -2,6 +2,7 @@ package gov.welvovel.api.messages.constraints;
 
 import android.os.Parcel;
 
+import gov.welvovel.api.messages.IDataType;
 import gov.welvovel.api.messages.IMapPointData;
 import gov.welvovel.api.messages.InvalidConstraintException;
 
@@ -57,6 +58,6 @@ public class ShortConstraint extends AbstractWholeNumberRangeFieldConstraint {
 	public void validate(IMapPointData data) throws InvalidConstraintException {
 		// A value that is not a Short fails the cast, and a null one throws when unboxed.
 		Short value = (Short) data.getValue();
-		validate(4, data, minValue, value.shortValue(), maxValue);
+		validate(IDataType.SHORT, data, minValue, value.shortValue(), maxValue);
 	}
 }

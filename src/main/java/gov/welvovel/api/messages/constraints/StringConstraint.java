@@ -2,6 +2,7 @@ package gov.welvovel.api.messages.constraints;
 
 import android.os.Parcel;
 
+import gov.welvovel.api.messages.IDataType;
 import gov.welvovel.api.messages.IMapPointData;
 import gov.welvovel.api.messages.InvalidConstraintException;
 
@@ -112,7 +113,7 @@ public class StringConstraint extends AbstractLengthFieldConstraint
 	 */
 	public void validate(IMapPointData field) throws InvalidConstraintException
 	{
-		super.validate(0, field);
+		super.validate(IDataType.STRING, field);
 		
 		if (enumValues != null) 
 		{
