@@ -274,7 +274,7 @@ public abstract class AbstractStructureBuilder<T extends AbstractStructureBuilde
         // order string, boolean, int, float, short, long, double, Date. No method here passes 9 or
         // 10. The code is stored in the prototype and written to parcels, so changing one changes
         // stored data.
-        return (T)addField(fieldName, IDataType.STRING, defaultValue, ordinalPosition, isSharedFlag, constraint);
+        return addField(fieldName, IDataType.STRING, defaultValue, ordinalPosition, isSharedFlag, constraint);
     }
 
     /**
@@ -328,7 +328,7 @@ public abstract class AbstractStructureBuilder<T extends AbstractStructureBuilde
      */
     public T addStringArray(String fieldName, String[] defaultValue, int ordinalPosition, boolean isSharedFlag, IDataFieldConstraint constraint) {
         // String arrays use code 11, the first of the 11 to 18 block of array codes.
-        return (T)addField(fieldName, IDataType.STRING_ARRAY, defaultValue, ordinalPosition, isSharedFlag, constraint);
+        return addField(fieldName, IDataType.STRING_ARRAY, defaultValue, ordinalPosition, isSharedFlag, constraint);
     }
     
     /**
@@ -381,7 +381,7 @@ public abstract class AbstractStructureBuilder<T extends AbstractStructureBuilde
      * @param constraint         The constraint.
      */
     public T addBoolean(String fieldName, Boolean defaultValue, int ordinalPosition, boolean isSharedFlag, IDataFieldConstraint constraint) {
-        return (T)addField(fieldName, IDataType.BOOLEAN, defaultValue, ordinalPosition, isSharedFlag, constraint);
+        return addField(fieldName, IDataType.BOOLEAN, defaultValue, ordinalPosition, isSharedFlag, constraint);
     }
     
     /**
@@ -434,7 +434,7 @@ public abstract class AbstractStructureBuilder<T extends AbstractStructureBuilde
      * @param constraint         The constraint.
      */
     public T addBooleanArray(String fieldName, boolean[] defaultValue, int ordinalPosition, boolean isSharedFlag, IDataFieldConstraint constraint) {
-        return (T)addField(fieldName, IDataType.BOOLEAN_ARRAY, defaultValue, ordinalPosition, isSharedFlag, constraint);
+        return addField(fieldName, IDataType.BOOLEAN_ARRAY, defaultValue, ordinalPosition, isSharedFlag, constraint);
     }
     
     /**
@@ -488,7 +488,7 @@ public abstract class AbstractStructureBuilder<T extends AbstractStructureBuilde
      */
     public T addShort(String fieldName, Short defaultValue, int ordinalPosition, boolean isSharedFlag, IDataFieldConstraint constraint) {
         // Short fields use code 4, and short arrays use 15.
-        return (T)this.addField(fieldName, IDataType.SHORT, defaultValue, ordinalPosition, isSharedFlag, constraint);
+        return this.addField(fieldName, IDataType.SHORT, defaultValue, ordinalPosition, isSharedFlag, constraint);
     }
 
     /**
@@ -541,7 +541,7 @@ public abstract class AbstractStructureBuilder<T extends AbstractStructureBuilde
      * @param constraint         The constraint.
      */
     public T addShortArray(String fieldName,short[] defaultValue, int ordinalPosition, boolean isSharedFlag, IDataFieldConstraint constraint) {
-        return (T)addField(fieldName, IDataType.SHORT_ARRAY, defaultValue, ordinalPosition, isSharedFlag, constraint);
+        return addField(fieldName, IDataType.SHORT_ARRAY, defaultValue, ordinalPosition, isSharedFlag, constraint);
     }
 
     /**
@@ -594,7 +594,7 @@ public abstract class AbstractStructureBuilder<T extends AbstractStructureBuilde
      * @param constraint         The constraint.
      */
     public T addInt(String fieldName, Integer defaultValue, int ordinalPosition, boolean isSharedFlag, IDataFieldConstraint constraint) {
-        return (T)addField(fieldName, IDataType.INT, defaultValue, ordinalPosition, isSharedFlag, constraint);
+        return addField(fieldName, IDataType.INT, defaultValue, ordinalPosition, isSharedFlag, constraint);
     }
 
     /**
@@ -647,7 +647,7 @@ public abstract class AbstractStructureBuilder<T extends AbstractStructureBuilde
      * @param constraint         The constraint.
      */
     public T addIntArray(String fieldName,int[] defaultValue, int ordinalPosition, boolean isSharedFlag, IDataFieldConstraint constraint) {
-        return (T)addField(fieldName, IDataType.INT_ARRAY, defaultValue, ordinalPosition, isSharedFlag, constraint);
+        return addField(fieldName, IDataType.INT_ARRAY, defaultValue, ordinalPosition, isSharedFlag, constraint);
     }
     
     /**
@@ -700,7 +700,7 @@ public abstract class AbstractStructureBuilder<T extends AbstractStructureBuilde
      * @param constraint         The constraint.
      */
     public T addFloat(String fieldName, Float defaultValue, int ordinalPosition, boolean isSharedFlag, IDataFieldConstraint constraint) {
-        return (T)addField(fieldName, IDataType.FLOAT, defaultValue, ordinalPosition, isSharedFlag, constraint);
+        return addField(fieldName, IDataType.FLOAT, defaultValue, ordinalPosition, isSharedFlag, constraint);
     }
     
     /**
@@ -753,7 +753,7 @@ public abstract class AbstractStructureBuilder<T extends AbstractStructureBuilde
      * @param constraint         The constraint.
      */
     public T addFloatArray(String fieldName, float[] defaultValue, int ordinalPosition, boolean isSharedFlag, IDataFieldConstraint constraint) {
-        return (T)addField(fieldName, IDataType.FLOAT_ARRAY, defaultValue, ordinalPosition, isSharedFlag, constraint);
+        return addField(fieldName, IDataType.FLOAT_ARRAY, defaultValue, ordinalPosition, isSharedFlag, constraint);
     }
     
     /**
@@ -806,7 +806,7 @@ public abstract class AbstractStructureBuilder<T extends AbstractStructureBuilde
      * @param constraint         The constraint.
      */
     public T addLong(String fieldName, Long defaultValue, int ordinalPosition, boolean isSharedFlag, IDataFieldConstraint constraint) {
-        return (T)addField(fieldName, IDataType.LONG, defaultValue, ordinalPosition, isSharedFlag, constraint);
+        return addField(fieldName, IDataType.LONG, defaultValue, ordinalPosition, isSharedFlag, constraint);
     }
 
     /**
@@ -859,7 +859,7 @@ public abstract class AbstractStructureBuilder<T extends AbstractStructureBuilde
      * @param constraint         The constraint.
      */
     public T addLongArray(String fieldName,long[] defaultValue, int ordinalPosition, boolean isSharedFlag, IDataFieldConstraint constraint) {
-        return (T)addField(fieldName, IDataType.LONG_ARRAY, defaultValue, ordinalPosition, isSharedFlag, constraint);
+        return addField(fieldName, IDataType.LONG_ARRAY, defaultValue, ordinalPosition, isSharedFlag, constraint);
     }
     
     /**
@@ -912,7 +912,7 @@ public abstract class AbstractStructureBuilder<T extends AbstractStructureBuilde
      * @param constraint         The constraint.
      */
     public T addDouble(String fieldName, Double defaultValue, int ordinalPosition, boolean isSharedFlag, IDataFieldConstraint constraint) {
-        return (T)addField(fieldName, IDataType.DOUBLE, defaultValue, ordinalPosition, isSharedFlag, constraint);
+        return addField(fieldName, IDataType.DOUBLE, defaultValue, ordinalPosition, isSharedFlag, constraint);
     }
     
     /**
@@ -965,7 +965,7 @@ public abstract class AbstractStructureBuilder<T extends AbstractStructureBuilde
      * @param constraint         The constraint.
      */
     public T addDoubleArray(String fieldName, double[] defaultValue, int ordinalPosition, boolean isSharedFlag, IDataFieldConstraint constraint) {
-        return (T)addField(fieldName, IDataType.DOUBLE_ARRAY, defaultValue, ordinalPosition, isSharedFlag, constraint);
+        return addField(fieldName, IDataType.DOUBLE_ARRAY, defaultValue, ordinalPosition, isSharedFlag, constraint);
     }
 
     /**
@@ -1019,7 +1019,7 @@ public abstract class AbstractStructureBuilder<T extends AbstractStructureBuilde
      */
     public T addDate(String fieldName, Date defaultValue, int ordinalPosition, boolean isSharedFlag, IDataFieldConstraint constraint) {
         // Date fields use code 7, and Date arrays use 18.
-        return (T)addField(fieldName, IDataType.DATE, defaultValue, ordinalPosition, isSharedFlag, constraint);
+        return addField(fieldName, IDataType.DATE, defaultValue, ordinalPosition, isSharedFlag, constraint);
     }
 
     /**
@@ -1072,7 +1072,7 @@ public abstract class AbstractStructureBuilder<T extends AbstractStructureBuilde
      * @param constraint        The constraint.
      */
     public T addDateArray(String fieldName, Date[] defaultValue, int ordinalPosition, boolean isSharedFlag, IDataFieldConstraint constraint) {
-        return (T)addField(fieldName, IDataType.DATE_ARRAY, defaultValue, ordinalPosition, isSharedFlag, constraint);
+        return addField(fieldName, IDataType.DATE_ARRAY, defaultValue, ordinalPosition, isSharedFlag, constraint);
     }
     
     /**
@@ -1126,7 +1126,7 @@ public abstract class AbstractStructureBuilder<T extends AbstractStructureBuilde
      */
     public T addByteArray(String fieldName, byte[] defaultValue, int ordinalPosition, boolean isSharedFlag, IDataFieldConstraint constraint) {
         // byte[] uses code 8, outside the 11 to 18 block used by the other array types.
-        return (T)addField(fieldName, IDataType.BYTE_ARRAY, defaultValue, ordinalPosition, isSharedFlag, constraint);
+        return addField(fieldName, IDataType.BYTE_ARRAY, defaultValue, ordinalPosition, isSharedFlag, constraint);
     }
     
     /**
