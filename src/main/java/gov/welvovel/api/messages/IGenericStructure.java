@@ -31,7 +31,7 @@ public interface IGenericStructure extends CachedParcelable, IPersistable
      {
          // Reading goes through getInstance keyed on the interface type rather than building the
          // object directly; the concrete class is chosen only in makeInstance below.
-         return (IGenericStructure) getInstance(IGenericStructure.class, in);
+         return getInstance(IGenericStructure.class, in);
      }
 
      @Override

@@ -30,7 +30,7 @@ public interface IMapEntity extends CachedParcelable, IPersistable, IResettable
         {
             // As in the other cached creators, reads go through getInstance keyed on the
             // interface; MapEntity is built only in makeInstance.
-            return (IMapEntity) getInstance(IMapEntity.class, in);
+            return getInstance(IMapEntity.class, in);
         }
 
         @Override

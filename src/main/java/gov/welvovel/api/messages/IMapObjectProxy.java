@@ -44,7 +44,7 @@ public interface IMapObjectProxy extends CachedParcelable, IPersistable, IResett
     public IMapObjectProxy createFromParcel(Parcel in) {
       // Reads go through getInstance keyed on IMapObjectProxy rather than constructing directly;
       // MapObjectProxy is built only in makeInstance.
-      return (IMapObjectProxy) getInstance(IMapObjectProxy.class, in);
+      return getInstance(IMapObjectProxy.class, in);
     }
 
     @Override

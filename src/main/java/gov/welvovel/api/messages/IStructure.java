@@ -26,7 +26,7 @@ public interface IStructure extends IGenericStructure {
 
         @Override
         public IStructure createFromParcel(Parcel source) {
-            return (IStructure) getInstance(IStructure.class, source);
+            return getInstance(IStructure.class, source);
         }
 
         @Override
