@@ -45,7 +45,7 @@ public interface RaptorServiceAPI extends IInterface
 			}
 			// In the same process this returns the Stub itself, and calls skip marshalling.
 			// Otherwise a Proxy sends them over Binder.
-			IInterface iin = (IInterface)obj.queryLocalInterface(DESCRIPTOR);
+			IInterface iin = obj.queryLocalInterface(DESCRIPTOR);
 			if (((iin!=null)&&(iin instanceof RaptorServiceAPI))) {
 				return ((RaptorServiceAPI)iin);
 			}
