@@ -40,7 +40,7 @@ public class SerializableParcelable implements Parcelable {
 			_serializables = new ArrayList<Serializable>(size_);
 			source.readList((List<Serializable>)_serializables, null);
 		} else {
-			_serializable = (Serializable) source.readSerializable();
+			_serializable = source.readSerializable();
 			_serializables = null;
 		}
 	}

@@ -214,7 +214,7 @@ public interface IRaptorPlugin extends IPlugin {
          * this proxy, which forwards every call over binder.
          */
         public final IRaptorPlugin getLocalInterface() {
-            return remoteMe instanceof IRemoteRaptorPluginStub ? (IRaptorPlugin)((IRemoteRaptorPluginStub)remoteMe).getLocalInterface() : this;
+            return remoteMe instanceof IRemoteRaptorPluginStub ? ((IRemoteRaptorPluginStub)remoteMe).getLocalInterface() : this;
         }
         
         public final int getHostPID() {

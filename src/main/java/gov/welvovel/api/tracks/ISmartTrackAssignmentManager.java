@@ -285,7 +285,7 @@ public interface ISmartTrackAssignmentManager {
                 // Wrapped as a Remote so it can be parceled. A null TSD stays null.
                 ITrackStyleDefinition.Remote remoteTsd = (tsd == null ? null : ITrackStyleDefinition.Remote.getInstance(tsd));
                 ParcelCache.setRemotePid(this.getHostPID());
-                this.remoteMe.assignTSDtoRDM(tsdId, ((ITrackStyleDefinition.Remote) remoteTsd), rdm);
+                this.remoteMe.assignTSDtoRDM(tsdId, remoteTsd, rdm);
             } catch (RemoteException e) {
                 // Failures are only logged, so the caller cannot tell whether the assignment
                 // reached the host.
@@ -302,7 +302,7 @@ public interface ISmartTrackAssignmentManager {
             try {
                 ITrackStyleDefinition.Remote remoteTsd = (tsd == null ? null : ITrackStyleDefinition.Remote.getInstance(tsd));
                 ParcelCache.setRemotePid(this.getHostPID());
-                this.remoteMe.assignOverrideTSDtoRDM(tsdId, ((ITrackStyleDefinition.Remote) remoteTsd), rdm);
+                this.remoteMe.assignOverrideTSDtoRDM(tsdId, remoteTsd, rdm);
             } catch (RemoteException e) {
                 Remote.logger.error("Remote call failed for assignOverrideTSDtoRDM(int, ITrackStyleDefinition, IRaptorDataMessage)", e);
             } finally {

@@ -1200,7 +1200,7 @@ public interface ITrackStyleDefinition extends ITrackStyle, IPersistable, IRapto
 			}
 			else
 			{
-				r = (ITrackStyleDefinition.Remote) instanceCache.getRemote(rpcInterface);
+				r = instanceCache.getRemote(rpcInterface);
 				if(r == null)
 				{
 					r = new ITrackStyleDefinition.Remote(rpcInterface);
