@@ -251,9 +251,8 @@ public interface IPlugin extends IRaptorObject, IPluginDescriptor
 						final IPlugin rpcInterface,
 						final Remote container)
 		{
-			final IRemotePlugin binder = new IRemotePluginStub(
+			return new IRemotePluginStub(
 							rpcInterface, container);
-			return binder;
 		}
 
 		/**

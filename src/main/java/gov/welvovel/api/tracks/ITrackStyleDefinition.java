@@ -1178,8 +1178,7 @@ public interface ITrackStyleDefinition extends ITrackStyle, IPersistable, IRapto
 		 */
 		public static final ITrackStyleDefinition.Remote unmarshall(Parcel source)
 		{
-			ITrackStyleDefinition.Remote remote = unmarshaller.newInstance(source);
-			return remote;
+			return unmarshaller.newInstance(source);
 		}
 		/**
 		 * A null argument gives null. An argument that is already a Remote is returned as it is,
