@@ -21,11 +21,6 @@ public interface IRemoteDataStructureFactory extends IInterface
 	{
 
 		private static final String DESCRIPTOR = "gov.welvovel.remote.plugin.device.IRemoteDataStructureFactory";
-		/**
-		 * These constants are not referenced below. The switch and the Proxy use literal codes, so
-		 * renumbering a method means editing the constant, the case and the transact call
-		 * together.
-		 */
 		static final int TRANSACTION_getCommandDataStructures = 3;
 		static final int TRANSACTION_getDataStructure = 4;
 		static final int TRANSACTION_getDefaultDeviceLogDataStructure = 7;
@@ -67,11 +62,11 @@ public interface IRemoteDataStructureFactory extends IInterface
 
 			// A descriptor query is answered with just the interface name, with no exception
 			// header.
-			case 1598968902: 
+			case INTERFACE_TRANSACTION: 
 				reply.writeString("gov.welvovel.remote.plugin.device.IRemoteDataStructureFactory");
 				break;
 
-			case 1:
+			case TRANSACTION_getPersistableDataStructures:
 				// Rejects parcels whose leading token is not this interface name. Every Proxy
 				// method writes that token first.
 				data.enforceInterface("gov.welvovel.remote.plugin.device.IRemoteDataStructureFactory");
@@ -82,21 +77,21 @@ public interface IRemoteDataStructureFactory extends IInterface
 				reply.writeTypedList(_result);
 				break;
 
-			case 2:
+			case TRANSACTION_getMessageDataStructures:
 				data.enforceInterface("gov.welvovel.remote.plugin.device.IRemoteDataStructureFactory");
 				java.util.List<IRaptorDataStructure> _result1 = getMessageDataStructures();
 				reply.writeNoException();
 				reply.writeTypedList(_result1);
 				break;
 
-			case 3:
+			case TRANSACTION_getCommandDataStructures:
 				data.enforceInterface("gov.welvovel.remote.plugin.device.IRemoteDataStructureFactory");
 				java.util.List<IRaptorDataStructure> _result2 = getCommandDataStructures();
 				reply.writeNoException();
 				reply.writeTypedList(_result2);
 				break;
 
-			case 4:
+			case TRANSACTION_getDataStructure:
 				data.enforceInterface("gov.welvovel.remote.plugin.device.IRemoteDataStructureFactory");
 				String _arg0 = data.readString();
 				IRaptorDataStructure _result3 = getDataStructure(_arg0);
@@ -114,20 +109,20 @@ public interface IRemoteDataStructureFactory extends IInterface
 				}
 				break;
 
-			case 5:
+			case TRANSACTION_resetStructures:
 				data.enforceInterface("gov.welvovel.remote.plugin.device.IRemoteDataStructureFactory");
 				resetStructures();
 				reply.writeNoException();
 				break;
 
-			case 6:
+			case TRANSACTION_getDeviceLogDataStructures:
 				data.enforceInterface("gov.welvovel.remote.plugin.device.IRemoteDataStructureFactory");
 				java.util.List<IRaptorDataStructure> _result4 = getDeviceLogDataStructures();
 				reply.writeNoException();
 				reply.writeTypedList(_result4);
 				break;
 
-			case 7:
+			case TRANSACTION_getDefaultDeviceLogDataStructure:
 				data.enforceInterface("gov.welvovel.remote.plugin.device.IRemoteDataStructureFactory");
 				IRaptorDataStructure _result5 = getDefaultDeviceLogDataStructure();
 				reply.writeNoException();
@@ -177,7 +172,7 @@ public interface IRemoteDataStructureFactory extends IInterface
 					_data.writeInterfaceToken("gov.welvovel.remote.plugin.device.IRemoteDataStructureFactory");
 					// Flags 0 make the call synchronous, so it blocks until the remote side has
 					// written the reply.
-					mRemote.transact(1, _data, _reply, 0);
+					mRemote.transact(TRANSACTION_getPersistableDataStructures, _data, _reply, 0);
 					// Rethrows an exception written by the remote side before any result is read.
 					// This mirrors writeNoException on the Stub side.
 					_reply.readException();
@@ -200,7 +195,7 @@ public interface IRemoteDataStructureFactory extends IInterface
 				try
 				{
 					_data.writeInterfaceToken("gov.welvovel.remote.plugin.device.IRemoteDataStructureFactory");
-					mRemote.transact(2, _data, _reply, 0);
+					mRemote.transact(TRANSACTION_getMessageDataStructures, _data, _reply, 0);
 					_reply.readException();
 					_result = _reply.createTypedArrayList(IRaptorDataStructure.CREATOR);
 				} finally
@@ -219,7 +214,7 @@ public interface IRemoteDataStructureFactory extends IInterface
 				try
 				{
 					_data.writeInterfaceToken("gov.welvovel.remote.plugin.device.IRemoteDataStructureFactory");
-					mRemote.transact(3, _data, _reply, 0);
+					mRemote.transact(TRANSACTION_getCommandDataStructures, _data, _reply, 0);
 					_reply.readException();
 					_result = _reply.createTypedArrayList(IRaptorDataStructure.CREATOR);
 				} finally
@@ -240,7 +235,7 @@ public interface IRemoteDataStructureFactory extends IInterface
 					_data.writeInterfaceToken("gov.welvovel.remote.plugin.device.IRemoteDataStructureFactory");
 					// A null name is carried as null, and the Stub reads it back the same way.
 					_data.writeString(structureName);
-					mRemote.transact(4, _data, _reply, 0);
+					mRemote.transact(TRANSACTION_getDataStructure, _data, _reply, 0);
 					_reply.readException();
 					if(_reply.readInt() != 0) _result = IRaptorDataStructure.CREATOR.createFromParcel(_reply);
 					else _result = null;
@@ -259,7 +254,7 @@ public interface IRemoteDataStructureFactory extends IInterface
 				try
 				{
 					_data.writeInterfaceToken("gov.welvovel.remote.plugin.device.IRemoteDataStructureFactory");
-					mRemote.transact(5, _data, _reply, 0);
+					mRemote.transact(TRANSACTION_resetStructures, _data, _reply, 0);
 					// The reply carries only the exception header.
 					_reply.readException();
 				} finally
@@ -277,7 +272,7 @@ public interface IRemoteDataStructureFactory extends IInterface
 				try
 				{
 					_data.writeInterfaceToken("gov.welvovel.remote.plugin.device.IRemoteDataStructureFactory");
-					mRemote.transact(6, _data, _reply, 0);
+					mRemote.transact(TRANSACTION_getDeviceLogDataStructures, _data, _reply, 0);
 					_reply.readException();
 					_result = _reply.createTypedArrayList(IRaptorDataStructure.CREATOR);
 				} finally
@@ -296,7 +291,7 @@ public interface IRemoteDataStructureFactory extends IInterface
 				try
 				{
 					_data.writeInterfaceToken("gov.welvovel.remote.plugin.device.IRemoteDataStructureFactory");
-					mRemote.transact(7, _data, _reply, 0);
+					mRemote.transact(TRANSACTION_getDefaultDeviceLogDataStructure, _data, _reply, 0);
 					_reply.readException();
 					if(_reply.readInt() != 0) _result = gov.welvovel.api.messages.IRaptorDataStructure.CREATOR.createFromParcel(_reply);
 					else _result = null;
