@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
+import android.os.Parcelable;
 import android.os.RemoteException;
 
 import gov.welvovel.api.ExceptionParcelable;
@@ -186,7 +187,7 @@ public interface IRemoteRaptorCursor extends IInterface {
 					reply.writeInt(columnIndex);
 					if(exception != null){
 						reply.writeInt(1);
-						exception.writeToParcel(reply, 1);
+						exception.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
 					} else {
 						reply.writeInt(0);
 					}
@@ -238,7 +239,7 @@ public interface IRemoteRaptorCursor extends IInterface {
 					// Parcelable.PARCELABLE_WRITE_RETURN_VALUE, marking this as a return value.
 					if(returnBundle != null){
 						reply.writeInt(1);
-						returnBundle.writeToParcel(reply, 1);
+						returnBundle.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
 					} else {
 						reply.writeInt(0);
 					}
@@ -527,7 +528,7 @@ public interface IRemoteRaptorCursor extends IInterface {
 					reply.writeNoException();
 					if(outBundle != null){
 						reply.writeInt(1);
-						outBundle.writeToParcel(reply, 1);
+						outBundle.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
 					} else {
 						reply.writeInt(0);
 					}

@@ -4,6 +4,7 @@ import android.os.Binder;
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
+import android.os.Parcelable;
 import android.os.RemoteException;
 
 import gov.welvovel.api.messages.IRaptorDataStructure;
@@ -102,7 +103,7 @@ public interface IRemoteDataStructureFactory extends IInterface
 				{
 					reply.writeInt(1);
 					// Flag 1 marks the value as a return value.
-					_result3.writeToParcel(reply, 1);
+					_result3.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
 				} else
 				{
 					reply.writeInt(0);
@@ -129,7 +130,7 @@ public interface IRemoteDataStructureFactory extends IInterface
 				if(_result5 != null)
 				{
 					reply.writeInt(1);
-					_result5.writeToParcel(reply, 1);
+					_result5.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
 				} else
 				{
 					reply.writeInt(0);
