@@ -23,7 +23,7 @@ public class ByteArrayConstraint extends AbstractLengthFieldConstraint {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         // constraint kind marker
-        dest.writeInt(0);
+        dest.writeInt(CONSTRAINT_BYTE_ARRAY);
         dest.writeInt(isNillable ? 1 : 0);
         dest.writeLong(minLength);
         dest.writeLong(maxLength);

@@ -21,7 +21,7 @@ public class DateConstraint extends AbstractNillableFieldConstraint {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         // constraint kind marker
-        dest.writeInt(1);
+        dest.writeInt(CONSTRAINT_DATE);
         dest.writeInt(isNillable ? 1 : 0);
         dest.writeString(format);
     }

@@ -21,7 +21,7 @@ public class DoubleConstraint extends AbstractFractionRangeFieldConstraint {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         // constraint kind marker
-        dest.writeInt(2);
+        dest.writeInt(CONSTRAINT_DOUBLE);
         dest.writeInt(isInclusiveRange ? 1 : 0);
         dest.writeDouble(minValue);
         dest.writeDouble(maxValue);

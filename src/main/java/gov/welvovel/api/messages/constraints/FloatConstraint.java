@@ -21,7 +21,7 @@ public class FloatConstraint extends AbstractFractionRangeFieldConstraint {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         // constraint kind marker
-        dest.writeInt(3);
+        dest.writeInt(CONSTRAINT_FLOAT);
         dest.writeInt(isInclusiveRange ? 1 : 0);
         dest.writeFloat(minValue);
         dest.writeFloat(maxValue);

@@ -21,7 +21,7 @@ public class IntegerConstraint extends AbstractWholeNumberRangeFieldConstraint {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         // constraint kind marker
-        dest.writeInt(4);
+        dest.writeInt(CONSTRAINT_INTEGER);
         dest.writeInt(isInclusiveRange ? 1 : 0);
         dest.writeInt(minValue);
         dest.writeInt(maxValue);

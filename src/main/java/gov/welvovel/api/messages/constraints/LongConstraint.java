@@ -21,7 +21,7 @@ public class LongConstraint extends AbstractWholeNumberRangeFieldConstraint {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         // constraint kind marker
-        dest.writeInt(5);
+        dest.writeInt(CONSTRAINT_LONG);
         dest.writeInt(isInclusiveRange ? 1 : 0);
         dest.writeLong(minValue);
         dest.writeLong(maxValue);

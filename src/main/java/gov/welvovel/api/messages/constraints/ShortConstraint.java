@@ -21,7 +21,7 @@ public class ShortConstraint extends AbstractWholeNumberRangeFieldConstraint {
 	@Override
 	public void writeToParcel(Parcel dest, int flags) {
 		// constraint kind marker
-		dest.writeInt(6);
+		dest.writeInt(CONSTRAINT_SHORT);
 		// Bounds are written as ints, and the Parcel constructor narrows them back to short.
 		dest.writeInt(isInclusiveRange ? 1 : 0);
 		dest.writeInt(minValue);

@@ -81,7 +81,7 @@ public class StringConstraint extends AbstractLengthFieldConstraint
 	public void writeToParcel(Parcel dest, int flags)
 	{
 		// constraint kind marker, then the nillable flag the parcel constructor reads first
-		dest.writeInt(7);
+		dest.writeInt(CONSTRAINT_STRING);
 		dest.writeInt(isNillable ? 1 : 0);
 		dest.writeString(this.regexPattern);
 		dest.writeStringList(this.enumValues);
