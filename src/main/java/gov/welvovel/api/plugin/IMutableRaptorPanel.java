@@ -273,7 +273,7 @@ public interface IMutableRaptorPanel extends IValidateAction, IRaptorPanel {
     			ParcelCache.clearRemotePid();
     		}
     		// A failed remote call returns -1.
-    		return -1;
+    		return IRaptorPanel.NO_ICON;
     	}
     	@Override
          final public String getTitle() {
