@@ -43,7 +43,7 @@ public class ParcelCache
     public static <T extends CachedParcelable> void cache(int remotePid, T entity)
     {
         // -1 marks an entity without an id (NULL_ID)
-        if (entity.getId() == -1)
+        if (entity.getId() == IPersistable.NULL_ID)
         {
             logger.warn("Can't cache an entity with NULL_ID, type: " + entity.getClass());
             return;
@@ -124,7 +124,7 @@ public class ParcelCache
         }
 
         int entityId = entity.getId();
-        if (entityId == -1)
+        if (entityId == IPersistable.NULL_ID)
         {
             logger.warn("Can't test cache for an entity with NULL_ID, type: " + entity.getClass());
             return false;
