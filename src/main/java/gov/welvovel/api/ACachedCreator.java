@@ -2,6 +2,8 @@ package gov.welvovel.api;
 
 import android.os.Parcel;
 
+import gov.welvovel.commons.utils.ParcelHelper;
+
 import org.apache.log4j.Logger;
 
 public abstract class ACachedCreator<T extends CachedParcelable> extends ACreator<T> implements CachedParcelable.CachedCreator<T> {
@@ -17,12 +19,12 @@ public abstract class ACachedCreator<T extends CachedParcelable> extends ACreato
     public T getInstance(Class<T> clz, Parcel in) {
         T entity = null;
         int pid = in.readInt();
-        if (pid != 0) {
+        if (pid != ParcelHelper.PID_FOR_NULL) {
             int id = in.readInt();
             // Integer.MIN_VALUE and -2147483647 mark a fully written instance; only the former is cached
-            if (id == Integer.MIN_VALUE || id == -2147483647) {
+            if (id == ParcelHelper.NOT_CACHED || id == ParcelHelper.DO_NOT_CACHE) {
             	entity = makeInstance(in);
-            	if (id == Integer.MIN_VALUE) {
+            	if (id == ParcelHelper.NOT_CACHED) {
             		ParcelCache.cache(pid, entity); // pid is placed in the map so we can return this object when the call for this pid is seen again
             	}
             } else {
