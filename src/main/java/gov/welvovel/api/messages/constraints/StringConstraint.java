@@ -122,7 +122,7 @@ public class StringConstraint extends AbstractLengthFieldConstraint
 			// This is an exact, case-sensitive match against the value's toString(). For example,
 			// "low" fails for {"Low", "Medium", "High"}.
 			if (!enumValues.contains(field.getValue().toString()))
-				throw new InvalidConstraintException(field.getFieldName(), 0, "Value '" + field.getValue() + "' not found within list of acceptable literal values");
+				throw new InvalidConstraintException(field.getFieldName(), IDataType.STRING, "Value '" + field.getValue() + "' not found within list of acceptable literal values");
 		}
 		
 		if (regexPattern != null)
@@ -135,7 +135,7 @@ public class StringConstraint extends AbstractLengthFieldConstraint
 			Matcher m = p.matcher(field.getValue().toString());
 			
 			if (!m.matches())
-				throw new InvalidConstraintException(field.getFieldName(), 0, "Value '" + field.getValue() + "' does not match the regex pattern: " + regexPattern);
+				throw new InvalidConstraintException(field.getFieldName(), IDataType.STRING, "Value '" + field.getValue() + "' does not match the regex pattern: " + regexPattern);
 		}
 	}
 }
