@@ -40,87 +40,87 @@ public interface IStructure extends IGenericStructure {
 
     /**
      * Each field type has four overloads. Each longer form adds, in turn, a default value, an
-     * importance and a manifesting flag.
+     * ordinal position and a shared flag.
      */
     void addBoolean(String fieldName);
 
-    void addBoolean(String fieldName, Boolean demValue);
+    void addBoolean(String fieldName, Boolean defaultValue);
 
-    void addBoolean(String fieldName, Boolean demValue, int importance);
+    void addBoolean(String fieldName, Boolean defaultValue, int ordinalPosition);
 
-    void addBoolean(String fieldName, Boolean demValue, int importance, boolean manifesting);
+    void addBoolean(String fieldName, Boolean defaultValue, int ordinalPosition, boolean isSharedFlag);
 
     void addBytes(String fieldName);
 
-    void addBytes(String fieldName, byte[] demValue);
+    void addBytes(String fieldName, byte[] defaultValue);
 
-    void addBytes(String fieldName, byte[] demValue, int importance);
+    void addBytes(String fieldName, byte[] defaultValue, int ordinalPosition);
 
-    void addBytes(String fieldName, byte[] demValue, int importance, boolean manifesting);
+    void addBytes(String fieldName, byte[] defaultValue, int ordinalPosition, boolean isSharedFlag);
 
     void addDate(String fieldName);
 
     void addDate(String fieldName, Date date);
 
-    void addDate(String fieldName, Date date, int importance);
+    void addDate(String fieldName, Date date, int ordinalPosition);
 
-    void addDate(String fieldName, Date date, int importance, boolean manifesting);
+    void addDate(String fieldName, Date date, int ordinalPosition, boolean isSharedFlag);
 
     void addDouble(String fieldName);
 
-    void addDouble(String fieldName, Double demValue);
+    void addDouble(String fieldName, Double defaultValue);
 
-    void addDouble(String fieldName, Double demValue, int importance);
+    void addDouble(String fieldName, Double defaultValue, int ordinalPosition);
 
-    void addDouble(String fieldName, Double demValue, int importance, boolean manifesting);
+    void addDouble(String fieldName, Double defaultValue, int ordinalPosition, boolean isSharedFlag);
 
     void addFloat(String fieldName);
 
-    void addFloat(String fieldName, Float demValue);
+    void addFloat(String fieldName, Float defaultValue);
 
-    void addFloat(String fieldName, Float demValue, int importance);
+    void addFloat(String fieldName, Float defaultValue, int ordinalPosition);
 
-    void addFloat(String fieldName, Float demValue, int importance, boolean manifesting);
+    void addFloat(String fieldName, Float defaultValue, int ordinalPosition, boolean isSharedFlag);
 
     void addInt(String fieldName);
 
-    void addInt(String fieldName, Integer demValue);
+    void addInt(String fieldName, Integer defaultValue);
 
-    void addInt(String fieldName, Integer demValue, int importance);
+    void addInt(String fieldName, Integer defaultValue, int ordinalPosition);
 
-    void addInt(String fieldName, Integer demValue, int importance, boolean manifesting);
+    void addInt(String fieldName, Integer defaultValue, int ordinalPosition, boolean isSharedFlag);
 
     void addLong(String fieldName);
 
-    void addLong(String fieldName, Long demValue);
+    void addLong(String fieldName, Long defaultValue);
 
-    void addLong(String fieldName, Long demValue, int importance);
+    void addLong(String fieldName, Long defaultValue, int ordinalPosition);
 
-    void addLong(String fieldName, Long demValue, int importance, boolean manifesting);
+    void addLong(String fieldName, Long defaultValue, int ordinalPosition, boolean isSharedFlag);
 
     void addMetadata(String key, String value);
 
     void addShort(String fieldName);
 
-    void addShort(String fieldName, Short demValue);
+    void addShort(String fieldName, Short defaultValue);
 
-    void addShort(String fieldName, Short demValue, int importance);
+    void addShort(String fieldName, Short defaultValue, int ordinalPosition);
 
-    void addShort(String fieldName, Short demValue, int importance, boolean manifesting);
+    void addShort(String fieldName, Short defaultValue, int ordinalPosition, boolean isSharedFlag);
 
     void addString(String fieldName);
 
-    void addString(String fieldName, String demValue);
+    void addString(String fieldName, String defaultValue);
 
-    void addString(String fieldName, String demValue, int importance);
+    void addString(String fieldName, String defaultValue, int ordinalPosition);
 
-    void addString(String fieldName, String demValue, int importance, boolean manifesting);
+    void addString(String fieldName, String defaultValue, int ordinalPosition, boolean isSharedFlag);
 
     /**
      * General form behind the typed adders. dataType selects the field kind, and the constraint
      * may restrict its values.
      */
-    void addField(String fieldName, int dataType, Object demValue, int importance, boolean manifesting,
+    void addField(String fieldName, int dataType, Object defaultValue, int ordinalPosition, boolean isSharedFlag,
                   IDataFieldConstraint constraint);
 
     /**
