@@ -55,11 +55,11 @@ public interface IRaptorDataPortal extends IRaptorLifecycleListener
 	public void suppressMapObject(String mapObjectKey);
 	
 	/**
-	 * The three-argument form also takes killDescription and an unputKey; unsuppressMapObject
-	 * takes an unputKey as well.
+	 * The three-argument form also takes wipeHistorical and a source; unsuppressMapObject
+	 * takes only the mapObjectKey.
 	 */
-	public void suppressMapObject(String mapObjectKey, boolean killDescription, String unputKey);
+	public void suppressMapObject(String mapObjectKey, boolean wipeHistorical, String source);
 	
-	public void unsuppressMapObject(String unputKey);
+	public void unsuppressMapObject(String mapObjectKey);
 	
 }
