@@ -22,7 +22,7 @@ public interface IRaptorEventLogManager extends IRaptorLifecycleListener {
 	
 	public void logMapObjectNameChanged(Date dat, IMapObject parent, String previousName);
 	public void logMapObjectOnline(Date date, IMapObject parent, String message);
-	public void logMapObjectOffline(Date date, IMapObject parent, String message, boolean supressedGraceful);
+	public void logMapObjectOffline(Date date, IMapObject parent, String message, boolean wipeHistoricalData);
     public void logContainment(Date date, IMapObject parent, String message, boolean add, String plugin);
     	
     public void logPluginEvent(Date date, IMapObject parent, String message, String plugin);
