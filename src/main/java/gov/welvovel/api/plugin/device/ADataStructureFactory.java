@@ -179,9 +179,7 @@ public abstract class ADataStructureFactory implements IDataStructureFactory {
 			throw new NoSuchStructureException(structureName);
 		}
 		
-		IRaptorDataStructure response = wrapper.getDataStructure();
-		
-		return response;
+		return wrapper.getDataStructure();
 	}
 
 	@Override

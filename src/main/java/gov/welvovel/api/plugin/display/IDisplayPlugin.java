@@ -205,9 +205,7 @@ public interface IDisplayPlugin extends IPlugin
 			}
 			else if(rpcInterface instanceof IDisplayPlugin.Remote) {
 				//rpcInterface is already a IDisplayPlugin.Remote
-				IDisplayPlugin.Remote remote = (IDisplayPlugin.Remote)rpcInterface;
-				
-				return remote;
+				return (IDisplayPlugin.Remote)rpcInterface;
 			}
 			else {
 				// Reusing the cached wrapper keeps one Remote per live object. That way its
