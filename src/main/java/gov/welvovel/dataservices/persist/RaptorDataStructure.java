@@ -47,7 +47,7 @@ public class RaptorDataStructure extends ARaptorDataStructure
 
 	protected IStructure findDataStructure(String structureHash)
 	{
-		return (IStructure) super.serviceManager.getMapObjectDefinitionRegistry().getDataStructure(structureHash);
+		return super.serviceManager.getMapObjectDefinitionRegistry().getDataStructure(structureHash);
 	}
 
 	/**

@@ -109,7 +109,7 @@ public class RoundRobinPriorityBlockingQueue<E extends IRaptorDataMessagePlaceHo
       if (logger.isDebugEnabled()) logger.debug("after poll, cId = " + currentId);
 
       // q was chosen before currentId moved, so this still polls the group selected above.
-      return (q == null) ? null : (E) q.poll();
+      return (q == null) ? null : q.poll();
     } 
     finally {
       lock.unlock();
@@ -135,7 +135,7 @@ public class RoundRobinPriorityBlockingQueue<E extends IRaptorDataMessagePlaceHo
         notEmpty.signal(); // propagate to non-interrupted thread
         throw ie;
       }
-      E x = (E) q.poll();
+      E x = q.poll();
       assert x != null;
       currentId = queues.higherKey(currentId);
       return x;
@@ -158,7 +158,7 @@ public class RoundRobinPriorityBlockingQueue<E extends IRaptorDataMessagePlaceHo
 
         if (q != null) {
           currentId = queues.higherKey(currentId);
-          return (E) q.poll();
+          return q.poll();
         }
         // awaitNanos returns the time left, so zero or less means the wait ran out with nothing
         // available.
@@ -186,7 +186,7 @@ public class RoundRobinPriorityBlockingQueue<E extends IRaptorDataMessagePlaceHo
       // The search leaves currentId on the non-empty group without stepping past it. A following
       // poll therefore returns this same element unless the queue changes in between.
       PriorityQueue<E> q = getNextAvailableQueue(null);
-      result = (q != null) ? (E) q.peek() : null;
+      result = (q != null) ? q.peek() : null;
     }
     finally {
       lock.unlock();

@@ -34,7 +34,7 @@ public class DeltaChangeCompressor {
             case NIBBLE_BYTE_BIT: {
                 // Bits 0-2 hold the first delta as 3-bit two's complement, so 0..3 stay as they
                 // are and 4..7 become -4..-1. For example, 6 becomes -2.
-                int nibbleValue = (int) (compressedInput[i] & 0x07);
+                int nibbleValue = compressedInput[i] & 0x07;
 
                 if ((nibbleValue & 0x04) > 0) {
                     nibbleValue = nibbleValue - 0x08;
@@ -45,7 +45,7 @@ public class DeltaChangeCompressor {
 
                 // Bits 3-5 hold the second delta and are applied after the first, so one byte
                 // yields two values in order.
-                nibbleValue = (int) (compressedInput[i] & 0x38);
+                nibbleValue = compressedInput[i] & 0x38;
                 nibbleValue = nibbleValue >> 3;
 
                 if ((nibbleValue & 0x04) > 0) {
@@ -58,7 +58,7 @@ public class DeltaChangeCompressor {
                 break;
             case DATA_BYTE_BIT: {
                 // A 6-bit two's complement delta in -32..31. For example, 0x3e becomes -2.
-                int nibbleValue = (int) (compressedInput[i] & 0x3f);
+                int nibbleValue = compressedInput[i] & 0x3f;
 
                 if ((nibbleValue & 0x20) > 0) {
                     nibbleValue = nibbleValue - 0x40;
@@ -71,8 +71,8 @@ public class DeltaChangeCompressor {
             case ZERO_COUNT_BYTE_BIT: {
                 // A count of 63 would collide with the escape marker, so the encoder never writes
                 // 63 in a single byte.
-                if ((int) (compressedInput[i] & DATA_PART_MASK) != DATA_PART_MASK) {
-                    for (int j = 0; j < (int) (compressedInput[i] & 0x3f); j++) {
+                if ((compressedInput[i] & DATA_PART_MASK) != DATA_PART_MASK) {
+                    for (int j = 0; j < (compressedInput[i] & 0x3f); j++) {
                         output[unCompressedIndex++] = currentValue;
                     }
                 } else {
@@ -167,7 +167,7 @@ public class DeltaChangeCompressor {
                     if (i + 1 < input.length && nextDifference > -4 & nextDifference < 4) {
                         // A lone zero delta and the small next delta share one nibble byte, with
                         // the low three bits left 0 for the zero. This branch only accepts -3..3.
-                        output[compressDataIndex++] = (byte) ((long) (0x07 & nextDifference) << 3 | (long) NIBBLE_BYTE_BIT);
+                        output[compressDataIndex++] = (byte) ((0x07 & nextDifference) << 3 | (long) NIBBLE_BYTE_BIT);
                         // The next element is consumed here, so the loop must skip it.
                         i++;
                         zeroCounter = 0;
@@ -303,7 +303,7 @@ public class DeltaChangeCompressor {
         for (int i = 0; i < compressedLength; i++) {
             switch (compressedInput[i] & CONTROL_MASK) {
             case NIBBLE_BYTE_BIT: {
-                int nibbleValue = (int) (compressedInput[i] & 0x07);
+                int nibbleValue = compressedInput[i] & 0x07;
 
                 if ((nibbleValue & 0x04) > 0) {
                     nibbleValue = nibbleValue - 0x08;
@@ -312,7 +312,7 @@ public class DeltaChangeCompressor {
                 currentValue = currentValue + nibbleValue;
                 output[unCompressedIndex++] = currentValue;
 
-                nibbleValue = (int) (compressedInput[i] & 0x38);
+                nibbleValue = compressedInput[i] & 0x38;
                 nibbleValue = nibbleValue >> 3;
 
                 if ((nibbleValue & 0x04) > 0) {
@@ -324,7 +324,7 @@ public class DeltaChangeCompressor {
             }
                 break;
             case DATA_BYTE_BIT: {
-                int nibbleValue = (int) (compressedInput[i] & 0x3f);
+                int nibbleValue = compressedInput[i] & 0x3f;
 
                 if ((nibbleValue & 0x20) > 0) {
                     nibbleValue = nibbleValue - 0x40;
@@ -335,8 +335,8 @@ public class DeltaChangeCompressor {
             }
                 break;
             case ZERO_COUNT_BYTE_BIT: {
-                if ((int) (compressedInput[i] & DATA_PART_MASK) != DATA_PART_MASK) {
-                    for (int j = 0; j < (int) (compressedInput[i] & 0x3f); j++) {
+                if ((compressedInput[i] & DATA_PART_MASK) != DATA_PART_MASK) {
+                    for (int j = 0; j < (compressedInput[i] & 0x3f); j++) {
                         output[unCompressedIndex++] = currentValue;
                     }
                 } else {
