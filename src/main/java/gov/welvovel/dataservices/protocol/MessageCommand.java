@@ -238,12 +238,12 @@ abstract class MessageCommand extends Command implements IDataType {
 			if (notNullMap.getBit(ix++)){
 				String name = field.getFieldName();
 				switch(type) {
-				case 0: mutableMsg.setString(name, input.readUTF()); break;
-				case 1:
+				case STRING: mutableMsg.setString(name, input.readUTF()); break;
+				case BOOLEAN:
 					// all set booleans share one bitmap, read when the first one is reached
 					if (booleansMap == null) {
 						int cnt = 1;
-						for (int ji = ii + 1; ji != fields.size() && fields.get(ji).getFieldType() == 1; ji++)
+						for (int ji = ii + 1; ji != fields.size() && fields.get(ji).getFieldType() == BOOLEAN; ji++)
 							if (notNullMap.getBit(ji))
 								cnt++;
 						booleansMap = new BitMap(cnt);
@@ -251,22 +251,22 @@ abstract class MessageCommand extends Command implements IDataType {
 						bx          = 0;
 					}
 					mutableMsg.setBoolean(name, booleansMap.getBit(bx++)); break;
-				case 2: mutableMsg.setInt(name, input.readInt()); break;
-				case 3 : mutableMsg.setFloat(name, input.readFloat()); break;
-				case 4 : mutableMsg.setShort(name, input.readShort()); break;
-				case 5	: mutableMsg.setLong(name, input.readLong()); break;
-				case 6 : mutableMsg.setDouble(name, input.readDouble()); break;
-				case 7  : mutableMsg.setDate(name, new Date(input.readLong())); break;
-				case 8 : {
+				case INT: mutableMsg.setInt(name, input.readInt()); break;
+				case FLOAT : mutableMsg.setFloat(name, input.readFloat()); break;
+				case SHORT : mutableMsg.setShort(name, input.readShort()); break;
+				case LONG	: mutableMsg.setLong(name, input.readLong()); break;
+				case DOUBLE : mutableMsg.setDouble(name, input.readDouble()); break;
+				case DATE  : mutableMsg.setDate(name, new Date(input.readLong())); break;
+				case BYTE_ARRAY : {
 					int size = input.readInt();
 					byte [] array = readByteArray(input, size);
 					mutableMsg.setByteArray(name, array);
 				}
 				break;
 				
-				case 11	: mutableMsg.setStringArray(name, ProtocolArrayUtils.safeReadStringArray(input)); break;
-				case 12 : mutableMsg.setBooleanArray(name, ProtocolArrayUtils.safeReadBooleanArray(input)); break;
-				case 13     : {
+				case STRING_ARRAY	: mutableMsg.setStringArray(name, ProtocolArrayUtils.safeReadStringArray(input)); break;
+				case BOOLEAN_ARRAY : mutableMsg.setBooleanArray(name, ProtocolArrayUtils.safeReadBooleanArray(input)); break;
+				case INT_ARRAY     : {
 					boolean isCompressed = (field.getMetadata("MDK_USE_DELTA_COMPRESSION")) != null;
 					if (isCompressed) {
 						uncompressIntArray(input, mutableMsg, name);
@@ -277,9 +277,9 @@ abstract class MessageCommand extends Command implements IDataType {
 					break;
 				}
 
-				case 14	: mutableMsg.setFloatArray(name, ProtocolArrayUtils.safeReadFloatArray(input)); break;
-				case 15	: mutableMsg.setShortArray(name, ProtocolArrayUtils.safeReadShortArray(input)); break;
-				case 16	: {
+				case FLOAT_ARRAY	: mutableMsg.setFloatArray(name, ProtocolArrayUtils.safeReadFloatArray(input)); break;
+				case SHORT_ARRAY	: mutableMsg.setShortArray(name, ProtocolArrayUtils.safeReadShortArray(input)); break;
+				case LONG_ARRAY	: {
 					boolean isCompressed = (field.getMetadata("MDK_USE_DELTA_COMPRESSION")) != null;
 					if (isCompressed) {
 						uncompressLongArray(input, mutableMsg, name);
@@ -289,8 +289,8 @@ abstract class MessageCommand extends Command implements IDataType {
 					}
 					break;
 				}
-				case 17 	: mutableMsg.setDoubleArray(name, ProtocolArrayUtils.safeReadDoubleArray(input)); break;
-				case 18	: mutableMsg.setDateArray(name, ProtocolArrayUtils.safeReadDateArray(input)); break;
+				case DOUBLE_ARRAY 	: mutableMsg.setDoubleArray(name, ProtocolArrayUtils.safeReadDoubleArray(input)); break;
+				case DATE_ARRAY	: mutableMsg.setDateArray(name, ProtocolArrayUtils.safeReadDateArray(input)); break;
 				default:
 					logger.warn(String.format("Unable to read field of unknown type: [%d]", type));
 				}
@@ -320,7 +320,7 @@ abstract class MessageCommand extends Command implements IDataType {
 				isSet = false;
 			}
 			notNullMap.setBit(ix++, isSet);
-			if (isSet && field.getFieldType() == 1)
+			if (isSet && field.getFieldType() == BOOLEAN)
 				cnt++;
 		}
 		notNullMap.write(output);
@@ -338,8 +338,8 @@ abstract class MessageCommand extends Command implements IDataType {
 			String fieldName = field.getFieldName();
 			
 			switch(type) {
-			case 0 : output.writeUTF(safeGetString(fieldName)); break;
-			case 1 : 
+			case STRING : output.writeUTF(safeGetString(fieldName)); break;
+			case BOOLEAN : 
 				// booleans are collected into one bitmap, written after the last one
 				if (bx == 0)
 					booleansMap = new BitMap(cnt);
@@ -347,17 +347,17 @@ abstract class MessageCommand extends Command implements IDataType {
 				if (++bx == cnt)
 					booleansMap.write(output);
 				break;
-			case 2 : output.writeInt(safeGetInt(fieldName)); break;
-			case 3 : output.writeFloat(safeGetFloat(fieldName)); break;
-			case 4 : output.writeShort(safeGetShort(fieldName)); break;
-			case 5	: output.writeLong(safeGetLong(fieldName)); break;
-			case 6 : output.writeDouble(safeGetDouble(fieldName)); break;
-			case 7  : output.writeLong(safeGetDate(fieldName).getTime()); break;
-			case 8 : safeWriteByteArray(output, fieldName); break;
+			case INT : output.writeInt(safeGetInt(fieldName)); break;
+			case FLOAT : output.writeFloat(safeGetFloat(fieldName)); break;
+			case SHORT : output.writeShort(safeGetShort(fieldName)); break;
+			case LONG	: output.writeLong(safeGetLong(fieldName)); break;
+			case DOUBLE : output.writeDouble(safeGetDouble(fieldName)); break;
+			case DATE  : output.writeLong(safeGetDate(fieldName).getTime()); break;
+			case BYTE_ARRAY : safeWriteByteArray(output, fieldName); break;
 			
-			case 11  : safeWriteStringArray(output, fieldName); break;
-			case 12 : safeWriteBooleanArray(output, fieldName); break;
-			case 13     : {
+			case STRING_ARRAY  : safeWriteStringArray(output, fieldName); break;
+			case BOOLEAN_ARRAY : safeWriteBooleanArray(output, fieldName); break;
+			case INT_ARRAY     : {
 				boolean isCompressed = (field.getMetadata("MDK_USE_DELTA_COMPRESSION")) != null;
 				if (isCompressed) {
 					safeWriteCompressedIntArray(output, fieldName);
@@ -367,9 +367,9 @@ abstract class MessageCommand extends Command implements IDataType {
 				}
 				break;
 			}
-			case 14   : safeWriteFloatArray(output, fieldName); break;
-			case 15	: safeWriteShortArray(output, fieldName); break;
-			case 16	: {
+			case FLOAT_ARRAY   : safeWriteFloatArray(output, fieldName); break;
+			case SHORT_ARRAY	: safeWriteShortArray(output, fieldName); break;
+			case LONG_ARRAY	: {
 				boolean isCompressed = (field.getMetadata("MDK_USE_DELTA_COMPRESSION")) != null;
 				if (isCompressed) {
 					safeWriteCompressedLongArray(output, fieldName);
@@ -378,8 +378,8 @@ abstract class MessageCommand extends Command implements IDataType {
 				}
 				break;
 			}
-			case 17  : safeWriteDoubleArray(output, fieldName); break;
-			case 18    : safeWriteDateArray(output, fieldName); break;
+			case DOUBLE_ARRAY  : safeWriteDoubleArray(output, fieldName); break;
+			case DATE_ARRAY    : safeWriteDateArray(output, fieldName); break;
 			default: logger.warn(String.format("Not sending field [%s] - unsupported type: %d",
 			                                   fieldName, type));
 			}

@@ -69,23 +69,23 @@ public class StructureCommand extends Command implements IDataType {
 	static void checkFieldType(int type) throws UnsupportedFieldTypeException {
 		// Every accepted code fits in the low five bits, so it never collides with the flag bits.
 		switch (type) {
-		case 1:
-		case 2:
-		case 8:
-		case 3:
-		case 7:
-		case 0:
-		case 4:
-		case 5:
-		case 6:
-		case 11:
-		case 12:
-		case 13:
-		case 14:
-		case 15:
-		case 16:
-		case 17:
-		case 18:
+		case BOOLEAN:
+		case INT:
+		case BYTE_ARRAY:
+		case FLOAT:
+		case DATE:
+		case STRING:
+		case SHORT:
+		case LONG:
+		case DOUBLE:
+		case STRING_ARRAY:
+		case BOOLEAN_ARRAY:
+		case INT_ARRAY:
+		case FLOAT_ARRAY:
+		case SHORT_ARRAY:
+		case LONG_ARRAY:
+		case DOUBLE_ARRAY:
+		case DATE_ARRAY:
 			break;
 		default:
 			throw new UnsupportedFieldTypeException(type);
@@ -172,56 +172,56 @@ public class StructureCommand extends Command implements IDataType {
 			// ordinal position.
 			if ((bits & NULL) != 0) {
 				switch(type) {
-				case 0:
+				case STRING:
 					defaultValue = input.readUTF();
 					break;
-				case 1:
+				case BOOLEAN:
 					// Boolean defaults use no extra bytes; the value comes only from the TRUE bit.
 					defaultValue = ((bits & TRUE) != 0);
 					break;
-				case 2:
+				case INT:
 					defaultValue = input.readInt();
 					break;
-				case 3:
+				case FLOAT:
 					defaultValue = input.readFloat();
 					break;
-				case 4:
+				case SHORT:
 					defaultValue = input.readShort();
 					break;
-				case 5:
+				case LONG:
 					defaultValue = input.readLong();
 					break;
-				case 6:
+				case DOUBLE:
 					defaultValue = input.readDouble();
 					break;
-				case 8:
+				case BYTE_ARRAY:
 					defaultValue = readByteArray(input);
 					break;
-				case 7:
+				case DATE:
 					defaultValue = new Date(input.readLong());
 					break;
-				case 11:
+				case STRING_ARRAY:
 					defaultValue = ProtocolArrayUtils.safeReadStringArray(input);
 					break;
-				case 12:
+				case BOOLEAN_ARRAY:
 					defaultValue = ProtocolArrayUtils.safeReadBooleanArray(input);
 					break;
-				case 13:
+				case INT_ARRAY:
 					defaultValue = ProtocolArrayUtils.safeReadIntArray(input);
 					break;
-				case 14:
+				case FLOAT_ARRAY:
 					defaultValue = ProtocolArrayUtils.safeReadFloatArray(input);
 					break;
-				case 15:
+				case SHORT_ARRAY:
 					defaultValue = ProtocolArrayUtils.safeReadShortArray(input);
 					break;
-				case 16:
+				case LONG_ARRAY:
 					defaultValue = ProtocolArrayUtils.safeReadLongArray(input);
 					break;
-				case 17:
+				case DOUBLE_ARRAY:
 					defaultValue = ProtocolArrayUtils.safeReadDoubleArray(input);
 					break;
-				case 18:
+				case DATE_ARRAY:
 					defaultValue = ProtocolArrayUtils.safeReadDateArray(input);
 					break;
 				default:
@@ -326,35 +326,35 @@ public class StructureCommand extends Command implements IDataType {
 
 				// A true boolean default goes into the type byte. A false one leaves the bit
 				// clear, and read() decodes the missing bit as false.
-				if (fieldType == 1 && ((Boolean)defaultValue).booleanValue()) {
+				if (fieldType == BOOLEAN && ((Boolean)defaultValue).booleanValue()) {
 					type |= TRUE;
 				}
 				
 				output.writeByte(type);
 
 				switch (fieldType) {
-				case 0:
+				case STRING:
 					output.writeUTF((String)defaultValue);
 					break;
 				// Nothing follows for booleans; the TRUE bit already holds the value.
-				case 1:
+				case BOOLEAN:
 					break;
-				case 2:
+				case INT:
 					output.writeInt(((Integer)defaultValue).intValue());
 					break;
-				case 3:
+				case FLOAT:
 					output.writeFloat(((Float)defaultValue).floatValue());
 					break;
-				case 4:
+				case SHORT:
 					output.writeShort(((Short)defaultValue).shortValue());
 					break;
-				case 5:
+				case LONG:
 					output.writeLong(((Long)defaultValue).longValue());
 					break;
-				case 6:
+				case DOUBLE:
 					output.writeDouble(((Double)defaultValue).doubleValue());
 					break;
-				case 8:
+				case BYTE_ARRAY:
 					// Same layout readByteArray expects: an int length, then the raw bytes.
 					byte[] bytes = (byte[])defaultValue;
 					output.writeInt(bytes.length);
@@ -362,10 +362,10 @@ public class StructureCommand extends Command implements IDataType {
 						output.writeByte(bits);
 					}
 					break;
-				case 7:
+				case DATE:
 					output.writeLong(((Date)defaultValue).getTime());
 					break;
-				case 11:
+				case STRING_ARRAY:
 					try { 
 						String[] data = (String[])defaultValue;
 						ProtocolArrayUtils.writeStringArray(output, data);
@@ -376,7 +376,7 @@ public class StructureCommand extends Command implements IDataType {
 						ProtocolArrayUtils.writeStringArray(output, new String[0]);
 					}
 					break;
-				case 12:
+				case BOOLEAN_ARRAY:
 					try { 
 						boolean[] data = (boolean[])defaultValue;
 						ProtocolArrayUtils.writeBooleanArray(output, data);
@@ -386,7 +386,7 @@ public class StructureCommand extends Command implements IDataType {
 						ProtocolArrayUtils.writeBooleanArray(output, new boolean[0]);
 					}
 					break;
-				case 13:
+				case INT_ARRAY:
 					try { 
 						int[] data = (int[])defaultValue;
 						ProtocolArrayUtils.writeIntArray(output, data);
@@ -396,7 +396,7 @@ public class StructureCommand extends Command implements IDataType {
 						ProtocolArrayUtils.writeIntArray(output, new int[0]);
 					}
 					break;
-				case 14:
+				case FLOAT_ARRAY:
 					try { 
 						float[] data = (float[])defaultValue;
 						ProtocolArrayUtils.writeFloatArray(output, data);
@@ -406,7 +406,7 @@ public class StructureCommand extends Command implements IDataType {
 						ProtocolArrayUtils.writeFloatArray(output, new float[0]);
 					}
 					break;
-				case 15:
+				case SHORT_ARRAY:
 					try { 
 						short[] data = (short[])defaultValue;
 						ProtocolArrayUtils.writeShortArray(output, data);
@@ -416,7 +416,7 @@ public class StructureCommand extends Command implements IDataType {
 						ProtocolArrayUtils.writeShortArray(output, new short[0]);
 					}
 					break;
-				case 16:
+				case LONG_ARRAY:
 					try { 
 						long[] data = (long[])defaultValue;
 						ProtocolArrayUtils.writeLongArray(output, data);
@@ -426,7 +426,7 @@ public class StructureCommand extends Command implements IDataType {
 						ProtocolArrayUtils.writeLongArray(output, new long[0]);
 					}
 					break;
-				case 17:
+				case DOUBLE_ARRAY:
 					try { 
 						double[] data = (double[])defaultValue;
 						ProtocolArrayUtils.writeDoubleArray(output, data);
@@ -436,7 +436,7 @@ public class StructureCommand extends Command implements IDataType {
 						ProtocolArrayUtils.writeDoubleArray(output, new double[0]);
 					}
 					break;
-				case 18:
+				case DATE_ARRAY:
 					try { 
 						Date[] data = (Date[])defaultValue;
 						ProtocolArrayUtils.writeDateArray(output, data);
