@@ -4,6 +4,7 @@ import android.os.Parcel;
 
 import gov.welvovel.api.messages.IDataField;
 import gov.welvovel.api.messages.IDataFieldConstraint;
+import gov.welvovel.api.messages.IDataType;
 import gov.welvovel.api.messages.IFieldMetadata;
 import gov.welvovel.api.messages.IGenericStructure;
 import gov.welvovel.api.messages.IPrePersistDataField;
@@ -338,16 +339,16 @@ public class DataField implements IPrePersistDataField {
 		    	switch(fieldType)
 		    	{
 		            // Scalar types 0 to 6 are stored with toString and parsed back by CsvFields.
-		            case 0:
-		            case 1:
-		            case 2:
-		            case 3:
-		            case 4:
-		            case 5:
-		            case 6:
+		            case IDataType.STRING:
+		            case IDataType.BOOLEAN:
+		            case IDataType.INT:
+		            case IDataType.FLOAT:
+		            case IDataType.SHORT:
+		            case IDataType.LONG:
+		            case IDataType.DOUBLE:
 		                this.defaultValue = defaultValue.toString();
 		                break;
-		            case 7:
+		            case IDataType.DATE:
 		            	// A Date or a date string is normalized through the same pattern. An
 		            	// unparseable string makes parse return null and format throw, which the
 		            	// catch logs.
@@ -362,11 +363,11 @@ public class DataField implements IPrePersistDataField {
 		            		throw new IllegalArgumentException("defaultValue for a DATE field must be a Date object or a String that can be parsed into a Date object from the format " + dateformat);
 		            	}
 		                break;
-		            case 8:
+		            case IDataType.BYTE_ARRAY:
 		                // Byte arrays are stored as Base64 text.
 		                this.defaultValue = Base64.encode((byte[])defaultValue);
 		                break;
-		            case 11:
+		            case IDataType.STRING_ARRAY:
 		            	// Array elements are joined with "|*|". For example, {"a","b"} becomes
 		            	// "a|*|b", int[]{1,2,3} becomes "1|*|2|*|3", and an empty array becomes
 		            	// "".
@@ -381,7 +382,7 @@ public class DataField implements IPrePersistDataField {
 		            	}
 		 		        this.defaultValue = strbuf.toString();
 		                break;
-		            case 12:
+		            case IDataType.BOOLEAN_ARRAY:
 		            	boolean[] bvalues = (boolean[])defaultValue;
 		            	StringBuilder bbuf = new StringBuilder();
 		            	for(int i = 0; i < bvalues.length; i++) {
@@ -392,7 +393,7 @@ public class DataField implements IPrePersistDataField {
 		            	}
 		 		        this.defaultValue = bbuf.toString();
 		                break;
-		            case 13:
+		            case IDataType.INT_ARRAY:
 		            	int[] intvalues = (int[])defaultValue;
 		            	StringBuilder ibuf = new StringBuilder();
 		            	for(int i = 0; i < intvalues.length; i++) {
@@ -403,7 +404,7 @@ public class DataField implements IPrePersistDataField {
 		            	}
 		 		        this.defaultValue = ibuf.toString();
 		                break;
-		            case 14:
+		            case IDataType.FLOAT_ARRAY:
 		            	float[] fvalues = (float[])defaultValue;
 		            	StringBuilder fbuf = new StringBuilder();
 		            	for(int i = 0; i < fvalues.length; i++) {
@@ -414,7 +415,7 @@ public class DataField implements IPrePersistDataField {
 		            	}
 		 		        this.defaultValue = fbuf.toString();
 		                break;
-		            case 15:
+		            case IDataType.SHORT_ARRAY:
 		            	short[] svalues = (short[])defaultValue;
 		            	StringBuilder sbuf = new StringBuilder();
 		            	for(int i = 0; i < svalues.length; i++) {
@@ -425,7 +426,7 @@ public class DataField implements IPrePersistDataField {
 		            	}
 		 		        this.defaultValue = sbuf.toString();
 		                break;
-		            case 16:
+		            case IDataType.LONG_ARRAY:
 		            	long[] lvalues = (long[])defaultValue;
 		            	StringBuilder lbuf = new StringBuilder();
 		            	for(int i = 0; i < lvalues.length; i++) {
@@ -436,7 +437,7 @@ public class DataField implements IPrePersistDataField {
 		            	}
 		 		        this.defaultValue = lbuf.toString();
 		                break;
-		            case 17:
+		            case IDataType.DOUBLE_ARRAY:
 		            	double[] dvalues = (double[])defaultValue;
 		            	StringBuilder dbuf = new StringBuilder();
 		            	for(int i = 0; i < dvalues.length; i++) {
@@ -447,7 +448,7 @@ public class DataField implements IPrePersistDataField {
 		            	}
 		 		        this.defaultValue = dbuf.toString();
 		                break;
-		            case 18:
+		            case IDataType.DATE_ARRAY:
 		            	Date[] dtvalues = (Date[])defaultValue;
 		            	StringBuilder dtbuf = new StringBuilder();
 		            	for(int i = 0; i < dtvalues.length; i++) {
@@ -566,55 +567,55 @@ public class DataField implements IPrePersistDataField {
     	sb.append(this.fieldName).append(": ");
         switch(this.fieldType)
         {
-            case 0:
+            case IDataType.STRING:
                 sb.append("string");
                 break;
-            case 1:
+            case IDataType.BOOLEAN:
                 sb.append("boolean");
                 break;
-            case 2:
+            case IDataType.INT:
                 sb.append("integer");
                 break;
-            case 3:
+            case IDataType.FLOAT:
                 sb.append("float");
                 break;
-            case 4:
+            case IDataType.SHORT:
                 sb.append("short");
                 break;
-            case 5:
+            case IDataType.LONG:
                 sb.append("long");
                 break;
-            case 6:
+            case IDataType.DOUBLE:
                 sb.append("double");
                 break;
-            case 7:
+            case IDataType.DATE:
             	sb.append("date");
             	break;
-            case 8:
+            case IDataType.BYTE_ARRAY:
                 sb.append("bytes");
                 break;
-            case 11:
+            case IDataType.STRING_ARRAY:
             	sb.append("string array");
             	break;
-            case 12:
+            case IDataType.BOOLEAN_ARRAY:
             	sb.append("boolean array");
             	break;
-            case 13:
+            case IDataType.INT_ARRAY:
             	sb.append("int array");
             	break;
-            case 14:
+            case IDataType.FLOAT_ARRAY:
             	sb.append("float array");
             	break;
-            case 15:
+            case IDataType.SHORT_ARRAY:
             	sb.append("short array");
             	break;
-            case 16:
+            case IDataType.LONG_ARRAY:
             	sb.append("long array");
             	break;
-            case 17:
+            case IDataType.DOUBLE_ARRAY:
             	sb.append("double array");
             	break;
-            case 18:
+            case IDataType.DATE_ARRAY:
             	sb.append("date array");
             	break;
             default:
