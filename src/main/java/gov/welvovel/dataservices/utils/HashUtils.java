@@ -1,5 +1,6 @@
 package gov.welvovel.dataservices.utils;
 
+import gov.welvovel.api.messages.IDataType;
 import gov.welvovel.api.messages.IGenericStructure;
 import gov.welvovel.api.messages.IMapEntity;
 import gov.welvovel.api.messages.IRaptorPropertyMessage;
@@ -80,82 +81,82 @@ public class HashUtils {
 	        for (String name : new TreeSet<String>(rpm.getFieldNames())) {
 	            int fieldType = struct.getField(name).getFieldType();
 	            switch (fieldType) {
-	                    case 0: {
+	                    case IDataType.STRING: {
 	                        String value = rpm.getString(name);
 	                        if (value != null)
 	                            output.writeUTF(value);
 	                        break;
 	                    }
-	                    case 1: {
+	                    case IDataType.BOOLEAN: {
 	                        output.writeBoolean(rpm.getBoolean(name));
 	                        break;
 	                    }
-	                    case 2: {
+	                    case IDataType.INT: {
 	                        output.writeInt(rpm.getInt(name));
 	                        break;
 	                    }
-	                    case 3: {
+	                    case IDataType.FLOAT: {
 	                        output.writeFloat(rpm.getFloat(name));
 	                        break;
 	                    }
-	                    case 4: {
+	                    case IDataType.SHORT: {
 	                        output.writeShort(rpm.getShort(name));
 	                        break;
 	                    }
-	                    case 5: {
+	                    case IDataType.LONG: {
 	                        output.writeLong(rpm.getLong(name));
 	                        break;
 	                    }
-	                    case 6: {
+	                    case IDataType.DOUBLE: {
 	                        output.writeDouble(rpm.getDouble(name));
 	                        break;
 	                    }
-	                    case 7: {
+	                    case IDataType.DATE: {
 	                        Date dt = rpm.getDate(name);
 	                        output.writeLong((dt!=null ? dt.getTime() : 0));
 	                        break;
 	                    }
-	                    case 8: {
+	                    case IDataType.BYTE_ARRAY: {
 	                        byte[] values = rpm.getByteArray(name);
 	                        ProtocolArrayUtils.writeByteArray(output, values);
 	                        break;
 	                    }
-	                    case 11: {
+	                    case IDataType.STRING_ARRAY: {
 	                        String[] values = rpm.getStringArray(name);                       
 	                        ProtocolArrayUtils.writeStringArray(output, values);
 	                        break;
 	                    }
-	                    case 12: {
+	                    case IDataType.BOOLEAN_ARRAY: {
 	                        boolean[] values = rpm.getBooleanArray(name);
 	                        ProtocolArrayUtils.writeBooleanArray(output, values);
 	                        break;
 	                    }
-	                    case 13: {
+	                    case IDataType.INT_ARRAY: {
 	                        int[] values = rpm.getIntArray(name);
 	                        ProtocolArrayUtils.writeIntArray(output, values);
 	                        break;
 	                    }
-	                    case 14: {
+	                    case IDataType.FLOAT_ARRAY: {
 	                        float[] values = rpm.getFloatArray(name);
 	                        ProtocolArrayUtils.writeFloatArray(output, values);
 	                        break;
 	                    }
-	                    case 15: {
+	                    case IDataType.SHORT_ARRAY: {
 	                        short[] values = rpm.getShortArray(name);                   
 	                        ProtocolArrayUtils.writeShortArray(output, values);
 	                        break;
 	                    }
-	                    case 16: {
+	                    case IDataType.LONG_ARRAY: {
 	                        long[] values = rpm.getLongArray(name);
 	                        ProtocolArrayUtils.writeLongArray(output, values);
 	                        break;
 	                    }
-	                    case 17: {
+	                    case IDataType.DOUBLE_ARRAY: {
 	                        double[] values = rpm.getDoubleArray(name);
 	                        ProtocolArrayUtils.writeDoubleArray(output, values);
 	                        break;
 	                    }
-	                    case 18: {
+	                    case IDataType.DATE_ARRAY: {
 	                        Date[] values = rpm.getDateArray(name);                     
 	                        ProtocolArrayUtils.writeDateArray(output, values);
 	                        break;
