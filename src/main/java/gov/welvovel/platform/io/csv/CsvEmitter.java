@@ -3,6 +3,7 @@ package gov.welvovel.platform.io.csv;
 import au.com.bytecode.opencsv.CSVWriter;
 
 import gov.welvovel.api.messages.IDataField;
+import gov.welvovel.api.messages.IDataType;
 import gov.welvovel.api.messages.IGenericStructure;
 import gov.welvovel.api.messages.IRaptorDataMessage;
 import gov.welvovel.api.messages.IRaptorDataStructure;
@@ -237,20 +238,20 @@ public class CsvEmitter extends DefaultEmitter
 	IDataField f = structure.getField(field);
 	switch (f.getFieldType())
 	{
-	case 2: // int
+	case IDataType.INT: // int
 	    string = String.valueOf(msg.getInt(field));
 	    break;
-	case 3: // float
+	case IDataType.FLOAT: // float
 	    string = String.valueOf(msg.getFloat(field));
 	    break;
-	case 6: // double
+	case IDataType.DOUBLE: // double
 	    string = String.valueOf(msg.getDouble(field));
 	    break;
-	case 1: // boolean
+	case IDataType.BOOLEAN: // boolean
 	    string = String.valueOf(msg.getBoolean(field));
 	    break;
 	// A null byte array gives an empty cell and logs a warning.
-	case 8: // binary
+	case IDataType.BYTE_ARRAY: // binary
 	    byte[] msgBytes = msg.getByteArray(field);
 	    string = "";
 	    if (msgBytes != null)
@@ -258,17 +259,17 @@ public class CsvEmitter extends DefaultEmitter
 	    else
 		logger.warn("Return empty string for field " + field + ": null byte array detected.");
 	    break;
-	case 7: // date
+	case IDataType.DATE: // date
 	    Date d = msg.getDate(field);
 	    string = "";
 	    if (d != null)
 		string = CSVDateFormatter.format(d);
 	    break;
 	// This case can return null when the message holds no string.
-	case 0: // string
+	case IDataType.STRING: // string
 	    string = msg.getString(field);
 	    break;
-	case 13: // int array
+	case IDataType.INT_ARRAY: // int array
 	    int[] ivalues = msg.getIntArray(field);
 	    StringBuffer ibuf = new StringBuffer();
 	    if (ivalues != null)
@@ -282,7 +283,7 @@ public class CsvEmitter extends DefaultEmitter
 	    }
 	    string = ibuf.toString();
 	    break;
-	case 14: // float array
+	case IDataType.FLOAT_ARRAY: // float array
 	    float[] fvalues = msg.getFloatArray(field);
 	    StringBuffer fbuf = new StringBuffer();
 	    if (fvalues != null)
@@ -296,7 +297,7 @@ public class CsvEmitter extends DefaultEmitter
 	    }
 	    string = fbuf.toString();
 	    break;
-	case 17: // double array
+	case IDataType.DOUBLE_ARRAY: // double array
 	    double[] dvalues = msg.getDoubleArray(field);
 	    StringBuffer dbuf = new StringBuffer();
 	    if (dvalues != null)
@@ -311,7 +312,7 @@ public class CsvEmitter extends DefaultEmitter
 	    string = dbuf.toString();
 	    break;
 
-	case 12: // boolean array
+	case IDataType.BOOLEAN_ARRAY: // boolean array
 	    boolean[] bvalues = msg.getBooleanArray(field);
 	    StringBuffer bbuf = new StringBuffer();
 	    if (bvalues != null)
@@ -325,10 +326,10 @@ public class CsvEmitter extends DefaultEmitter
 	    }
 	    string = bbuf.toString();
 	    break;
-	case 4: // short
+	case IDataType.SHORT: // short
 	    string = String.valueOf(msg.getShort(field));
 	    break;
-	case 15: // short array
+	case IDataType.SHORT_ARRAY: // short array
 	    short[] svalues = msg.getShortArray(field);
 	    StringBuffer sbuf = new StringBuffer();
 	    if (svalues != null)
@@ -342,10 +343,10 @@ public class CsvEmitter extends DefaultEmitter
 	    }
 	    string = sbuf.toString();
 	    break;
-	case 5: // long
+	case IDataType.LONG: // long
 	    string = String.valueOf(msg.getLong(field));
 	    break;
-	case 16: // long array
+	case IDataType.LONG_ARRAY: // long array
 	    long[] lvalues = msg.getLongArray(field);
 	    StringBuffer lbuf = new StringBuffer();
 	    if (lvalues != null)
@@ -360,7 +361,7 @@ public class CsvEmitter extends DefaultEmitter
 	    string = lbuf.toString();
 	    break;
 
-	case 18: // date array
+	case IDataType.DATE_ARRAY: // date array
 	    Date[] dtvalues = msg.getDateArray(field);
 	    StringBuffer dtbuf = new StringBuffer();
 	    if (dtvalues != null)
@@ -374,7 +375,7 @@ public class CsvEmitter extends DefaultEmitter
 	    }
 	    string = dtbuf.toString();
 	    break;
-	case 11: // string array
+	case IDataType.STRING_ARRAY: // string array
 
 	    String[] values = msg.getStringArray(field);
 	    StringBuffer buf = new StringBuffer();

@@ -1,5 +1,6 @@
 package gov.welvovel.platform.io.csv;
 
+import gov.welvovel.api.messages.IDataType;
 import gov.welvovel.api.messages.IPrePersistRaptorDataMessage;
 import gov.welvovel.commons.date.DateFormatSet;
 import gov.welvovel.commons.security.Base64;
@@ -124,43 +125,43 @@ public class CsvFields
 		CSV_2_GUI.put(TIME, FRIENDLY_TIME);
 		// These codes must match the case labels in parseFieldValue. Codes 9 and 10 are not used.
 		GUI_2_DATA_FIELD = new HashMap<String, Integer>();
-		GUI_2_DATA_FIELD.put(STRING, 0);
-		GUI_2_DATA_FIELD.put(BOOLEAN, 1);
-		GUI_2_DATA_FIELD.put(INTEGER, 2);
-		GUI_2_DATA_FIELD.put(FLOAT, 3);
-		GUI_2_DATA_FIELD.put(SHORT, 4);
-		GUI_2_DATA_FIELD.put(LONG, 5);
-		GUI_2_DATA_FIELD.put(DOUBLE, 6);
-		GUI_2_DATA_FIELD.put(DATE, 7);
-		GUI_2_DATA_FIELD.put(BYTES, 8);
-		GUI_2_DATA_FIELD.put(STRING_ARRAY, 11);
-		GUI_2_DATA_FIELD.put(BOOLEAN_ARRAY, 12);
-		GUI_2_DATA_FIELD.put(INT_ARRAY, 13);
-		GUI_2_DATA_FIELD.put(FLOAT_ARRAY, 14);
-		GUI_2_DATA_FIELD.put(SHORT_ARRAY, 15);
-		GUI_2_DATA_FIELD.put(LONG_ARRAY, 16);
-		GUI_2_DATA_FIELD.put(DOUBLE_ARRAY, 17);
-		GUI_2_DATA_FIELD.put(DATE_ARRAY, 18);
+		GUI_2_DATA_FIELD.put(STRING, IDataType.STRING);
+		GUI_2_DATA_FIELD.put(BOOLEAN, IDataType.BOOLEAN);
+		GUI_2_DATA_FIELD.put(INTEGER, IDataType.INT);
+		GUI_2_DATA_FIELD.put(FLOAT, IDataType.FLOAT);
+		GUI_2_DATA_FIELD.put(SHORT, IDataType.SHORT);
+		GUI_2_DATA_FIELD.put(LONG, IDataType.LONG);
+		GUI_2_DATA_FIELD.put(DOUBLE, IDataType.DOUBLE);
+		GUI_2_DATA_FIELD.put(DATE, IDataType.DATE);
+		GUI_2_DATA_FIELD.put(BYTES, IDataType.BYTE_ARRAY);
+		GUI_2_DATA_FIELD.put(STRING_ARRAY, IDataType.STRING_ARRAY);
+		GUI_2_DATA_FIELD.put(BOOLEAN_ARRAY, IDataType.BOOLEAN_ARRAY);
+		GUI_2_DATA_FIELD.put(INT_ARRAY, IDataType.INT_ARRAY);
+		GUI_2_DATA_FIELD.put(FLOAT_ARRAY, IDataType.FLOAT_ARRAY);
+		GUI_2_DATA_FIELD.put(SHORT_ARRAY, IDataType.SHORT_ARRAY);
+		GUI_2_DATA_FIELD.put(LONG_ARRAY, IDataType.LONG_ARRAY);
+		GUI_2_DATA_FIELD.put(DOUBLE_ARRAY, IDataType.DOUBLE_ARRAY);
+		GUI_2_DATA_FIELD.put(DATE_ARRAY, IDataType.DATE_ARRAY);
 		// Codes 3, 4 and 5 map back to the wider Double and Integer names, so
 		// getDataType(getDataString(x)) gives back x only for the other codes.
 		DATA_FIELD_2_GUI = new HashMap<Integer, String>();
-		DATA_FIELD_2_GUI.put(0, STRING);
-		DATA_FIELD_2_GUI.put(1, BOOLEAN);
-		DATA_FIELD_2_GUI.put(2, INTEGER);
-		DATA_FIELD_2_GUI.put(3, DOUBLE);
-		DATA_FIELD_2_GUI.put(4, INTEGER);
-		DATA_FIELD_2_GUI.put(5, INTEGER);
-		DATA_FIELD_2_GUI.put(6, DOUBLE);
-		DATA_FIELD_2_GUI.put(7, DATE);
-		DATA_FIELD_2_GUI.put(8, BYTES);
-		DATA_FIELD_2_GUI.put(11, STRING_ARRAY);
-		DATA_FIELD_2_GUI.put(12, BOOLEAN_ARRAY);
-		DATA_FIELD_2_GUI.put(13, INT_ARRAY);
-		DATA_FIELD_2_GUI.put(14, FLOAT_ARRAY);
-		DATA_FIELD_2_GUI.put(15, SHORT_ARRAY);
-		DATA_FIELD_2_GUI.put(16, LONG_ARRAY);
-		DATA_FIELD_2_GUI.put(17, DOUBLE_ARRAY);
-		DATA_FIELD_2_GUI.put(18, DATE_ARRAY);
+		DATA_FIELD_2_GUI.put(IDataType.STRING, STRING);
+		DATA_FIELD_2_GUI.put(IDataType.BOOLEAN, BOOLEAN);
+		DATA_FIELD_2_GUI.put(IDataType.INT, INTEGER);
+		DATA_FIELD_2_GUI.put(IDataType.FLOAT, DOUBLE);
+		DATA_FIELD_2_GUI.put(IDataType.SHORT, INTEGER);
+		DATA_FIELD_2_GUI.put(IDataType.LONG, INTEGER);
+		DATA_FIELD_2_GUI.put(IDataType.DOUBLE, DOUBLE);
+		DATA_FIELD_2_GUI.put(IDataType.DATE, DATE);
+		DATA_FIELD_2_GUI.put(IDataType.BYTE_ARRAY, BYTES);
+		DATA_FIELD_2_GUI.put(IDataType.STRING_ARRAY, STRING_ARRAY);
+		DATA_FIELD_2_GUI.put(IDataType.BOOLEAN_ARRAY, BOOLEAN_ARRAY);
+		DATA_FIELD_2_GUI.put(IDataType.INT_ARRAY, INT_ARRAY);
+		DATA_FIELD_2_GUI.put(IDataType.FLOAT_ARRAY, FLOAT_ARRAY);
+		DATA_FIELD_2_GUI.put(IDataType.SHORT_ARRAY, SHORT_ARRAY);
+		DATA_FIELD_2_GUI.put(IDataType.LONG_ARRAY, LONG_ARRAY);
+		DATA_FIELD_2_GUI.put(IDataType.DOUBLE_ARRAY, DOUBLE_ARRAY);
+		DATA_FIELD_2_GUI.put(IDataType.DATE_ARRAY, DATE_ARRAY);
 		TYPE_MAP = new HashMap<String, String>();
 		TYPE_MAP.put(ID, STRING);
 		TYPE_MAP.put(LATITUDE, DOUBLE);
@@ -245,44 +246,44 @@ public class CsvFields
 		Object o = null;
 		switch(type)
 		{
-		case 0:
+		case IDataType.STRING:
 			o = value;
 			if (msg != null)
 				msg.setString(name, (String) o);
 			break;
-		case 1:
+		case IDataType.BOOLEAN:
 			// Never throws: any text other than "true" in any letter case, null included, gives
 			// false.
 			o = Boolean.parseBoolean(value);
 			if (msg != null)
 				msg.setBoolean(name, (Boolean)o);
 			break;
-		case 2:
+		case IDataType.INT:
 			o = Integer.parseInt(value);
 			if (msg != null)
 				msg.setInt(name, (Integer)o);
 			break;
-		case 3:
+		case IDataType.FLOAT:
 			o = Float.parseFloat(value);
 			if (msg != null)
 				msg.setFloat(name, (Float)o);
 			break;
-		case 4:
+		case IDataType.SHORT:
 			o = Short.parseShort(value);
 			if (msg != null)
 				msg.setShort(name, (Short)o);
 			break;
-		case 5:
+		case IDataType.LONG:
 			o = Long.parseLong(value);
 			if (msg != null)
 				msg.setLong(name, (Long)o);
 			break;
-		case 6:
+		case IDataType.DOUBLE:
 			o = Double.parseDouble(value);
 			if (msg != null)
 				msg.setDouble(name, (Double)o);
 			break;
-		case 7:
+		case IDataType.DATE:
 			// A bad pattern throws IllegalArgumentException. parse with a ParsePosition returns
 			// null instead of throwing on unreadable text, and that null is stored on msg.
 			DateFormat df = new SimpleDateFormat(pattern);
@@ -290,12 +291,12 @@ public class CsvFields
 			if (msg != null)
 				msg.setDate(name, (Date)o);
 			break;
-		case 8:
+		case IDataType.BYTE_ARRAY:
 			o = Base64.decode(value);
 			if (msg != null)
 				msg.setByteArray(name, (byte[])o);
 			break;
-		case 11:
+		case IDataType.STRING_ARRAY:
 			// Unlike the other list types, an empty value gives a one-element array holding ""
 			// here, not an empty array. split also drops trailing empty items, so "a|*|b|*|" gives
 			// ["a", "b"].
@@ -303,7 +304,7 @@ public class CsvFields
 			if (msg != null)
 				msg.setStringArray(name, (String[])o);
 			break;
-		case 12:
+		case IDataType.BOOLEAN_ARRAY:
 			String[] split = value.split("\\|\\*\\|");
 			
 			// Example: "1|*|0|*|true" gives {false, false, true}. An empty value gives a
@@ -323,7 +324,7 @@ public class CsvFields
 			if (msg != null)
 				msg.setBooleanArray(name, (boolean[])o);
 			break;
-		case 13:
+		case IDataType.INT_ARRAY:
 			String[] ssplit = value.split("\\|\\*\\|");
 			
 			int intLength;
@@ -344,7 +345,7 @@ public class CsvFields
 			if (msg != null)
 				msg.setIntArray(name, (int[])o);
 			break;
-		case 14:
+		case IDataType.FLOAT_ARRAY:
 			String[] ffsplit = value.split("\\|\\*\\|");
 			
 			int floatLength;
@@ -362,7 +363,7 @@ public class CsvFields
 			if (msg != null)
 				msg.setFloatArray(name, (float[])o);
 			break;
-		case 15:
+		case IDataType.SHORT_ARRAY:
 			String[] sssplit = value.split("\\|\\*\\|");
 			
 			int shortLength;
@@ -380,7 +381,7 @@ public class CsvFields
 			if (msg != null)
 				msg.setShortArray(name, (short[])o);
 			break;
-		case 16:
+		case IDataType.LONG_ARRAY:
 			String[] lsplit = value.split("\\|\\*\\|");
 			
 			int longLength;
@@ -398,7 +399,7 @@ public class CsvFields
 			if (msg != null)
 				msg.setLongArray(name, (long[])o);
 			break;
-		case 17:
+		case IDataType.DOUBLE_ARRAY:
 			String[] dsplit = value.split("\\|\\*\\|");
 			
 			int doubleLength;
@@ -416,7 +417,7 @@ public class CsvFields
 			if (msg != null)
 				msg.setDoubleArray(name, (double[])o);
 			break;
-		case 18:	
+		case IDataType.DATE_ARRAY:	
 			String[] dtsplit = value.split("\\|\\*\\|");
 			
 			int dateLength;
