@@ -1,5 +1,7 @@
 package gov.welvovel.platform.utils;
 
+import gov.welvovel.api.messages.IDataType;
+
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
@@ -71,10 +73,10 @@ public class DatabaseUtils {
 	 * gives 2. Anything else is logged and also gives 0. typeName must not be null.
 	 */
 	public static int getRaptorType(String typeName){		
-		int i = 0;
+		int i = IDataType.STRING;
 		if(!typeName.equals(String.class.getCanonicalName())){
-			if(typeName.equals(Integer.class.getCanonicalName())) i = 2;
-			else if(typeName.equals("integer")) i = 2;
+			if(typeName.equals(Integer.class.getCanonicalName())) i = IDataType.INT;
+			else if(typeName.equals("integer")) i = IDataType.INT;
 			else logger.error("Haven't found a type for: " + typeName);
 		}
 		return i;
@@ -373,53 +375,53 @@ public class DatabaseUtils {
     int i = 0;
     switch(type)
     {
-      case 0:
+      case IDataType.STRING:
         i = 12;
         break;
 
-      case 1:
+      case IDataType.BOOLEAN:
         i = -7;
         break;
 
-      case 2:
+      case IDataType.INT:
         i = 4;
         break;
 
-      case 5:
+      case IDataType.LONG:
         i = -5;
         break;
 
-      case 6:
+      case IDataType.DOUBLE:
         i = 8;
         break;
 
-      case 7:
+      case IDataType.DATE:
         i = 93;
         break;
 
-      case 4:
+      case IDataType.SHORT:
         i = 5;
         break;
 
-      case 3:
+      case IDataType.FLOAT:
         i = 6;
         break;
 
-      case 18:
-      case 8:
-      case 17:
-      case 11:
-      case 15:
-      case 14:
-      case 16:
-      case 13:
-      case 12:
+      case IDataType.DATE_ARRAY:
+      case IDataType.BYTE_ARRAY:
+      case IDataType.DOUBLE_ARRAY:
+      case IDataType.STRING_ARRAY:
+      case IDataType.SHORT_ARRAY:
+      case IDataType.FLOAT_ARRAY:
+      case IDataType.LONG_ARRAY:
+      case IDataType.INT_ARRAY:
+      case IDataType.BOOLEAN_ARRAY:
         i = -3;
         break;
 
       // Codes 9 and 10 and any unlisted code give 0.
       case 9:
-      case 10:
+      case IDataType.CUSTOM_TRANSIENT:
       default:
         i = 0;
         break;
