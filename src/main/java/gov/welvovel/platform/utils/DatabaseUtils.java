@@ -13,6 +13,7 @@ import java.lang.reflect.Modifier;
 import java.lang.reflect.Type;
 import java.nio.ByteBuffer;
 import java.nio.LongBuffer;
+import java.sql.Types;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Date;
@@ -376,35 +377,35 @@ public class DatabaseUtils {
     switch(type)
     {
       case IDataType.STRING:
-        i = 12;
+        i = Types.VARCHAR;
         break;
 
       case IDataType.BOOLEAN:
-        i = -7;
+        i = Types.BIT;
         break;
 
       case IDataType.INT:
-        i = 4;
+        i = Types.INTEGER;
         break;
 
       case IDataType.LONG:
-        i = -5;
+        i = Types.BIGINT;
         break;
 
       case IDataType.DOUBLE:
-        i = 8;
+        i = Types.DOUBLE;
         break;
 
       case IDataType.DATE:
-        i = 93;
+        i = Types.TIMESTAMP;
         break;
 
       case IDataType.SHORT:
-        i = 5;
+        i = Types.SMALLINT;
         break;
 
       case IDataType.FLOAT:
-        i = 6;
+        i = Types.FLOAT;
         break;
 
       case IDataType.DATE_ARRAY:
@@ -416,7 +417,7 @@ public class DatabaseUtils {
       case IDataType.LONG_ARRAY:
       case IDataType.INT_ARRAY:
       case IDataType.BOOLEAN_ARRAY:
-        i = -3;
+        i = Types.VARBINARY;
         break;
 
       // Codes 9 and 10 and any unlisted code give 0.
