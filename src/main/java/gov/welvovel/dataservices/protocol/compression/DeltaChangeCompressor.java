@@ -58,7 +58,7 @@ public class DeltaChangeCompressor {
                 break;
             case DATA_BYTE_BIT: {
                 // A 6-bit two's complement delta in -32..31. For example, 0x3e becomes -2.
-                int nibbleValue = compressedInput[i] & 0x3f;
+                int nibbleValue = compressedInput[i] & DATA_PART_MASK;
 
                 if ((nibbleValue & 0x20) > 0) {
                     nibbleValue = nibbleValue - 0x40;
@@ -72,7 +72,7 @@ public class DeltaChangeCompressor {
                 // A count of 63 would collide with the escape marker, so the encoder never writes
                 // 63 in a single byte.
                 if ((compressedInput[i] & DATA_PART_MASK) != DATA_PART_MASK) {
-                    for (int j = 0; j < (compressedInput[i] & 0x3f); j++) {
+                    for (int j = 0; j < (compressedInput[i] & DATA_PART_MASK); j++) {
                         output[unCompressedIndex++] = currentValue;
                     }
                 } else {
@@ -101,7 +101,7 @@ public class DeltaChangeCompressor {
                             | ((long) compressedInput[i] & 0x7f);
                     extensionLength++;
                     i++;
-                } while (((int) compressedInput[i] & 0x80) == 0x80);
+                } while (((int) compressedInput[i] & BYTE_EXTENSION_BIT) == BYTE_EXTENSION_BIT);
 
                 // The final byte has its top bit clear and adds the last 7 bits.
                 extendedValue = extendedValue << 7;
@@ -324,7 +324,7 @@ public class DeltaChangeCompressor {
             }
                 break;
             case DATA_BYTE_BIT: {
-                int nibbleValue = compressedInput[i] & 0x3f;
+                int nibbleValue = compressedInput[i] & DATA_PART_MASK;
 
                 if ((nibbleValue & 0x20) > 0) {
                     nibbleValue = nibbleValue - 0x40;
@@ -336,7 +336,7 @@ public class DeltaChangeCompressor {
                 break;
             case ZERO_COUNT_BYTE_BIT: {
                 if ((compressedInput[i] & DATA_PART_MASK) != DATA_PART_MASK) {
-                    for (int j = 0; j < (compressedInput[i] & 0x3f); j++) {
+                    for (int j = 0; j < (compressedInput[i] & DATA_PART_MASK); j++) {
                         output[unCompressedIndex++] = currentValue;
                     }
                 } else {
@@ -363,7 +363,7 @@ public class DeltaChangeCompressor {
                     extendedValue = extendedValue | ((int) compressedInput[i] & 0x7f);
                     extensionLength++;
                     i++;
-                } while (((int) compressedInput[i] & 0x80) == 0x80);
+                } while (((int) compressedInput[i] & BYTE_EXTENSION_BIT) == BYTE_EXTENSION_BIT);
 
                 extendedValue = extendedValue << 7;
                 extendedValue = extendedValue | ((int) compressedInput[i] & 0x7f);
