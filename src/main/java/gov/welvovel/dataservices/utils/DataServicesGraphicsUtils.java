@@ -85,7 +85,7 @@ public class DataServicesGraphicsUtils {
             letter = null;
         }
         
-        Bitmap b = Bitmap.createBitmap(32, 32, Bitmap.Config.ARGB_8888);
+        Bitmap b = Bitmap.createBitmap(ICON_SIZE, ICON_SIZE, Bitmap.Config.ARGB_8888);
         Canvas c = new Canvas(b);
         if (isConnected && isBacklogged){
             drawTriangle(c, ICON_SIZE, color, letter);
