@@ -3,6 +3,7 @@ package gov.welvovel.dataservices.persist;
 import gov.welvovel.api.messages.DataFieldPrototype;
 import gov.welvovel.api.messages.IDataField;
 import gov.welvovel.api.messages.IDataFieldConstraint;
+import gov.welvovel.api.messages.IDataType;
 import gov.welvovel.api.messages.IDataStructure;
 import gov.welvovel.api.messages.IGenericStructure;
 import gov.welvovel.api.messages.IIndexDefinition;
@@ -108,7 +109,7 @@ public abstract class ADataStructure  implements IDataStructure
 	{
 		// The families differ only in the Java type of the default and the fixed type code passed
 		// to addField. Here the code is 0, and each family uses a different code.
-		structure.addField(fieldName, 0,defaultValue,ordinalPosition,isSharedFlag,fieldConstraint);
+		structure.addField(fieldName, IDataType.STRING,defaultValue,ordinalPosition,isSharedFlag,fieldConstraint);
 	}
 
 	public void addBoolean(String fieldName) {
@@ -132,7 +133,7 @@ public abstract class ADataStructure  implements IDataStructure
 
 	public void addBoolean(String fieldName, Boolean defaultValue, int ordinalPosition, boolean isSharedFlag, IDataFieldConstraint fieldConstraint)
 	{
-		structure.addField(fieldName, 1,defaultValue,ordinalPosition,isSharedFlag,fieldConstraint);
+		structure.addField(fieldName, IDataType.BOOLEAN,defaultValue,ordinalPosition,isSharedFlag,fieldConstraint);
 	}
 	
 	public void addShort(String fieldName) {
@@ -156,7 +157,7 @@ public abstract class ADataStructure  implements IDataStructure
 
 	public void addShort(String fieldName, Short defaultValue, int ordinalPosition, boolean isSharedFlag, IDataFieldConstraint fieldConstraint)
 	{
-		structure.addField(fieldName, 4,defaultValue,ordinalPosition,isSharedFlag,fieldConstraint);
+		structure.addField(fieldName, IDataType.SHORT,defaultValue,ordinalPosition,isSharedFlag,fieldConstraint);
 	}
 
 	public void addInt(String fieldName) {
@@ -180,7 +181,7 @@ public abstract class ADataStructure  implements IDataStructure
 
 	public void addInt(String fieldName, Integer defaultValue, int ordinalPosition, boolean isSharedFlag, IDataFieldConstraint fieldConstraint)
 	{
-		structure.addField(fieldName, 2,defaultValue,ordinalPosition,isSharedFlag,fieldConstraint);
+		structure.addField(fieldName, IDataType.INT,defaultValue,ordinalPosition,isSharedFlag,fieldConstraint);
 	}
 
 	public void addFloat(String fieldName) {
@@ -203,7 +204,7 @@ public abstract class ADataStructure  implements IDataStructure
 	}
 
 	public void addFloat(String fieldName, Float defaultValue, int ordinalPosition, boolean isSharedFlag, IDataFieldConstraint fieldConstraint) {
-		structure.addField(fieldName, 3, defaultValue,ordinalPosition,isSharedFlag,fieldConstraint);
+		structure.addField(fieldName, IDataType.FLOAT, defaultValue,ordinalPosition,isSharedFlag,fieldConstraint);
 	}
 
 	public void addLong(String fieldName) {
@@ -226,7 +227,7 @@ public abstract class ADataStructure  implements IDataStructure
 	}
 
 	public void addLong(String fieldName, Long defaultValue, int ordinalPosition, boolean isSharedFlag, IDataFieldConstraint fieldConstraint) {
-		structure.addField(fieldName, 5, defaultValue,ordinalPosition,isSharedFlag,fieldConstraint);
+		structure.addField(fieldName, IDataType.LONG, defaultValue,ordinalPosition,isSharedFlag,fieldConstraint);
 	}
 
 	public void addDouble(String fieldName) {
@@ -249,7 +250,7 @@ public abstract class ADataStructure  implements IDataStructure
 	}
 
 	public void addDouble(String fieldName, Double defaultValue, int ordinalPosition, boolean isSharedFlag, IDataFieldConstraint fieldConstraint) {
-		structure.addField(fieldName, 6, defaultValue,ordinalPosition,isSharedFlag,fieldConstraint);
+		structure.addField(fieldName, IDataType.DOUBLE, defaultValue,ordinalPosition,isSharedFlag,fieldConstraint);
 	}
 
 	public void addDate(String fieldName) {
@@ -272,7 +273,7 @@ public abstract class ADataStructure  implements IDataStructure
 	}
 
 	public void addDate(String fieldName, Date defaultValue, int ordinalPosition, boolean isSharedFlag, IDataFieldConstraint fieldConstraint) {
-		structure.addField(fieldName, 7, defaultValue,ordinalPosition,isSharedFlag,fieldConstraint);
+		structure.addField(fieldName, IDataType.DATE, defaultValue,ordinalPosition,isSharedFlag,fieldConstraint);
 	}
 
 	public void addBytes(String fieldName) {
@@ -295,7 +296,7 @@ public abstract class ADataStructure  implements IDataStructure
 	}
 
 	public void addBytes(String fieldName, byte[] defaultValue, int ordinalPosition, boolean isSharedFlag, IDataFieldConstraint fieldConstraint) {
-		structure.addField(fieldName, 8, defaultValue,ordinalPosition,isSharedFlag,fieldConstraint);
+		structure.addField(fieldName, IDataType.BYTE_ARRAY, defaultValue,ordinalPosition,isSharedFlag,fieldConstraint);
 	}
 	
 	/*

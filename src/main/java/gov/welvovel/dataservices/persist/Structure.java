@@ -6,6 +6,7 @@ import gov.welvovel.api.ACachedParcelable;
 import gov.welvovel.api.messages.DataFieldPrototype;
 import gov.welvovel.api.messages.IDataField;
 import gov.welvovel.api.messages.IDataFieldConstraint;
+import gov.welvovel.api.messages.IDataType;
 import gov.welvovel.api.messages.IFieldMetadata;
 import gov.welvovel.api.messages.IGenericStructure;
 import gov.welvovel.api.messages.IIndexDefinition;
@@ -380,7 +381,7 @@ public class Structure extends ACachedParcelable
 	public void addString(String fieldName, String defaultValue,
 			int ordinalPosition, boolean isSharedFlag,
 			IDataFieldConstraint constraint) {
-		addField(fieldName, 0, defaultValue,
+		addField(fieldName, IDataType.STRING, defaultValue,
 				ordinalPosition, isSharedFlag, constraint);
 	}
 
@@ -406,7 +407,7 @@ public class Structure extends ACachedParcelable
 	public void addBoolean(String fieldName, Boolean defaultValue,
 			int ordinalPosition, boolean isSharedFlag,
 			IDataFieldConstraint constraint) {
-		addField(fieldName, 1, defaultValue,
+		addField(fieldName, IDataType.BOOLEAN, defaultValue,
 				ordinalPosition, isSharedFlag, constraint);
 	}
 
@@ -432,7 +433,7 @@ public class Structure extends ACachedParcelable
 	public void addShort(String fieldName, Short defaultValue,
 			int ordinalPosition, boolean isSharedFlag,
 			IDataFieldConstraint constraint) {
-		addField(fieldName, 4, defaultValue,
+		addField(fieldName, IDataType.SHORT, defaultValue,
 				ordinalPosition, isSharedFlag, constraint);
 	}
 
@@ -458,7 +459,7 @@ public class Structure extends ACachedParcelable
 	public void addInt(String fieldName, Integer defaultValue,
 			int ordinalPosition, boolean isSharedFlag,
 			IDataFieldConstraint constraint) {
-		addField(fieldName, 2, defaultValue,
+		addField(fieldName, IDataType.INT, defaultValue,
 				ordinalPosition, isSharedFlag, constraint);
 	}
 
@@ -484,7 +485,7 @@ public class Structure extends ACachedParcelable
 	public void addFloat(String fieldName, Float defaultValue,
 			int ordinalPosition, boolean isSharedFlag,
 			IDataFieldConstraint constraint) {
-		addField(fieldName, 3, defaultValue,
+		addField(fieldName, IDataType.FLOAT, defaultValue,
 				ordinalPosition, isSharedFlag, constraint);
 	}
 
@@ -509,7 +510,7 @@ public class Structure extends ACachedParcelable
 	public void addLong(String fieldName, Long defaultValue,
 			int ordinalPosition, boolean isSharedFlag,
 			IDataFieldConstraint constraint) {
-		addField(fieldName, 5, defaultValue,
+		addField(fieldName, IDataType.LONG, defaultValue,
 				ordinalPosition, isSharedFlag, constraint);
 	}
 
@@ -535,7 +536,7 @@ public class Structure extends ACachedParcelable
 	public void addDouble(String fieldName, Double defaultValue,
 			int ordinalPosition, boolean isSharedFlag,
 			IDataFieldConstraint constraint) {
-		addField(fieldName, 6, defaultValue,
+		addField(fieldName, IDataType.DOUBLE, defaultValue,
 				ordinalPosition, isSharedFlag, constraint);
 	}
 
@@ -560,7 +561,7 @@ public class Structure extends ACachedParcelable
 	public void addDate(String fieldName, Date defaultValue,
 			int ordinalPosition, boolean isSharedFlag,
 			IDataFieldConstraint constraint) {
-		addField(fieldName, 7, defaultValue,
+		addField(fieldName, IDataType.DATE, defaultValue,
 				ordinalPosition, isSharedFlag, constraint);
 	}
 
@@ -586,7 +587,7 @@ public class Structure extends ACachedParcelable
 	public void addBytes(String fieldName, byte[] defaultValue,
 			int ordinalPosition, boolean isSharedFlag,
 			IDataFieldConstraint constraint) {
-		addField(fieldName, 8, defaultValue,
+		addField(fieldName, IDataType.BYTE_ARRAY, defaultValue,
 				ordinalPosition, isSharedFlag, constraint);
 	}
 
