@@ -1,6 +1,7 @@
 package gov.welvovel.dataservices.protocol;
 
 import gov.welvovel.api.messages.IDataField;
+import gov.welvovel.api.messages.IDataType;
 import gov.welvovel.api.messages.IGenericStructure;
 
 import java.util.ArrayList;
@@ -54,9 +55,9 @@ class StructureSortedFieldsCache {
 					int twoType = two.getFieldType();
 
 					// field type 1 is boolean
-					if (oneType == 1 && twoType != 1) {
+					if (oneType == IDataType.BOOLEAN && twoType != IDataType.BOOLEAN) {
 						return (-1);
-					} else if (oneType != 1 && twoType == 1) {
+					} else if (oneType != IDataType.BOOLEAN && twoType == IDataType.BOOLEAN) {
 						return (1);
 					} else {
 						return (one.compareTo(two));
