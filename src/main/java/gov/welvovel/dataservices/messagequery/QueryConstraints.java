@@ -45,11 +45,11 @@ public class QueryConstraints implements IQueryConstraints, IDataType {
 	 * same-named field in every structure of the chosen name must pass, not just one.
 	 */
 	private static final List<Integer> legalFieldTypes = Arrays.asList(
-			1, 4,
-			2, 5,
-			3, 6,
-			0, 7,
-			8);
+			BOOLEAN, SHORT,
+			INT, LONG,
+			FLOAT, DOUBLE,
+			STRING, DATE,
+			BYTE_ARRAY);
 
 	/**
 	 * Maps a message type name to every known structure registered under that name. Several
