@@ -392,8 +392,7 @@ public class EncryptionUtils {
 	
 	public static byte[] generateHash(String hashAlgorithm, byte[] messageBytes) throws NoSuchAlgorithmException {
 		MessageDigest md = MessageDigest.getInstance(hashAlgorithm);
-		byte[] hashBytes = md.digest(messageBytes);
-		return hashBytes;
+		return md.digest(messageBytes);
 	}
 	
 	public static SecretKeySpec generateSharedSecretKey(String username, String password, String encoding){

@@ -40,8 +40,7 @@ public class TrackStyleDefinitionMetadataPair implements ISmartTrackMetadataPair
         @Override
         public TrackStyleDefinitionMetadataPair createFromParcel(Parcel source)
         {
-        	TrackStyleDefinitionMetadataPair pair = new TrackStyleDefinitionMetadataPair(source);
-            return pair;
+            return new TrackStyleDefinitionMetadataPair(source);
         }
     };
 
