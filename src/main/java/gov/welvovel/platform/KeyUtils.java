@@ -54,9 +54,9 @@ public class KeyUtils
 	return key;
     }
 
-    public static String getUniqueKey(IDevicePlugin prox, String unitID)
+    public static String getUniqueKey(IDevicePlugin plugin, String unitID)
     {
-	return prox.getFamily()+KEY_SEP+prox.getType()+KEY_SEP+unitID;
+	return plugin.getFamily()+KEY_SEP+plugin.getType()+KEY_SEP+unitID;
     }
 
     public static String getUniqueKey(IMapObject mapObject)
