@@ -172,7 +172,7 @@ public class DeltaChangeCompressor {
                         i++;
                         zeroCounter = 0;
                     } else {
-                        output[compressDataIndex++] = (byte) (zeroCounter & 0x3f | ZERO_COUNT_BYTE_BIT);
+                        output[compressDataIndex++] = (byte) (zeroCounter & DATA_PART_MASK | ZERO_COUNT_BYTE_BIT);
                         zeroCounter = 0;
                     }
                 } else if (nextDifference != 0 || zeroCounter >= 0xffff
@@ -426,7 +426,7 @@ public class DeltaChangeCompressor {
                         i++;
                         zeroCounter = 0;
                     } else {
-                        output[compressDataIndex++] = (byte) (zeroCounter & 0x3f | ZERO_COUNT_BYTE_BIT);
+                        output[compressDataIndex++] = (byte) (zeroCounter & DATA_PART_MASK | ZERO_COUNT_BYTE_BIT);
                         zeroCounter = 0;
                     }
                 } else if (nextDifference != 0 || zeroCounter >= 0xffff
