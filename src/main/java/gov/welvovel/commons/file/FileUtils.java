@@ -17,6 +17,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 import java.util.regex.Pattern;
+import java.util.zip.Deflater;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
 import java.util.zip.ZipInputStream;
@@ -811,7 +812,7 @@ public final class FileUtils {
                 ZipOutputStream zipOutputStream = new ZipOutputStream(fos);
 
                 // Level 9 is the strongest Deflater compression.
-                zipOutputStream.setLevel(9);
+                zipOutputStream.setLevel(Deflater.BEST_COMPRESSION);
 
                 for (File fileToZip : filesToZip) {
                     if (fileToZip.isFile() || fileToZip.isDirectory()) {
@@ -1243,7 +1244,7 @@ public final class FileUtils {
                 ZipInputStream zis = new ZipInputStream(new FileInputStream(tempFile));
                 ZipOutputStream zos = new ZipOutputStream(new FileOutputStream(zipFile));
 
-                zos.setLevel(9);
+                zos.setLevel(Deflater.BEST_COMPRESSION);
 
                 // Copy from temp...
                 ZipEntry entry = zis.getNextEntry();
@@ -1328,7 +1329,7 @@ public final class FileUtils {
 
                 zos = new ZipOutputStream(new FileOutputStream(zipFile));
 
-                zos.setLevel(9);
+                zos.setLevel(Deflater.BEST_COMPRESSION);
 
                 // Copy from temp...
                 ZipEntry entry = zis.getNextEntry();
