@@ -395,25 +395,25 @@ public abstract class MapObject implements IMapObject, Lifecycle {
     @Override
     public Bitmap getSizedIcon(int size) {
         Bitmap map;
-        if (size == 16) {
+        if (size == ImageUtils.SMALL_ICON_SIZE) {
             if (smallIconImage == null) {
                 smallIconImage = Bitmap.createScaledBitmap(iconImage, size, size, false);
             }
             
             map = smallIconImage;
-        } else if (size == 24) {
+        } else if (size == ImageUtils.MEDIUM_ICON_SIZE) {
             if (mediumIconImage == null) {
                 mediumIconImage = Bitmap.createScaledBitmap(iconImage, size, size, false);
             }
             
             map = mediumIconImage;
-        } else if (size == 32) {
+        } else if (size == ImageUtils.DEFAULT_ICON_SIZE) {
             if (defaultIconImage == null) {
                 defaultIconImage = Bitmap.createScaledBitmap(iconImage, size, size, false);
             }
             
             map = defaultIconImage;
-        } else if (size == 128) {
+        } else if (size == ImageUtils.LARGE_ICON_SIZE) {
             if (largeIconImage == null) {
                 largeIconImage = Bitmap.createScaledBitmap(iconImage, size, size, false);
             }
