@@ -80,7 +80,7 @@ public class QueryConstraints implements IQueryConstraints, IDataType {
 	/**
 	 * Default page size; internalClear restores this same value, so change both together.
 	 */
-	private int maxMessages = 10000;
+	private int maxMessages = DEFAULT_MAX_MESSAGES;
 	private int startMessage = 0;
 
 	private long deviceMinDate;
@@ -612,7 +612,7 @@ public class QueryConstraints implements IQueryConstraints, IDataType {
 		fieldConstraints.clear();
 
 		startMessage = 0;
-		maxMessages = 10000;
+		maxMessages = DEFAULT_MAX_MESSAGES;
 	}
 
 	/*
