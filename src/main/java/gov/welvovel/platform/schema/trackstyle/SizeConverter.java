@@ -1,5 +1,7 @@
 package gov.welvovel.platform.schema.trackstyle;
 
+import gov.welvovel.api.tracks.ISize;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -19,11 +21,11 @@ public class SizeConverter implements Converter<Integer>
 	static
 	{
 		sizeMap = new HashMap<String, Integer>();
-		sizeMap.put("Minimum", 1);
-		sizeMap.put("Small", 3);
-		sizeMap.put("Normal", 5);
-		sizeMap.put("Large", 7);
-		sizeMap.put("Maximum", 10);
+		sizeMap.put("Minimum", ISize.MINIMUM);
+		sizeMap.put("Small", ISize.SMALL);
+		sizeMap.put("Normal", ISize.NORMAL);
+		sizeMap.put("Large", ISize.LARGE);
+		sizeMap.put("Maximum", ISize.MAXIMUM);
 	}
 
 	public Integer read(InputNode node) throws Exception
