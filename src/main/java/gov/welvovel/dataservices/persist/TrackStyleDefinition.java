@@ -5,6 +5,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import gov.welvovel.api.ACreator;
+import gov.welvovel.api.tracks.ISize;
 import gov.welvovel.api.tracks.ISmartTrackMetadataPair;
 import gov.welvovel.api.tracks.ITrackStyleDefinition;
 import gov.welvovel.commons.utils.ParcelHelper;
@@ -653,7 +654,7 @@ public class TrackStyleDefinition implements ITrackStyleDefinition,
 	public void setTrackShapeConstantSize(final int size)
 	{
 		// The range is 1 to 10 inclusive. An undefined size reads as 5.
-		if (size < 1 || size > 10)
+		if (size < ISize.MINIMUM || size > ISize.MAXIMUM)
 		{
 			throw new IllegalArgumentException(
 					"Parameter 'trackShapeConstantSize' must be between 1 and 10");
@@ -716,7 +717,7 @@ public class TrackStyleDefinition implements ITrackStyleDefinition,
 	public void setGlyphConstantSize(final int constantGlyphSize)
 	{
 		// The range is 1 to 10 inclusive. An undefined size reads as 5.
-		if (constantGlyphSize < 1 || constantGlyphSize > 10)
+		if (constantGlyphSize < ISize.MINIMUM || constantGlyphSize > ISize.MAXIMUM)
 		{
 			throw new IllegalArgumentException(
 					"Size must be in the range 1 through 10, inclusive, got "
@@ -779,7 +780,7 @@ public class TrackStyleDefinition implements ITrackStyleDefinition,
 	@Override
 	public int getGlyphConstantSize()
 	{
-		return hasDefinedGlyphConstantSize() ? glyphConstantSize.intValue() : 5;
+		return hasDefinedGlyphConstantSize() ? glyphConstantSize.intValue() : ISize.NORMAL;
 	}
 	
 	@Override
@@ -797,7 +798,7 @@ public class TrackStyleDefinition implements ITrackStyleDefinition,
 	@Override
 	public int getTrackShapeConstantSize()
 	{
-		return hasDefinedTrackShapeConstantSize() ? this.trackShapeConstantSize.intValue() : 5;
+		return hasDefinedTrackShapeConstantSize() ? this.trackShapeConstantSize.intValue() : ISize.NORMAL;
 	}
 	
 	@Override

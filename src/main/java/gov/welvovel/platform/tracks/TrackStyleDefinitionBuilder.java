@@ -5,6 +5,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import gov.welvovel.api.ACreator;
+import gov.welvovel.api.tracks.ISize;
 import gov.welvovel.api.tracks.ITrackStyleDefinition;
 import gov.welvovel.api.tracks.ITrackStyleDefinitionFactory;
 import gov.welvovel.commons.utils.ParcelHelper;
@@ -57,11 +58,11 @@ public class TrackStyleDefinitionBuilder implements Parcelable {
 	// Graphical (openGL) track properties
 	private int trackShapeConstantColor = 0;
 	private float trackShapeConstantOpacity = 1.0f;
-	private int trackShapeConstantSize = 5;
+	private int trackShapeConstantSize = ISize.NORMAL;
 	private Bitmap glyphResource = null;
 	private VerticalAlignment glyphAlignment = VerticalAlignment.Top;
 	private double glyphVerticalOffset = 0.0;
-	private int glyphConstantSize = 5;
+	private int glyphConstantSize = ISize.NORMAL;
 	private boolean snapToSurface = true;
 	private TrackShape trackShape = TrackShape.Sphere;
 	private float glyphConstantOpacity = 1.0f;
@@ -785,11 +786,11 @@ public class TrackStyleDefinitionBuilder implements Parcelable {
 			int trackShapeConstantSize) {
 		// Bounds are inclusive: 1 and 10 are accepted, 0 and 11 are rejected. Both checks run
 		// before the flag is set, so a rejected value leaves the builder unchanged.
-		if (trackShapeConstantSize < 1) {
+		if (trackShapeConstantSize < ISize.MINIMUM) {
 			throw new IllegalArgumentException(
 					"Parameter 'trackShapeConstantSize' must not be less than 1");
 		}
-		if (trackShapeConstantSize > 10) {
+		if (trackShapeConstantSize > ISize.MAXIMUM) {
 			throw new IllegalArgumentException(
 					"Parameter 'trackShapeConstantSize' must not be greater than 10");
 		}
@@ -974,7 +975,7 @@ public class TrackStyleDefinitionBuilder implements Parcelable {
 	 */
 	public TrackStyleDefinitionBuilder setGlyphConstantSize(int glyphConstantSize) {
 		// Same inclusive 1 through 10 range as the track shape size: 0 and 11 are rejected.
-		if ((glyphConstantSize < 1) || (glyphConstantSize > 10)) {
+		if ((glyphConstantSize < ISize.MINIMUM) || (glyphConstantSize > ISize.MAXIMUM)) {
 			throw new IllegalArgumentException(
 					"Size must be in the range 1 through 10, inclusive");
 		}
