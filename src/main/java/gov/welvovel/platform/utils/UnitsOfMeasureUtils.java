@@ -103,9 +103,9 @@ public final class UnitsOfMeasureUtils
         double squareNauticalMiles)
     {
         double linearNauticalMiles = Math.sqrt(squareNauticalMiles);
-        // kilometersSquared holds linear kilometres here. The squaring happens in the return.
-        double kilometersSquared = convertNauticalMilesToKilometers(linearNauticalMiles);
-        return kilometersSquared * kilometersSquared;
+        // The squaring happens in the return.
+        double linearKilometers = convertNauticalMilesToKilometers(linearNauticalMiles);
+        return linearKilometers * linearKilometers;
     }
 
     /**
