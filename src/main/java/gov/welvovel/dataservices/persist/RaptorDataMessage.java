@@ -85,7 +85,7 @@ public class RaptorDataMessage extends ARaptorStructuredMessage implements IPreP
 	private Long motionDuration = null;
 	private Integer trackStyleId = null;
 	private Integer overrideTrackStyleId = null;
-	private int priority = 0;
+	private int priority = DEFAULT_PRIORITY;
 	@Transient
 	private String sourceDeviceType = null;
 	@Transient
@@ -388,7 +388,7 @@ public class RaptorDataMessage extends ARaptorStructuredMessage implements IPreP
 	
 	@Override
 	public void restoreDefaultPriority() {
-		setPriority(0);
+		setPriority(DEFAULT_PRIORITY);
 	}
 	
 	@Override

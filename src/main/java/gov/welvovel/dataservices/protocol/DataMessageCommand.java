@@ -140,7 +140,7 @@ public class DataMessageCommand extends MessageCommand {
 			
 			BooleanBitMap boolbitmap = new BooleanBitMap();
 			
-			boolbitmap.setBit(BooleanBitIndex.HAS_PRIORITY, m.getPriority() != 0);
+			boolbitmap.setBit(BooleanBitIndex.HAS_PRIORITY, m.getPriority() != IRaptorDataMessage.DEFAULT_PRIORITY);
 			boolbitmap.setBit(BooleanBitIndex.HAS_PORT_NAME, m.hasSourceName());
 			boolbitmap.setBit(BooleanBitIndex.HAS_LOCATION, m.hasLocation());
 			boolbitmap.setBit(BooleanBitIndex.IS_MANUAL_LOCATION, m.isManuallyGeneratedLocation());
