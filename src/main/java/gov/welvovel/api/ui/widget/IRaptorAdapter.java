@@ -107,7 +107,7 @@ public interface IRaptorAdapter {
 	
 	static interface IRaptorAdapterUnmarshaller {
     	
-    	public Remote newInstance(Parcel dest);
+    	public Remote newInstance(Parcel source);
     	
     }
 	
@@ -118,8 +118,8 @@ public interface IRaptorAdapter {
 		private static final IRaptorAdapterUnmarshaller defaultUnmarshaller = new IRaptorAdapterUnmarshaller() {
 
 			@Override
-			public Remote newInstance(Parcel dest) {
-				return new Remote(dest);
+			public Remote newInstance(Parcel source) {
+				return new Remote(source);
 			}
 			
 		};

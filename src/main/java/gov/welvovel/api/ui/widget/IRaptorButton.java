@@ -38,7 +38,7 @@ import gov.welvovel.api.ui.widget.textview.IRaptorOnEditorActionListener;
 public interface IRaptorButton extends IRaptorTextView {
 
     interface IRaptorButtonUnmarshaller {
-        public Remote newInstance(Parcel round);
+        public Remote newInstance(Parcel source);
     }
 	
 	
@@ -74,8 +74,8 @@ public interface IRaptorButton extends IRaptorTextView {
          * The default builds a proxy straight from the parcel layout written by writeToParcel.
          */
         private static final IRaptorButtonUnmarshaller defaultUnmarshaller = new IRaptorButtonUnmarshaller() {
-        	public Remote newInstance(Parcel round) {
-        		return new Remote(round);
+        	public Remote newInstance(Parcel source) {
+        		return new Remote(source);
         	}
         };
         
