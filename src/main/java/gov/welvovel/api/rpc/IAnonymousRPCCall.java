@@ -4,7 +4,7 @@ import java.util.UUID;
 
 /**
  * An RPC call that is addressed and then placed with call(). Each setDestination overload builds
- * the destination from whichever of uuid, type, family and id it is given, and returns it. Per the
+ * the destination from whichever of uuid, type, family and key it is given, and returns it. Per the
  * docs here, a multicast destination makes the call anonymous, accepts no replies, and reaches
  * every listener of the type.
  */
@@ -22,40 +22,40 @@ public interface IAnonymousRPCCall extends IRPCCall {
 	public IRPCEndPoint setDestination(UUID uuid);
 	
 	/**
-	 * @param type
 	 * @param family
-	 * @return an IRPCDestination
-	 * 
-	 * Destination RPCListeners will be matched against the parameters specified
-	 */
-	public IRPCEndPoint setDestination(String type, String family);
-	
-	/**
 	 * @param type
 	 * @return an IRPCDestination
 	 * 
 	 * Destination RPCListeners will be matched against the parameters specified
 	 */
-	public IRPCEndPoint setDestination(String type);
+	public IRPCEndPoint setDestination(String family, String type);
 	
 	/**
-	 * @param uuid
-	 * @param type
-	 * @param id
+	 * @param key
 	 * @return an IRPCDestination
 	 * 
 	 * Destination RPCListeners will be matched against the parameters specified
 	 */
-	public IRPCEndPoint setDestination(UUID uuid, String type, String id);
+	public IRPCEndPoint setDestination(String key);
 	
 	/**
 	 * @param uuid
+	 * @param family
 	 * @param type
 	 * @return an IRPCDestination
 	 * 
 	 * Destination RPCListeners will be matched against the parameters specified
 	 */
-	public IRPCEndPoint setDestination(UUID uuid, String type);	
+	public IRPCEndPoint setDestination(UUID uuid, String family, String type);
+	
+	/**
+	 * @param uuid
+	 * @param key
+	 * @return an IRPCDestination
+	 * 
+	 * Destination RPCListeners will be matched against the parameters specified
+	 */
+	public IRPCEndPoint setDestination(UUID uuid, String key);	
 	
 	/**
 	 * @param multicastAddress
