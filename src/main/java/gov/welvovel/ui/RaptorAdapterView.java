@@ -154,7 +154,7 @@ public interface RaptorAdapterView extends Parcelable
     public RaptorView getRootRaptorView();
     public RaptorView getSelectedRaptorView();
     public RaptorView findFocusedRaptorView();
-    public void requestChildFocus(RaptorView raptorView, RaptorView largestChild);
+    public void requestChildFocus(RaptorView raptorView, RaptorView focused);
     public void setHasTransientState(boolean hasTransientState);
     public RaptorView focusSearch(RaptorView raptorView, int direction);
     public void clearChildFocus(RaptorView child);
