@@ -357,7 +357,7 @@ public interface RaptorViewGroup extends Parcelable
     
     public void scrollTo(int scrollX, int scrollY);
     
-    public void scrollBy(int scrollX, int scrollY);
+    public void scrollBy(int x, int y);
     
     public void setHasTransientState(boolean hasTransientState);
     
