@@ -159,7 +159,7 @@ public interface IMapObject extends IPersistable
 
     public IPrePersistRaptorDataMessage createLocationDataMessage();
 
-    public void updateProperties(IRaptorPropertyMessage rdm);
+    public void updateProperties(IRaptorPropertyMessage rpm);
 
     public IPrePersistRaptorPropertyMessage getFullStatePropertyMessage();
 
