@@ -70,7 +70,7 @@ public interface IRaptorDataStructure extends Parcelable, IDataStructure {
 	
 	public IPrePersistRaptorDataMessage createRaptorDataMessage(String unitid);
 	
-	public IPrePersistRaptorPropertyMessage createRaptorPropertyMessage(String key);
+	public IPrePersistRaptorPropertyMessage createRaptorPropertyMessage(String unitid);
 	
 	public String getMapObjectFamily();
 	
