@@ -82,10 +82,10 @@ public interface IRaptorDataStructure extends Parcelable, IDataStructure {
 	
 	/**
 	 * The String overloads differ only in argument count. One argument is a unit ID, two are
-	 * message type then unit ID, and three are family, type, then device ID, so swapped arguments
+	 * type then unit ID, and three are family, type, then device ID, so swapped arguments
 	 * still compile.
 	 */
-	public IPrePersistRaptorDataMessage createRaptorDataMessage(String messageType, String unitid);
+	public IPrePersistRaptorDataMessage createRaptorDataMessage(String type, String unitid);
 	
 	public IPrePersistRaptorDataMessage createRaptorDataMessage(String family, String type, String deviceid);
 	
