@@ -70,5 +70,5 @@ public interface IPrePersistRaptorMessage extends IRaptorMessage, IPersistable, 
   
   public void addTransientField(ITransientField field);
   
-  public void setMapObjectProxy(IMapObjectProxy ip);
+  public void setMapObjectProxy(IMapObjectProxy mapObjectProxy);
 }
