@@ -15,11 +15,11 @@ public interface IMapObjectType {
 	void setUnitid(String unitid);
 
 	/**
-	 * These overloads compare against a unitid, type and family triple, with or without case.
+	 * These overloads compare against a family, type and unitid triple, with or without case.
 	 */
-	boolean equals(String unitid, String type, String family);
+	boolean equals(String family, String type, String unitid);
 
 	boolean equalsIgnoreCase(Object o);
 
-	boolean equalsIgnoreCase(String unitid, String type, String family);
+	boolean equalsIgnoreCase(String family, String type, String unitid);
 }
