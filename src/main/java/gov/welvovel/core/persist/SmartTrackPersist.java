@@ -29,8 +29,8 @@ public class SmartTrackPersist implements ISmartTrackPersist {
 	}
 	
 	@Override
-	public List<ITrackStyleDefinition> queryTrackStylesFamily(String sourceEntityType) {
-		return Raptor.getServiceManager().getPersistService().getTrackStyleDefinitionTable().findByFamily(sourceEntityType);		
+	public List<ITrackStyleDefinition> queryTrackStylesFamily(String family) {
+		return Raptor.getServiceManager().getPersistService().getTrackStyleDefinitionTable().findByFamily(family);		
 	}
 	
 	@Override
