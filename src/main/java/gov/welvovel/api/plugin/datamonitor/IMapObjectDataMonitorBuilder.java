@@ -456,14 +456,14 @@ public interface IMapObjectDataMonitorBuilder extends IDataMonitorBuilder {
 		 */
 		@Override
 		public final IDataMonitorBuilder addThreshold(boolean maxThreshold,
-				State state, boolean thresholdIsActive) {
+				State state, boolean inclusive) {
 			IDataMonitorBuilder result = null;
 			logger.debug("remote call to addThresholdBoolean(boolean, State, boolean)");
 			try {
 				ParcelCache.setRemotePid(this.getHostPID());
 				IDataMonitorBuilder.Remote temp = this.remoteIDataMonitorBuilder
 						.addThresholdBoolean(maxThreshold, state,
-								thresholdIsActive);
+								inclusive);
 				if (temp != null)
 					result = temp.getLocalInterface();
 			} catch (RemoteException e) {
@@ -478,14 +478,14 @@ public interface IMapObjectDataMonitorBuilder extends IDataMonitorBuilder {
 
 		@Override
 		public final IDataMonitorBuilder addThreshold(int maxThreshold,
-				State state, boolean thresholdIsActive) {
+				State state, boolean inclusive) {
 			IDataMonitorBuilder result = null;
 			logger.debug("remote call to addThresholdInt(int, State, boolean)");
 			try {
 				ParcelCache.setRemotePid(this.getHostPID());
 				IDataMonitorBuilder.Remote temp = this.remoteIDataMonitorBuilder
 						.addThresholdInt(maxThreshold, state,
-								thresholdIsActive);
+								inclusive);
 				if (temp != null)
 					result = temp.getLocalInterface();
 			} catch (RemoteException e) {
@@ -500,14 +500,14 @@ public interface IMapObjectDataMonitorBuilder extends IDataMonitorBuilder {
 
 		@Override
 		public final IDataMonitorBuilder addThreshold(long maxThreshold,
-				State state, boolean thresholdIsActive) {
+				State state, boolean inclusive) {
 			IDataMonitorBuilder result = null;
 			logger.debug("remote call to addThresholdLong(long, State, boolean)");
 			try {
 				ParcelCache.setRemotePid(this.getHostPID());
 				IDataMonitorBuilder.Remote temp = this.remoteIDataMonitorBuilder
 						.addThresholdLong(maxThreshold, state,
-								thresholdIsActive);
+								inclusive);
 				if (temp != null)
 					result = temp.getLocalInterface();
 			} catch (RemoteException e) {
@@ -522,14 +522,14 @@ public interface IMapObjectDataMonitorBuilder extends IDataMonitorBuilder {
 
 		@Override
 		public final IDataMonitorBuilder addThreshold(float maxThreshold,
-				State state, boolean thresholdIsActive) {
+				State state, boolean inclusive) {
 			IDataMonitorBuilder result = null;
 			logger.debug("remote call to addThresholdFloat(float, State, boolean)");
 			try {
 				ParcelCache.setRemotePid(this.getHostPID());
 				IDataMonitorBuilder.Remote temp = this.remoteIDataMonitorBuilder
 						.addThresholdFloat(maxThreshold, state,
-								thresholdIsActive);
+								inclusive);
 				if (temp != null)
 					result = temp.getLocalInterface();
 			} catch (RemoteException e) {
@@ -544,14 +544,14 @@ public interface IMapObjectDataMonitorBuilder extends IDataMonitorBuilder {
 
 		@Override
 		public final IDataMonitorBuilder addThreshold(double maxThreshold,
-				State state, boolean thresholdIsActive) {
+				State state, boolean inclusive) {
 			IDataMonitorBuilder result = null;
 			logger.debug("remote call to addThresholdDouble(double, State, boolean)");
 			try {
 				ParcelCache.setRemotePid(this.getHostPID());
 				IDataMonitorBuilder.Remote temp = this.remoteIDataMonitorBuilder
 						.addThresholdDouble(maxThreshold, state,
-								thresholdIsActive);
+								inclusive);
 				if (temp != null)
 					result = temp.getLocalInterface();
 			} catch (RemoteException e) {
@@ -566,14 +566,14 @@ public interface IMapObjectDataMonitorBuilder extends IDataMonitorBuilder {
 
 		@Override
 		public final IDataMonitorBuilder addThreshold(String maxThreshold,
-				State state, boolean thresholdIsActive) {
+				State state, boolean inclusive) {
 			IDataMonitorBuilder result = null;
 			logger.debug("remote call to addThresholdString(String, State, boolean)");
 			try {
 				ParcelCache.setRemotePid(this.getHostPID());
 				IDataMonitorBuilder.Remote temp = this.remoteIDataMonitorBuilder
 						.addThresholdString(maxThreshold, state,
-								thresholdIsActive);
+								inclusive);
 				if (temp != null)
 					result = temp.getLocalInterface();
 			} catch (RemoteException e) {

@@ -97,49 +97,49 @@ public class DataMonitorBuilder implements IDataMonitorBuilder
 	
 	
 	@Override
-	public IDataMonitorBuilder addThreshold(boolean value, State state,	boolean clearRequired)
+	public IDataMonitorBuilder addThreshold(boolean value, State state,	boolean inclusive)
 	{
-		dataMonitor.addThreshold(value,	state, clearRequired);
+		dataMonitor.addThreshold(value,	state, inclusive);
 		return this;
 	}	
 
 	
 	@Override
-	public IDataMonitorBuilder addThreshold(int value, State state, boolean clearRequired)
+	public IDataMonitorBuilder addThreshold(int value, State state, boolean inclusive)
 	{
-		dataMonitor.addThreshold(value, state, clearRequired);
+		dataMonitor.addThreshold(value, state, inclusive);
 		return this;
 	}
 
 	
 	@Override
-	public IDataMonitorBuilder addThreshold(long value, State state, boolean clearRequired)
+	public IDataMonitorBuilder addThreshold(long value, State state, boolean inclusive)
 	{
-		dataMonitor.addThreshold(value, state,	clearRequired);
+		dataMonitor.addThreshold(value, state,	inclusive);
 		return this;
 	}
 
 	
 	@Override
-	public IDataMonitorBuilder addThreshold(float value, State state, boolean clearRequired)
+	public IDataMonitorBuilder addThreshold(float value, State state, boolean inclusive)
 	{		
-		dataMonitor.addThreshold(value, state, clearRequired);
+		dataMonitor.addThreshold(value, state, inclusive);
 		return this;
 	}
 
 	
 	@Override
-	public IDataMonitorBuilder addThreshold(double value, State state, boolean clearRequired)
+	public IDataMonitorBuilder addThreshold(double value, State state, boolean inclusive)
 	{
-		dataMonitor.addThreshold(value, state, clearRequired);
+		dataMonitor.addThreshold(value, state, inclusive);
 		return this;
 	}
 	
 	
 	@Override
-	public IDataMonitorBuilder addThreshold(String value, State state, boolean clearRequired)
+	public IDataMonitorBuilder addThreshold(String value, State state, boolean inclusive)
 	{
-		dataMonitor.addThreshold(value, state, clearRequired);
+		dataMonitor.addThreshold(value, state, inclusive);
 		return this;
 	}
 	
