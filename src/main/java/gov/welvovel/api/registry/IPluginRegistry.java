@@ -24,7 +24,7 @@ public interface IPluginRegistry<T>
 	void registerPluginRegistryListener( IPluginRegistryListener listener );
 	void unregisterPluginRegistryListener( IPluginRegistryListener listener );
 	File getPluginDirectory();
-	Resources getPluginResources( IRaptorPlugin id );
+	Resources getPluginResources( IRaptorPlugin plugin );
 	
 	boolean exists( String family, String type, String version, boolean active );
 	boolean exists( String family, String type, boolean active );
