@@ -26,14 +26,14 @@ public interface IPluginRegistry<T>
 	File getPluginDirectory();
 	Resources getPluginResources( IRaptorPlugin plugin );
 	
-	boolean exists( String family, String type, String version, boolean active );
-	boolean exists( String family, String type, boolean active );
+	boolean exists( String family, String type, String version, boolean regardlessOfActivationFlag );
+	boolean exists( String family, String type, boolean regardlessOfActivationFlag );
 	boolean exists( String family, String type, String version );
 	boolean exists( String family, String type );
 	
 	T getPlugin( String family, String type );
-	T getPlugin( String family, String type, boolean active );
+	T getPlugin( String family, String type, boolean regardlessOfActivationFlag );
 	
-	Collection<T> getPlugins( boolean active );
+	Collection<T> getPlugins( boolean regardlessOfActivationFlag );
 	Collection<T> getPlugins();
 }
