@@ -21,10 +21,10 @@ public interface IRPCManager
 
     void addListener(IRPCListener listener, String multicastGroupAddress);
 
-    IIdentifiableRPCCall createNewRPCCall(IRaptorObject source, String responseBus,
+    IIdentifiableRPCCall createNewRPCCall(IRaptorObject source, String protocol,
             byte[] payload);
 
-    IIdentifiableRPCCall createNewRPCCall(String responseBus, byte[] payload);
+    IIdentifiableRPCCall createNewRPCCall(String protocol, byte[] payload);
 
     void removeListener(IRPCListener listener);
 
@@ -126,13 +126,13 @@ public interface IRPCManager
                 }
             }
 
-            public final IIdentifiableRPCCall createNewRPCCall(String responseBus, byte[] payload) throws RemoteException
+            public final IIdentifiableRPCCall createNewRPCCall(String protocol, byte[] payload) throws RemoteException
             {
                 IIdentifiableRPCCall call = null;
                 // If the manager throws, the remote caller receives null rather than an exception.
                 try
                 {
-                    call = rpcInterface.createNewRPCCall(responseBus, payload);
+                    call = rpcInterface.createNewRPCCall(protocol, payload);
                 }
                 catch (Throwable e)
                 {
@@ -141,7 +141,7 @@ public interface IRPCManager
                 return call;
             }
 
-            public final IIdentifiableRPCCall createNewRPCCallWithSource(IRaptorObject.Remote source, String responseBus,
+            public final IIdentifiableRPCCall createNewRPCCallWithSource(IRaptorObject.Remote source, String protocol,
                     byte[] payload) throws RemoteException
             {
                 IIdentifiableRPCCall call = null;
@@ -154,7 +154,7 @@ public interface IRPCManager
                     sourceTemp = source.getLocalInterface();
                 try
                 {
-                    call = rpcInterface.createNewRPCCall(sourceTemp, responseBus, payload);
+                    call = rpcInterface.createNewRPCCall(sourceTemp, protocol, payload);
                 }
                 catch (Throwable e)
                 {
@@ -442,14 +442,14 @@ public interface IRPCManager
             }
         }
 
-        public final IIdentifiableRPCCall createNewRPCCall(String responseBus, byte[] payload)
+        public final IIdentifiableRPCCall createNewRPCCall(String protocol, byte[] payload)
         {
             logger.debug("remote call to createNewRPCCall(String, byte[])");
             // A RemoteException is logged and the method falls through to return null. Callers
             // must handle a null call.
             try {
                 ParcelCache.setRemotePid(getHostPID());
-                return this.remoteMe.createNewRPCCall(responseBus, payload);
+                return this.remoteMe.createNewRPCCall(protocol, payload);
             }
             catch (RemoteException e)
             {
@@ -462,7 +462,7 @@ public interface IRPCManager
             return null;
         }
 
-        public final IIdentifiableRPCCall createNewRPCCall(IRaptorObject source, String responseBus, byte[] payload)
+        public final IIdentifiableRPCCall createNewRPCCall(IRaptorObject source, String protocol, byte[] payload)
         {
             logger.debug("remote call to createNewRPCCallWithSource(IRaptorObject, String, byte[])");
             try {
@@ -473,7 +473,7 @@ public interface IRPCManager
                 else
                     sourceTemp = IRaptorObject.Remote.getInstance(source);
                 ParcelCache.setRemotePid(getHostPID());
-                return this.remoteMe.createNewRPCCallWithSource(sourceTemp, responseBus, payload);
+                return this.remoteMe.createNewRPCCallWithSource(sourceTemp, protocol, payload);
             }
             catch (RemoteException e)
             {
