@@ -44,10 +44,10 @@ public interface IUIManager {
    void openMapObjectDetails(IMapObject mapObject);
 
    /**
-    * @param uniqueKey
-    *           The unique identifier
+    * @param title
+    *           The title shown in the detail pane's header
     */
-   void openDetailFragment(Fragment detailsFragment, String uniqueKey);
+   void openDetailFragment(Fragment detailsFragment, String title);
 
    /**
     * Close the detail fragment that is attached to the UI.
