@@ -41,7 +41,7 @@ public class OfflineMapFilePickerDialog extends AlertDialog{
 		filePicker.addSelectedFilesChangedListener(new FilePickerView.SelectedFilesChangedListener() {
 			
 			@Override
-			public void fileCheckChanged(File file, boolean added) {
+			public void fileCheckChanged(File file, boolean isChecked) {
 				// OK stays enabled only while at least one file is selected.
 				updatePositiveButton();
 			}
