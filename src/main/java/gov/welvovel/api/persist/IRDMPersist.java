@@ -123,7 +123,7 @@ public interface IRDMPersist extends IRDMPriorityPersist{
 	 */
 	public long findFirstMissingMotionDurationTime(IMapObject mapObject);
 	
-	public ILocation getLatestLocation(IMapObjectProxy mapObject);
+	public ILocation getLatestLocation(IMapObjectProxy mapObjectProxy);
 	/**
 	 * Find the previous RDM with a location update for the given map object,
 	 * relative to the supplied timestamp.
