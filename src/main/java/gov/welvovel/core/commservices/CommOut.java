@@ -62,8 +62,8 @@ public class CommOut implements ICommOut {
     }
     
     @Override
-    public void write(byte[] bytes, int numberOfBytes, String propertyPath) {
-    	// propertyPath is ignored.
+    public void write(byte[] bytes, int numberOfBytes, String host) {
+    	// host is ignored.
     	write(bytes, numberOfBytes);
     }
 
