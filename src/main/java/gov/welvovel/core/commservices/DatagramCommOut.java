@@ -48,7 +48,7 @@ public class DatagramCommOut implements IDatagramCommOut {
 	}
 
 	@Override
-	public void startCommOut(OutputStream input) {
+	public void startCommOut(OutputStream output) {
 		throw new UnsupportedOperationException("Not supported for Datagram sockets");
 	}
 
