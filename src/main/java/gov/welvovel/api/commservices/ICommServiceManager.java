@@ -35,53 +35,53 @@ public interface ICommServiceManager extends IRaptorLifecycleListener {
 	void unregisterCommManagerListener(ICommManagerListener listener);
 
 	/**
-	 * Only looks up a path by type and address and never creates one. The createCommPath overloads
+	 * Only looks up a path by type and name and never creates one. The createCommPath overloads
 	 * create paths, and closeCommPath closes one by the same pair.
 	 */
-	ICommService getExistingCommPath(CommServiceType commServiceType, String address);
+	ICommService getExistingCommPath(CommServiceType commServiceType, String commPathName);
 	
 	
 	/**
 	 * blocking create, will block until a connection is created or an exception is thrown
 	 * 
 	 * @param commServiceType
-	 * @param address
-	 * @param pluginID
+	 * @param commPathName
+	 * @param commFormat
 	 * @throws IOException
 	 */
-	ICommService createCommPath(CommServiceType commServiceType, String address, String pluginID) throws IOException;
+	ICommService createCommPath(CommServiceType commServiceType, String commPathName, String commFormat) throws IOException;
 	
 	/**
 	 * non-blocking create, will try to do a blocking create but will timeout after given time
 	 * 
 	 * @param commServiceType
-	 * @param address
-	 * @param pluginID
+	 * @param commPathName
+	 * @param commFormat
 	 * @param listener
 	 * @throws IOException
 	 */
-	ICommService createCommPath(CommServiceType commServiceType, String address, String pluginID, IAsyncCommServiceListener listener) throws IOException;
+	ICommService createCommPath(CommServiceType commServiceType, String commPathName, String commFormat, IAsyncCommServiceListener listener) throws IOException;
 	
 	/**
 	 * non-blocking create, will try to do a blocking create but will timeout after given time
 	 * 
 	 * @param commServiceType
-	 * @param address
-	 * @param pluginID
+	 * @param commPathName
+	 * @param commFormat
 	 * @param listener
-	 * @param timeout
+	 * @param bufferSize
 	 * @throws IOException
 	 */
-	ICommService createCommPath(CommServiceType commServiceType, String address, String pluginID, IAsyncCommServiceListener listener, int timeout) throws IOException;
+	ICommService createCommPath(CommServiceType commServiceType, String commPathName, String commFormat, IAsyncCommServiceListener listener, int bufferSize) throws IOException;
 
 	/**
 	 * used by plugin's that have their own commservice implementations
 	 * 
-	 * @param pluginID
+	 * @param commPathName
 	 * @param inputStream
 	 * @throws IOException
 	 */
-	ICommService createCommPath(String pluginID, InputStream inputStream) throws IOException;
+	ICommService createCommPath(String commPathName, InputStream inputStream) throws IOException;
 	
 	/**
 	 * Registers a comm service that was built outside the createCommPath overloads.
@@ -90,6 +90,6 @@ public interface ICommServiceManager extends IRaptorLifecycleListener {
 	
 	void terminateCommService(ICommService commService, boolean isActiveCommService);
 	
-	void closeCommPath(CommServiceType commServiceType, String address);
+	void closeCommPath(CommServiceType commServiceType, String commPathName);
 
 }
