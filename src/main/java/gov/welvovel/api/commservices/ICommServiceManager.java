@@ -22,7 +22,7 @@ public interface ICommServiceManager extends IRaptorLifecycleListener {
 	 * A server socket is identified by its port and binding pair, which closeServerSocket takes
 	 * again to close it.
 	 */
-	boolean openServerSocket(int portNumber, InetAddress binding, ICommSocketListener listener, String typeName);
+	boolean openServerSocket(int portNumber, InetAddress binding, ICommSocketListener listener, String commFormat);
 	
 	void closeServerSocket(int portNumber, InetAddress binding);
 	
@@ -88,7 +88,7 @@ public interface ICommServiceManager extends IRaptorLifecycleListener {
 	 */
 	void addCommService(ICommService commService);
 	
-	void terminateCommService(ICommService commService, boolean isActiveCommService);
+	void terminateCommService(ICommService commService, boolean wasExpected);
 	
 	void closeCommPath(CommServiceType commServiceType, String commPathName);
 
