@@ -256,14 +256,14 @@ public interface IGatewayParser extends IParser
 		/**
 		 * Uses the second binder, built by IParser.Remote.createBinder, rather than remoteMe.
 		 */
-		public final void parseBytes(byte[] b, int end, String hostname)
+		public final void parseBytes(byte[] b, int end, String source)
 		{
 			logger.debug("remote call to parseBytes(byte[], int, String)");
 			
 			try
 			{
 				ParcelCache.setRemotePid(getHostPID());
-				this.remoteIParser.parseBytes(b, end, hostname);
+				this.remoteIParser.parseBytes(b, end, source);
 			} catch (RemoteException e)
 			{
 				logger.error("Remote call failed for parseBytes(byte[], int, String)", e);
