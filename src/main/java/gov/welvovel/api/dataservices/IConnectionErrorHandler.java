@@ -3,7 +3,7 @@ package gov.welvovel.api.dataservices;
 public interface IConnectionErrorHandler
 {
 	/**
-	 * Receives the failing channel connection and its cause, plus whether the user should be told.
+	 * Receives the failing channel connection and its cause, plus whether a reconnect is in progress.
 	 */
-	void onConnectionError(IDataServicesChannelConnection channelConnection, Throwable e, boolean notifyUser);
+	void onConnectionError(IDataServicesChannelConnection channelConnection, Throwable e, boolean reconnectInProgress);
 }
