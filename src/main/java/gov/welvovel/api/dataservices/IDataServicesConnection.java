@@ -52,8 +52,8 @@ public interface IDataServicesConnection {
      * Takes separate subscriber and publisher sync options; the overload below takes a publish
      * flag and one option.
      */
-    public IDataServicesChannelConnection subscribeToChannel(ChannelDescriptor channel, DataServicesSyncOption syncOption,
-            DataServicesSyncOption publisherSyncOption) throws IOException;
+    public IDataServicesChannelConnection subscribeToChannel(ChannelDescriptor channel, DataServicesSyncOption publisherSyncOption,
+            DataServicesSyncOption syncOption) throws IOException;
 
     public IDataServicesChannelConnection subscribeToChannel(ChannelDescriptor channel, boolean publish,
             DataServicesSyncOption syncOption) throws IOException;
