@@ -217,12 +217,12 @@ public class MapObjectController extends DefaultRaptorDataListener implements IM
 	}
 
 	@Override
-	public void onDataMessage(String controllerType, IRaptorDataMessage rdm, IRaptorDataStructure owner) {
+	public void onDataMessage(String topic, IRaptorDataMessage rdm, IRaptorDataStructure dataStructure) {
 		receiveMessage(rdm);
 	}
 
 	@Override
-	public void onPropertyMessage(String controllerType, IRaptorPropertyMessage rpm) {
+	public void onPropertyMessage(String topic, IRaptorPropertyMessage rpm) {
 		receivePropertyMessage(rpm);
 	}
 
