@@ -23,7 +23,7 @@ public interface IDataServicesChannelConnection {
 
     public void addChannelNetworkInfoListener(IDataServicesNetworkInfoListener listener);
 
-    public void disconnect(boolean normal);
+    public void disconnect(boolean waitForStop);
 
     public InetSocketAddress getAddress();
 
