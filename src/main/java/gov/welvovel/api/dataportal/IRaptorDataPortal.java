@@ -21,7 +21,7 @@ public interface IRaptorDataPortal extends IRaptorLifecycleListener
 	
 	public void deleteMapObject(String mapObjectKey, boolean wipeHistoricalData);
 	
-	public void deleteMapObject(String mapObjectFamily, String mapObjectNetworkId);
+	public void deleteMapObject(String mapObjectKey, String source);
 	
 	public IRaptorDataPortalController getController(String mapObjectKey);
 	
