@@ -12,6 +12,6 @@ import gov.welvovel.commons.constants.CommServiceType;
  */
 public interface IDeviceGateway extends IRaptorLifecycleListener, IGatewayControllerRegistry {
     public IGatewayController getController(String family, String type, String unitID, String version, boolean create);
-    public IGatewayControllerDelegate getControllerDelegate(String family);
-    public IGatewayFramer getFramer(CommServiceType serviceType, String host, String type);
+    public IGatewayControllerDelegate getControllerDelegate(String key);
+    public IGatewayFramer getFramer(CommServiceType serviceType, String sourceName, String type);
 }
