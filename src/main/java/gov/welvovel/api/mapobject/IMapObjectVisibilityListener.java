@@ -2,8 +2,8 @@ package gov.welvovel.api.mapobject;
 
 public interface IMapObjectVisibilityListener {
     /**
-     * displayabilityAffected is true when the change also altered displayability, not only
-     * visibility.
+     * displayable and visible are the map object's new displayability and visibility; either or
+     * both may have changed.
      */
-    public void mapObjectVisibilityChanged(IMapObject mapObject, boolean visible, boolean displayabilityAffected);
+    public void mapObjectVisibilityChanged(IMapObject mapObject, boolean displayable, boolean visible);
 }
