@@ -6,7 +6,8 @@ import gov.welvovel.api.utils.EventListener;
 public interface ISmartTrackAssignmentListener extends EventListener
 {
   /**
-   * Receives the definition's id alongside the definition and the message it was assigned to.
+   * Receives the id of the definition this assignment replaced alongside the new definition and
+   * the message it was assigned to.
    */
-  public void onTSDAssignedToRDM(int TSDid, ITrackStyleDefinition tsd, IRaptorDataMessage msg);
+  public void onTSDAssignedToRDM(int oldTsdId, ITrackStyleDefinition tsd, IRaptorDataMessage msg);
 }
