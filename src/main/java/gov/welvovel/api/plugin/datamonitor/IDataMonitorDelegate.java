@@ -28,7 +28,7 @@ public interface IDataMonitorDelegate {
 
 	public void logStateChangeEvent(long logTime, IMapObject mo, State curState, String sDetails);
 
-	public void logDataMonitorStateChangeEvent(IDataMonitor mapObject, State curState, String sDetails);
+	public void logDataMonitorStateChangeEvent(IDataMonitor dataMonitor, State curState, String sDetails);
 
 	public void logAlarmEvent(String message, String details);
 
