@@ -1238,8 +1238,8 @@ public class MapObjectController extends DefaultRaptorDataListener implements IM
 		}
 
 		@Override
-		public void fireStateChange(IDataMonitor owner, State oldState, State newState) {
-			Raptor.getEventBus().post(new DataMonitorPropertyChangeEvent(owner, "state", oldState, newState));
+		public void fireStateChange(IDataMonitor source, State oldState, State newState) {
+			Raptor.getEventBus().post(new DataMonitorPropertyChangeEvent(source, "state", oldState, newState));
 		}
 
 		@Override
