@@ -407,8 +407,8 @@ public class MapObjectController extends DefaultRaptorDataListener implements IM
 	}
 
 	@Override
-	public TrackStyleDefinitionBuilder getTrackStyleDefinitionBuilder(String family, String type, String uniquekey, boolean deviceUsesTracks) {
-		return new TrackStyleDefinitionBuilder(family, type, uniquekey, deviceUsesTracks, new TrackStyleDefinitionFactory());
+	public TrackStyleDefinitionBuilder getTrackStyleDefinitionBuilder(String family, String type, String uniquekey, boolean reachBackToParent) {
+		return new TrackStyleDefinitionBuilder(family, type, uniquekey, reachBackToParent, new TrackStyleDefinitionFactory());
 	}
 
 	@Override
