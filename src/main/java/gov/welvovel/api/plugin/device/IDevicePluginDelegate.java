@@ -1352,14 +1352,14 @@ public interface IDevicePluginDelegate extends IDataMonitorServices,IGlobeNaviga
 		 * simple class name, are rethrown. Any other recorded type is not rethrown, and the call
 		 * returns normally.
 		 */
-		public final void sendToDevice(IPrePersistRaptorDataMessage data, boolean override, String passKey) throws IllegalArgumentException, IllegalAccessException {
+		public final void sendToDevice(IPrePersistRaptorDataMessage data, boolean createIfNew, String passKey) throws IllegalArgumentException, IllegalAccessException {
 			logger.debug("remote call to sendToDevice(IPrePersistRaptorDataMessage, boolean, String)");
 			
 			try {
 				ParcelCache.setRemotePid(getHostPID());
 				ExceptionParcelable exception = new ExceptionParcelable();
 				
-				remoteISharedDeviceCapable.sendToDevice(data, override, passKey, exception);
+				remoteISharedDeviceCapable.sendToDevice(data, createIfNew, passKey, exception);
 				
 				if(exception.containsException()) {
 					String exceptionType = exception.getSimpleExceptionType();
