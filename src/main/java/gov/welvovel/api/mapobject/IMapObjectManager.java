@@ -24,13 +24,13 @@ public interface IMapObjectManager extends IMapObjectGroups, IRaptorLifecycleLis
     public boolean createDevice(IMapObjectPluginConfiguration mapObjectReader, ILocation location);
 
     /** Create new Map Object */
-    public IMapObjectController createMapObject(String group, String family, String type, String version, ILocation selectedPoint);
+    public IMapObjectController createMapObject(String family, String type, String group, String version, ILocation selectedPoint);
 
     /** Create new Map Object with given ID */
-    public IMapObjectController createMapObject(String group, String family, String type, String version, String UnitId, ILocation selectedPoint);
+    public IMapObjectController createMapObject(String family, String type, String unitID, String group, String version, ILocation selectedPoint);
 
     /** Create new Map Object with given ID and Owner */
-    public IMapObjectController createMapObject(String group, String family, String type, String version, String UnitId, ILocation selectedPoint, IMapObjectOwner owner);
+    public IMapObjectController createMapObject(String family, String type, String unitID, String group, String version, ILocation selectedPoint, IMapObjectOwner owner);
 
     /** Delete Map Object with no reason */
     public void deleteMapObject(IMapObject mo);
@@ -74,12 +74,12 @@ public interface IMapObjectManager extends IMapObjectGroups, IRaptorLifecycleLis
      */
     public Collection<IMapObjectController> getMapObjectControllers();
 
-    public IMapObjectPluginConfiguration getMapObjectPluginConfiguration(String type, String family);
+    public IMapObjectPluginConfiguration getMapObjectPluginConfiguration(String family, String type);
 
     /**
-     * Unit ids come from the group and type, the same values createMapObject takes.
+     * Unit ids come from the family and type, the same values createMapObject takes.
      */
-    public String getNextUnitID(String group, String type);
+    public String getNextUnitID(String family, String type);
 
     public IMapObject getSelectedMapObject();
 
