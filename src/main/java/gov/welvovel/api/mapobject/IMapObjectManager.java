@@ -21,7 +21,7 @@ public interface IMapObjectManager extends IMapObjectGroups, IRaptorLifecycleLis
     /**
      * Returns whether a device was created from the given plugin configuration at that location.
      */
-    public boolean createDevice(IMapObjectPluginConfiguration mapObjectReader, ILocation location);
+    public boolean createDevice(IMapObjectPluginConfiguration configuration, ILocation location);
 
     /** Create new Map Object */
     public IMapObjectController createMapObject(String family, String type, String group, String version, ILocation selectedPoint);
@@ -63,11 +63,11 @@ public interface IMapObjectManager extends IMapObjectGroups, IRaptorLifecycleLis
      * Get a IMapObjectController by key
      * 
      * @param key
-     * @param create
-     *            whether to create it if it does not exist
+     * @param includePartial
+     *            whether to also look among controllers that are still being set up
      * @return IMapbjectController
      */
-    public IMapObjectController getMapObjectController(String key, boolean create);
+    public IMapObjectController getMapObjectController(String key, boolean includePartial);
 
     /**
      * Covers every active controller; a single one can also be fetched by id or key.
@@ -108,12 +108,12 @@ public interface IMapObjectManager extends IMapObjectGroups, IRaptorLifecycleLis
 
     public void saveMapObjects();
 
-    public void setSelected(String unitId);
+    public void setSelected(String mapObjectKey);
 
     /**
-     * This overload can also save the setting; the two-argument form instead reports success.
+     * This overload can also lock the setting; the two-argument form instead reports success.
      */
-    public void setVisible(String key, boolean visible, boolean updateSettingsInRepository);
+    public void setVisible(String key, boolean visible, boolean force);
 
     /**
      * 
