@@ -36,7 +36,7 @@ public interface IMapObjectManager extends IMapObjectGroups, IRaptorLifecycleLis
     public void deleteMapObject(IMapObject mo);
 
     /** Delete Map Object */
-    public void deleteMapObject(IMapObject mo, String reason);
+    public void deleteMapObject(IMapObject mo, String source);
 
     /**
      * The configurations' own ordering decides the iteration order.
@@ -100,9 +100,9 @@ public interface IMapObjectManager extends IMapObjectGroups, IRaptorLifecycleLis
     public boolean keyExists(String key);
 
     /**
-     * With notify false the object is removed without telling listeners.
+     * With removeHistoricalData false the object is only suppressed and kept in persistence.
      */
-    public void removeMapObject(IMapObject mapObject, boolean notify);
+    public void removeMapObject(IMapObject mapObject, boolean removeHistoricalData);
 
     public void removeMapObjectManagerListener(IMapObjectManagerListener listener);
 
@@ -124,10 +124,10 @@ public interface IMapObjectManager extends IMapObjectGroups, IRaptorLifecycleLis
     public boolean setVisible(String key, boolean visible);
 
     /**
-     * Suppression can carry a reason; this overload gives none.
+     * Suppression can carry a source; this overload gives none.
      */
-    public void suppressMapObject(IMapObject mapObject, boolean suppressed);
+    public void suppressMapObject(IMapObject mapObject, boolean removeHistoricalData);
 
-    public void suppressMapObject(IMapObject mapObject, boolean suppressed, String suppressionReason);
+    public void suppressMapObject(IMapObject mapObject, boolean removeHistoricalData, String source);
 
 }
