@@ -10,6 +10,6 @@ interface IRemoteRPCManager {
 	void removeListener(in IRPCListener.Remote listener);
 	void addListenerMulticast(in IRPCListener.Remote listener, in String multicastGroupAddress);
 	void removeListenerMulticast(in IRPCListener.Remote listener, in String multicastGroupAddress);
-	IIdentifiableRPCCall createNewRPCCall(in String responseBus, in byte[] payload);
-	IIdentifiableRPCCall createNewRPCCallWithSource(in IRaptorObject.Remote source, in String responseBus, in byte[] payload);
+	IIdentifiableRPCCall createNewRPCCall(in String protocol, in byte[] payload);
+	IIdentifiableRPCCall createNewRPCCallWithSource(in IRaptorObject.Remote source, in String protocol, in byte[] payload);
 }

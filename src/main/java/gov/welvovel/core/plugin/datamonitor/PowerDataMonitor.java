@@ -27,7 +27,7 @@ final class PowerDataMonitor extends AStockDataMonitor
 		Bitmap powerIcon = BitmapFactory.decodeResource(Raptor.getRaptorActivity().getResources(), R.drawable.power);
 		customIcon = powerIcon;
 		
-		// A true value moves the monitor to Active with clearRequired set. Otherwise it stays at
+		// A true value moves the monitor to Active with inclusive set. Otherwise it stays at
 		// the default Inactive.
 		addThreshold(true, State.Active, true);
 	}
