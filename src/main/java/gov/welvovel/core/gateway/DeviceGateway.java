@@ -291,9 +291,9 @@ public class DeviceGateway implements IDeviceGateway, ICommManagerListener, IPlu
     //----------PRIVATE----------
     private void registerDataStructures(IDevicePlugin plugin){
         // This is the same key createController uses to find the structure map for a plugin.
-        String deviceType = CoreKeyUtils.getUniqueKey(plugin);
+        String deviceKey = CoreKeyUtils.getUniqueKey(plugin);
         if(logger.isDebugEnabled())
-            logger.debug("Registering DataStructures for plugin "+deviceType);
+            logger.debug("Registering DataStructures for plugin "+deviceKey);
         IDataStructureFactory factory = plugin.getDataStructureFactory();
         if(factory != null) {
             // The factory is reset before its lists are read, so the structures come from a fresh
@@ -307,14 +307,14 @@ public class DeviceGateway implements IDeviceGateway, ICommManagerListener, IPlu
             // A key that is already present is never overwritten, and nothing is sent for it.
             // Structures are therefore broadcast once per plugin key until
             // unregisterDataStructures or a shutdown clears the entry.
-            if(dataStructs.isEmpty() || dataStructures.containsKey(deviceType))
+            if(dataStructs.isEmpty() || dataStructures.containsKey(deviceKey))
                 logger.warn("Already present or no persistable structures");
             else {
                 if(logger.isDebugEnabled())
                     logger.debug("Structures: "+dataStructs);
-                dataStructures.put(deviceType,new StructureMap(dataStructs));
+                dataStructures.put(deviceKey,new StructureMap(dataStructs));
                 if(logger.isDebugEnabled())
-                    logger.debug("Data Structures registered for "+deviceType+" "+plugin.getVersion());
+                    logger.debug("Data Structures registered for "+deviceKey+" "+plugin.getVersion());
 
                 messenger.sendDataStructures( plugin.getFamily(), plugin.getType(), plugin.getVersion(), dataStructs );
             }
