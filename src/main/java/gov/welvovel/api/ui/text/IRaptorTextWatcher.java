@@ -77,8 +77,8 @@ public interface IRaptorTextWatcher {
 			super();
 			this.hostPID = source.readInt();
 			this.identityHash = source.readInt();
-			IBinder[] memory = source.createBinderArray();
-			remoteMe = IRemoteRaptorTextWatcher.Stub.asInterface(memory[0]);
+			IBinder[] binders = source.createBinderArray();
+			remoteMe = IRemoteRaptorTextWatcher.Stub.asInterface(binders[0]);
 		}
 		
 		public final int describeContents() {
@@ -92,7 +92,7 @@ public interface IRaptorTextWatcher {
 		public final void writeToParcel(Parcel dest, int flags) {
 			dest.writeInt(hostPID);
 			dest.writeInt(identityHash);
-			IBinder[] memory = new IBinder[1];
+			IBinder[] binders = new IBinder[1];
 			
 			if(impl != null) {
 				remoteMe = createBinder(impl.get(), this);
@@ -102,8 +102,8 @@ public interface IRaptorTextWatcher {
 			} 
 			
 			
-			memory[0] = remoteMe.asBinder();
-			dest.writeBinderArray(memory);			
+			binders[0] = remoteMe.asBinder();
+			dest.writeBinderArray(binders);			
 		}
 		
 		/**

@@ -75,8 +75,8 @@ public interface ICustomDialogOnClickListener {
 			super();
 			this.hostPID = source.readInt();
 			this.identityHash = source.readInt();
-			IBinder[] memory = source.createBinderArray();
-			remoteMe = IRemoteCustomDialogOnClickListener.Stub.asInterface(memory[0]);
+			IBinder[] binders = source.createBinderArray();
+			remoteMe = IRemoteCustomDialogOnClickListener.Stub.asInterface(binders[0]);
 		}
 		
 		public final int describeContents() {
@@ -90,7 +90,7 @@ public interface ICustomDialogOnClickListener {
 		public final void writeToParcel(Parcel dest, int flags) {
 			dest.writeInt(hostPID);
 			dest.writeInt(identityHash);
-			IBinder[] memory = new IBinder[1];
+			IBinder[] binders = new IBinder[1];
 			
 			if(impl != null) {
 				remoteMe = createBinder(impl.get(), this);
@@ -99,8 +99,8 @@ public interface ICustomDialogOnClickListener {
 			} 
 			
 			
-			memory[0] = remoteMe.asBinder();
-			dest.writeBinderArray(memory);			
+			binders[0] = remoteMe.asBinder();
+			dest.writeBinderArray(binders);			
 		}
 		
 		@Override
