@@ -6492,11 +6492,11 @@ public interface IRaptorView
 			public final IRaptorViewParent.Remote getRaptorParent() throws RemoteException {
 				IRaptorViewParent.Remote result = null;
 				try {
-					final IRaptorViewParent achieved = rpcInterface.getRaptorParent();
+					final IRaptorViewParent parent = rpcInterface.getRaptorParent();
 					// A null parent is answered with null and never passed to getInstance. A
 					// failed lookup also yields null, so the caller sees both cases the same way.
-					if (achieved != null)
-						result = IRaptorViewParent.Remote.getInstance(achieved);
+					if (parent != null)
+						result = IRaptorViewParent.Remote.getInstance(parent);
 				} catch (Throwable t) {
 					logger.error("getRaptorParent() failed", t);
 				}
@@ -6772,11 +6772,11 @@ public interface IRaptorView
 			public final IRaptorOnFocusChangeListener.Remote getRaptorOnFocusChangeListener() throws RemoteException {
 				IRaptorOnFocusChangeListener.Remote result = null;
 				try {
-					final IRaptorOnFocusChangeListener achieved = rpcInterface.getRaptorOnFocusChangeListener();
+					final IRaptorOnFocusChangeListener listener = rpcInterface.getRaptorOnFocusChangeListener();
 					// Same null guard as the parent lookup: an unset listener and a failure both
 					// come back as null.
-					if (achieved != null)
-						result = IRaptorOnFocusChangeListener.Remote.getInstance(achieved);
+					if (listener != null)
+						result = IRaptorOnFocusChangeListener.Remote.getInstance(listener);
 				} catch (Throwable t) {
 					logger.error("getRaptorOnFocusChangeListener() failed", t);
 				}
