@@ -1483,11 +1483,11 @@ public interface IRaptorTextView extends IRaptorView {
 			logger.debug("remote call to getTextLocale()");
 			try {
 				ParcelCache.setRemotePid(this.getHostPID());
-				SerializableParcelable spary = remoteMe.getTextLocale();
+				SerializableParcelable wrapper = remoteMe.getTextLocale();
 				// A null wrapper maps to null. The cast assumes the wrapped object is a Locale; a
 				// ClassCastException is not caught here, but the finally block still clears the
 				// id.
-				return spary == null ? null : (Locale)spary.getSerializable();
+				return wrapper == null ? null : (Locale)wrapper.getSerializable();
 			} catch(RemoteException e) {
 				logger.error("Remote call failed for getTextLocale()", e);
 			} finally {
