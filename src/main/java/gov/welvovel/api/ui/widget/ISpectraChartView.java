@@ -414,15 +414,15 @@ public interface ISpectraChartView extends ISpectraView
 			
 			// Looking up the cache first means the same implementation always gets the same
 			// Remote, and so the same identity hash and the same binders once parceled.
-			Remote serializable = instanceCache.getRemote(rpcInterface);
-			if (serializable == null)
+			Remote remote = instanceCache.getRemote(rpcInterface);
+			if (remote == null)
 			{
-				serializable = new Remote(rpcInterface);
+				remote = new Remote(rpcInterface);
 				// Registering the new wrapper lets the next getInstance call for this
 				// implementation find it, instead of creating a second Remote with separate stubs.
-				instanceCache.addLocal(rpcInterface, serializable);
+				instanceCache.addLocal(rpcInterface, remote);
 			}
-			return serializable;
+			return remote;
 		}
 		
 		public final static void clearLiveImpls()
