@@ -241,7 +241,7 @@ public interface IRaptorButton extends IRaptorTextView {
         // ********** Public STATIC method interface **********
         
         public static final void setUnmarshaller(IRaptorButtonUnmarshaller unmarshaller) { Remote.unmarshaller = unmarshaller; }
-        public static final Remote unmarshall(Parcel round) { return unmarshaller.newInstance(round); }
+        public static final Remote unmarshall(Parcel source) { return unmarshaller.newInstance(source); }
         
         /**
          * Creates or retrieves a proxy for the specified object.
