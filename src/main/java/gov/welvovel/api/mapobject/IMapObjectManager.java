@@ -21,22 +21,22 @@ public interface IMapObjectManager extends IMapObjectGroups, IRaptorLifecycleLis
     /**
      * Returns whether a device was created from the given plugin configuration at that location.
      */
-    public boolean createDevice(IMapObjectPluginConfiguration mapObjectReader, ILocation location);
+    public boolean createDevice(IMapObjectPluginConfiguration configuration, ILocation location);
 
     /** Create new Map Object */
-    public IMapObjectController createMapObject(String group, String family, String type, String version, ILocation selectedPoint);
+    public IMapObjectController createMapObject(String family, String type, String group, String version, ILocation selectedPoint);
 
     /** Create new Map Object with given ID */
-    public IMapObjectController createMapObject(String group, String family, String type, String version, String UnitId, ILocation selectedPoint);
+    public IMapObjectController createMapObject(String family, String type, String unitID, String group, String version, ILocation selectedPoint);
 
     /** Create new Map Object with given ID and Owner */
-    public IMapObjectController createMapObject(String group, String family, String type, String version, String UnitId, ILocation selectedPoint, IMapObjectOwner owner);
+    public IMapObjectController createMapObject(String family, String type, String unitID, String group, String version, ILocation selectedPoint, IMapObjectOwner owner);
 
     /** Delete Map Object with no reason */
     public void deleteMapObject(IMapObject mo);
 
     /** Delete Map Object */
-    public void deleteMapObject(IMapObject mo, String reason);
+    public void deleteMapObject(IMapObject mo, String source);
 
     /**
      * The configurations' own ordering decides the iteration order.
@@ -63,23 +63,23 @@ public interface IMapObjectManager extends IMapObjectGroups, IRaptorLifecycleLis
      * Get a IMapObjectController by key
      * 
      * @param key
-     * @param create
-     *            whether to create it if it does not exist
+     * @param includePartial
+     *            whether to also look among controllers that are still being set up
      * @return IMapbjectController
      */
-    public IMapObjectController getMapObjectController(String key, boolean create);
+    public IMapObjectController getMapObjectController(String key, boolean includePartial);
 
     /**
      * Covers every active controller; a single one can also be fetched by id or key.
      */
     public Collection<IMapObjectController> getMapObjectControllers();
 
-    public IMapObjectPluginConfiguration getMapObjectPluginConfiguration(String type, String family);
+    public IMapObjectPluginConfiguration getMapObjectPluginConfiguration(String family, String type);
 
     /**
-     * Unit ids come from the group and type, the same values createMapObject takes.
+     * Unit ids come from the family and type, the same values createMapObject takes.
      */
-    public String getNextUnitID(String group, String type);
+    public String getNextUnitID(String family, String type);
 
     public IMapObject getSelectedMapObject();
 
@@ -100,20 +100,20 @@ public interface IMapObjectManager extends IMapObjectGroups, IRaptorLifecycleLis
     public boolean keyExists(String key);
 
     /**
-     * With notify false the object is removed without telling listeners.
+     * With removeHistoricalData false the object is only suppressed and kept in persistence.
      */
-    public void removeMapObject(IMapObject mapObject, boolean notify);
+    public void removeMapObject(IMapObject mapObject, boolean removeHistoricalData);
 
     public void removeMapObjectManagerListener(IMapObjectManagerListener listener);
 
     public void saveMapObjects();
 
-    public void setSelected(String unitId);
+    public void setSelected(String mapObjectKey);
 
     /**
-     * This overload can also save the setting; the two-argument form instead reports success.
+     * This overload can also lock the setting; the two-argument form instead reports success.
      */
-    public void setVisible(String key, boolean visible, boolean updateSettingsInRepository);
+    public void setVisible(String key, boolean visible, boolean force);
 
     /**
      * 
@@ -124,10 +124,10 @@ public interface IMapObjectManager extends IMapObjectGroups, IRaptorLifecycleLis
     public boolean setVisible(String key, boolean visible);
 
     /**
-     * Suppression can carry a reason; this overload gives none.
+     * Suppression can carry a source; this overload gives none.
      */
-    public void suppressMapObject(IMapObject mapObject, boolean suppressed);
+    public void suppressMapObject(IMapObject mapObject, boolean removeHistoricalData);
 
-    public void suppressMapObject(IMapObject mapObject, boolean suppressed, String suppressionReason);
+    public void suppressMapObject(IMapObject mapObject, boolean removeHistoricalData, String source);
 
 }

@@ -24,16 +24,16 @@ public interface IPluginRegistry<T>
 	void registerPluginRegistryListener( IPluginRegistryListener listener );
 	void unregisterPluginRegistryListener( IPluginRegistryListener listener );
 	File getPluginDirectory();
-	Resources getPluginResources( IRaptorPlugin id );
+	Resources getPluginResources( IRaptorPlugin plugin );
 	
-	boolean exists( String family, String type, String version, boolean active );
-	boolean exists( String family, String type, boolean active );
+	boolean exists( String family, String type, String version, boolean regardlessOfActivationFlag );
+	boolean exists( String family, String type, boolean regardlessOfActivationFlag );
 	boolean exists( String family, String type, String version );
 	boolean exists( String family, String type );
 	
 	T getPlugin( String family, String type );
-	T getPlugin( String family, String type, boolean active );
+	T getPlugin( String family, String type, boolean regardlessOfActivationFlag );
 	
-	Collection<T> getPlugins( boolean active );
+	Collection<T> getPlugins( boolean regardlessOfActivationFlag );
 	Collection<T> getPlugins();
 }

@@ -217,12 +217,12 @@ public class MapObjectController extends DefaultRaptorDataListener implements IM
 	}
 
 	@Override
-	public void onDataMessage(String controllerType, IRaptorDataMessage rdm, IRaptorDataStructure owner) {
+	public void onDataMessage(String topic, IRaptorDataMessage rdm, IRaptorDataStructure dataStructure) {
 		receiveMessage(rdm);
 	}
 
 	@Override
-	public void onPropertyMessage(String controllerType, IRaptorPropertyMessage rpm) {
+	public void onPropertyMessage(String topic, IRaptorPropertyMessage rpm) {
 		receivePropertyMessage(rpm);
 	}
 
@@ -407,8 +407,8 @@ public class MapObjectController extends DefaultRaptorDataListener implements IM
 	}
 
 	@Override
-	public TrackStyleDefinitionBuilder getTrackStyleDefinitionBuilder(String family, String type, String uniquekey, boolean deviceUsesTracks) {
-		return new TrackStyleDefinitionBuilder(family, type, uniquekey, deviceUsesTracks, new TrackStyleDefinitionFactory());
+	public TrackStyleDefinitionBuilder getTrackStyleDefinitionBuilder(String family, String type, String uniquekey, boolean reachBackToParent) {
+		return new TrackStyleDefinitionBuilder(family, type, uniquekey, reachBackToParent, new TrackStyleDefinitionFactory());
 	}
 
 	@Override
@@ -1238,8 +1238,8 @@ public class MapObjectController extends DefaultRaptorDataListener implements IM
 		}
 
 		@Override
-		public void fireStateChange(IDataMonitor owner, State oldState, State newState) {
-			Raptor.getEventBus().post(new DataMonitorPropertyChangeEvent(owner, "state", oldState, newState));
+		public void fireStateChange(IDataMonitor source, State oldState, State newState) {
+			Raptor.getEventBus().post(new DataMonitorPropertyChangeEvent(source, "state", oldState, newState));
 		}
 
 		@Override

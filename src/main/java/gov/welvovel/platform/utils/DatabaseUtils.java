@@ -1,5 +1,7 @@
 package gov.welvovel.platform.utils;
 
+import gov.welvovel.api.messages.IDataType;
+
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
@@ -11,6 +13,7 @@ import java.lang.reflect.Modifier;
 import java.lang.reflect.Type;
 import java.nio.ByteBuffer;
 import java.nio.LongBuffer;
+import java.sql.Types;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Date;
@@ -71,10 +74,10 @@ public class DatabaseUtils {
 	 * gives 2. Anything else is logged and also gives 0. typeName must not be null.
 	 */
 	public static int getRaptorType(String typeName){		
-		int i = 0;
+		int i = IDataType.STRING;
 		if(!typeName.equals(String.class.getCanonicalName())){
-			if(typeName.equals(Integer.class.getCanonicalName())) i = 2;
-			else if(typeName.equals("integer")) i = 2;
+			if(typeName.equals(Integer.class.getCanonicalName())) i = IDataType.INT;
+			else if(typeName.equals("integer")) i = IDataType.INT;
 			else logger.error("Haven't found a type for: " + typeName);
 		}
 		return i;
@@ -373,53 +376,53 @@ public class DatabaseUtils {
     int i = 0;
     switch(type)
     {
-      case 0:
-        i = 12;
+      case IDataType.STRING:
+        i = Types.VARCHAR;
         break;
 
-      case 1:
-        i = -7;
+      case IDataType.BOOLEAN:
+        i = Types.BIT;
         break;
 
-      case 2:
-        i = 4;
+      case IDataType.INT:
+        i = Types.INTEGER;
         break;
 
-      case 5:
-        i = -5;
+      case IDataType.LONG:
+        i = Types.BIGINT;
         break;
 
-      case 6:
-        i = 8;
+      case IDataType.DOUBLE:
+        i = Types.DOUBLE;
         break;
 
-      case 7:
-        i = 93;
+      case IDataType.DATE:
+        i = Types.TIMESTAMP;
         break;
 
-      case 4:
-        i = 5;
+      case IDataType.SHORT:
+        i = Types.SMALLINT;
         break;
 
-      case 3:
-        i = 6;
+      case IDataType.FLOAT:
+        i = Types.FLOAT;
         break;
 
-      case 18:
-      case 8:
-      case 17:
-      case 11:
-      case 15:
-      case 14:
-      case 16:
-      case 13:
-      case 12:
-        i = -3;
+      case IDataType.DATE_ARRAY:
+      case IDataType.BYTE_ARRAY:
+      case IDataType.DOUBLE_ARRAY:
+      case IDataType.STRING_ARRAY:
+      case IDataType.SHORT_ARRAY:
+      case IDataType.FLOAT_ARRAY:
+      case IDataType.LONG_ARRAY:
+      case IDataType.INT_ARRAY:
+      case IDataType.BOOLEAN_ARRAY:
+        i = Types.VARBINARY;
         break;
 
       // Codes 9 and 10 and any unlisted code give 0.
       case 9:
-      case 10:
+      case IDataType.CUSTOM_TRANSIENT:
       default:
         i = 0;
         break;

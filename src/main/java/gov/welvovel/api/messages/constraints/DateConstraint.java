@@ -2,6 +2,7 @@ package gov.welvovel.api.messages.constraints;
 
 import android.os.Parcel;
 
+import gov.welvovel.api.messages.IDataType;
 import gov.welvovel.api.messages.IMapPointData;
 import gov.welvovel.api.messages.InvalidConstraintException;
 
@@ -20,7 +21,7 @@ public class DateConstraint extends AbstractNillableFieldConstraint {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         // constraint kind marker
-        dest.writeInt(1);
+        dest.writeInt(CONSTRAINT_DATE);
         dest.writeInt(isNillable ? 1 : 0);
         dest.writeString(format);
     }
@@ -49,6 +50,6 @@ public class DateConstraint extends AbstractNillableFieldConstraint {
 
     @Override
     public void validate(IMapPointData data) throws InvalidConstraintException {
-        validate(7, data);
+        validate(IDataType.DATE, data);
     }
 }

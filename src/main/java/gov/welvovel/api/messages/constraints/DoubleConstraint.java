@@ -2,6 +2,7 @@ package gov.welvovel.api.messages.constraints;
 
 import android.os.Parcel;
 
+import gov.welvovel.api.messages.IDataType;
 import gov.welvovel.api.messages.IMapPointData;
 import gov.welvovel.api.messages.InvalidConstraintException;
 
@@ -20,7 +21,7 @@ public class DoubleConstraint extends AbstractFractionRangeFieldConstraint {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         // constraint kind marker
-        dest.writeInt(2);
+        dest.writeInt(CONSTRAINT_DOUBLE);
         dest.writeInt(isInclusiveRange ? 1 : 0);
         dest.writeDouble(minValue);
         dest.writeDouble(maxValue);
@@ -59,6 +60,6 @@ public class DoubleConstraint extends AbstractFractionRangeFieldConstraint {
     public void validate(IMapPointData data) throws InvalidConstraintException {
         // A value that is not a Double fails the cast, and a null one throws when unboxed.
         Double value = (Double) data.getValue();
-        validate(6, data, minValue, value.doubleValue(), maxValue);
+        validate(IDataType.DOUBLE, data, minValue, value.doubleValue(), maxValue);
     }
 }

@@ -2,6 +2,7 @@ package gov.welvovel.api.messages.constraints;
 
 import android.os.Parcel;
 
+import gov.welvovel.api.messages.IDataType;
 import gov.welvovel.api.messages.IMapPointData;
 import gov.welvovel.api.messages.InvalidConstraintException;
 
@@ -20,7 +21,7 @@ public class LongConstraint extends AbstractWholeNumberRangeFieldConstraint {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         // constraint kind marker
-        dest.writeInt(5);
+        dest.writeInt(CONSTRAINT_LONG);
         dest.writeInt(isInclusiveRange ? 1 : 0);
         dest.writeLong(minValue);
         dest.writeLong(maxValue);
@@ -59,6 +60,6 @@ public class LongConstraint extends AbstractWholeNumberRangeFieldConstraint {
     public void validate(IMapPointData data) throws InvalidConstraintException {
         // A value that is not a Long fails the cast, and a null one throws when unboxed.
         Long value = (Long) data.getValue();
-        validate(5, data, minValue, value.longValue(), maxValue);
+        validate(IDataType.LONG, data, minValue, value.longValue(), maxValue);
     }
 }

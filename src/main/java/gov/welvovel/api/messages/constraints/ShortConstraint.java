@@ -2,6 +2,7 @@ package gov.welvovel.api.messages.constraints;
 
 import android.os.Parcel;
 
+import gov.welvovel.api.messages.IDataType;
 import gov.welvovel.api.messages.IMapPointData;
 import gov.welvovel.api.messages.InvalidConstraintException;
 
@@ -20,7 +21,7 @@ public class ShortConstraint extends AbstractWholeNumberRangeFieldConstraint {
 	@Override
 	public void writeToParcel(Parcel dest, int flags) {
 		// constraint kind marker
-		dest.writeInt(6);
+		dest.writeInt(CONSTRAINT_SHORT);
 		// Bounds are written as ints, and the Parcel constructor narrows them back to short.
 		dest.writeInt(isInclusiveRange ? 1 : 0);
 		dest.writeInt(minValue);
@@ -57,6 +58,6 @@ public class ShortConstraint extends AbstractWholeNumberRangeFieldConstraint {
 	public void validate(IMapPointData data) throws InvalidConstraintException {
 		// A value that is not a Short fails the cast, and a null one throws when unboxed.
 		Short value = (Short) data.getValue();
-		validate(4, data, minValue, value.shortValue(), maxValue);
+		validate(IDataType.SHORT, data, minValue, value.shortValue(), maxValue);
 	}
 }

@@ -2,6 +2,7 @@ package gov.welvovel.api.messages.constraints;
 
 import android.os.Parcel;
 
+import gov.welvovel.api.messages.IDataType;
 import gov.welvovel.api.messages.IMapPointData;
 import gov.welvovel.api.messages.InvalidConstraintException;
 
@@ -80,7 +81,7 @@ public class StringConstraint extends AbstractLengthFieldConstraint
 	public void writeToParcel(Parcel dest, int flags)
 	{
 		// constraint kind marker, then the nillable flag the parcel constructor reads first
-		dest.writeInt(7);
+		dest.writeInt(CONSTRAINT_STRING);
 		dest.writeInt(isNillable ? 1 : 0);
 		dest.writeString(this.regexPattern);
 		dest.writeStringList(this.enumValues);
@@ -112,7 +113,7 @@ public class StringConstraint extends AbstractLengthFieldConstraint
 	 */
 	public void validate(IMapPointData field) throws InvalidConstraintException
 	{
-		super.validate(0, field);
+		super.validate(IDataType.STRING, field);
 		
 		if (enumValues != null) 
 		{
@@ -121,7 +122,7 @@ public class StringConstraint extends AbstractLengthFieldConstraint
 			// This is an exact, case-sensitive match against the value's toString(). For example,
 			// "low" fails for {"Low", "Medium", "High"}.
 			if (!enumValues.contains(field.getValue().toString()))
-				throw new InvalidConstraintException(field.getFieldName(), 0, "Value '" + field.getValue() + "' not found within list of acceptable literal values");
+				throw new InvalidConstraintException(field.getFieldName(), IDataType.STRING, "Value '" + field.getValue() + "' not found within list of acceptable literal values");
 		}
 		
 		if (regexPattern != null)
@@ -134,7 +135,7 @@ public class StringConstraint extends AbstractLengthFieldConstraint
 			Matcher m = p.matcher(field.getValue().toString());
 			
 			if (!m.matches())
-				throw new InvalidConstraintException(field.getFieldName(), 0, "Value '" + field.getValue() + "' does not match the regex pattern: " + regexPattern);
+				throw new InvalidConstraintException(field.getFieldName(), IDataType.STRING, "Value '" + field.getValue() + "' does not match the regex pattern: " + regexPattern);
 		}
 	}
 }

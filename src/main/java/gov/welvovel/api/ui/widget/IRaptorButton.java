@@ -38,7 +38,7 @@ import gov.welvovel.api.ui.widget.textview.IRaptorOnEditorActionListener;
 public interface IRaptorButton extends IRaptorTextView {
 
     interface IRaptorButtonUnmarshaller {
-        public Remote newInstance(Parcel round);
+        public Remote newInstance(Parcel source);
     }
 	
 	
@@ -74,8 +74,8 @@ public interface IRaptorButton extends IRaptorTextView {
          * The default builds a proxy straight from the parcel layout written by writeToParcel.
          */
         private static final IRaptorButtonUnmarshaller defaultUnmarshaller = new IRaptorButtonUnmarshaller() {
-        	public Remote newInstance(Parcel round) {
-        		return new Remote(round);
+        	public Remote newInstance(Parcel source) {
+        		return new Remote(source);
         	}
         };
         
@@ -241,7 +241,7 @@ public interface IRaptorButton extends IRaptorTextView {
         // ********** Public STATIC method interface **********
         
         public static final void setUnmarshaller(IRaptorButtonUnmarshaller unmarshaller) { Remote.unmarshaller = unmarshaller; }
-        public static final Remote unmarshall(Parcel round) { return unmarshaller.newInstance(round); }
+        public static final Remote unmarshall(Parcel source) { return unmarshaller.newInstance(source); }
         
         /**
          * Creates or retrieves a proxy for the specified object.
@@ -257,7 +257,7 @@ public interface IRaptorButton extends IRaptorTextView {
                 return (Remote)rpcInterface;
                         
             else {
-                Remote result = (Remote)instanceCache.getRemote(rpcInterface);
+                Remote result = instanceCache.getRemote(rpcInterface);
 
                 if (null == result) {
                     result = new Remote(rpcInterface); 

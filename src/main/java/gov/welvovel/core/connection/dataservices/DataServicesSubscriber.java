@@ -1701,13 +1701,13 @@ public class DataServicesSubscriber extends Thread implements IDataServicesChann
 					try {
 						// 1 = joined, 2 = left, 3 = lost
 						switch (notificationType) {
-						case 1:
+						case PeerNotificationCommand.PEERS_JOINED_CHANNEL:
 							listener.peersJoinedChannel(channelDescriptor, peers);
 							break;
-						case 2:
+						case PeerNotificationCommand.PEERS_LEFT_CHANNEL:
 							listener.peersLeftChannel(channelDescriptor, peers);
 							break;
-						case 3:
+						case PeerNotificationCommand.PEERS_LOST:
 							listener.peersLost(channelDescriptor, peers);
 							break;
 						default:
@@ -1784,7 +1784,7 @@ public class DataServicesSubscriber extends Thread implements IDataServicesChann
 			throw new IllegalStateException("Publisher is not initialized.");
 		}
 		// 1 = block, 2 = unblock
-		publisher.queueCommand(new BlockCommand(target, block ? 1 : 2, returnHandler));
+		publisher.queueCommand(new BlockCommand(target, block ? BlockCommand.BLOCK_ACTION : BlockCommand.UNBLOCK_ACTION, returnHandler));
 	}
 
 	@Override
