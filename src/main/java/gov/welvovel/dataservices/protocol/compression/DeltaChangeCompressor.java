@@ -167,7 +167,7 @@ public class DeltaChangeCompressor {
                     if (i + 1 < input.length && nextDifference > -4 & nextDifference < 4) {
                         // A lone zero delta and the small next delta share one nibble byte, with
                         // the low three bits left 0 for the zero. This branch only accepts -3..3.
-                        output[compressDataIndex++] = (byte) ((0x07 & nextDifference) << 3 | (long) NIBBLE_BYTE_BIT);
+                        output[compressDataIndex++] = (byte) ((0x07 & nextDifference) << 3 | NIBBLE_BYTE_BIT);
                         // The next element is consumed here, so the loop must skip it.
                         i++;
                         zeroCounter = 0;
