@@ -38,6 +38,7 @@ import gov.welvovel.RaptorStart;
 import gov.welvovel.api.RaptorServiceConnection;
 import gov.welvovel.api.mapobject.IMapObject;
 import gov.welvovel.api.ui.widget.IRaptorLinearLayout;
+import gov.welvovel.api.ui.widget.IRaptorListView;
 import gov.welvovel.api.ui.widget.IRaptorSpinner;
 import gov.welvovel.api.ui.widget.IRaptorTextView;
 import gov.welvovel.api.ui.widget.ISpectraView;
@@ -45,9 +46,11 @@ import gov.welvovel.api.ui.widget.IWaterfallView;
 import gov.welvovel.commons.constants.CommServiceType;
 import gov.welvovel.core.gateway.DevicePluginPathTest;
 import gov.welvovel.core.ui.view.ViewWrapper;
+import gov.welvovel.core.ui.widget.RaptorListView;
 import gov.welvovel.example.ExamplePlugin;
 import gov.welvovel.example.ExamplePluginService;
 import gov.welvovel.service.RaptorService;
+import gov.welvovel.ui.RaptorListAdapter;
 import gov.welvovel.ui.RaptorView;
 import gov.welvovel.ui.widget.Series;
 import gov.welvovel.ui.widget.SpectraScale;
@@ -152,6 +155,28 @@ public class RemoteWidgetsTest
 		waterfall.update(new double[] { 3, 4 }, 0, 10, 0);
 		PluginProcess.inPlugin(false);
 		assertEquals(Arrays.asList(4.0, 3.0, 2.0), ReflectionHelpers.getField(waterfallView, "values"));
+	}
+
+	/**
+	 * A list adapter the plugin sets is set on Raptor's main thread, as the list's other changes
+	 * are.
+	 */
+	@Test
+	public void listAdapterIsSetOnTheMainThread() throws Exception
+	{
+		final Thread[] setOn = new Thread[1];
+		RaptorListView list = new RaptorListView(RuntimeEnvironment.getApplication(), null)
+		{
+			@Override
+			public void setAdapter(RaptorListAdapter adapter)
+			{
+				setOn[0] = Thread.currentThread();
+			}
+		};
+		PluginProcess.inPlugin(false);
+		((IRaptorListView) cross(ViewWrapper.getRaptorView(list), true)).setAdapter(null);
+		PluginProcess.inPlugin(false);
+		assertSame(Looper.getMainLooper().getThread(), setOn[0]);
 	}
 
 	/**

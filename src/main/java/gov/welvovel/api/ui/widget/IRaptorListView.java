@@ -4587,8 +4587,7 @@ public interface IRaptorListView extends IRaptorAbsListView {
 		 * Receiving side of the list-view binder. It runs in the implementation's process. Calls
 		 * come in on binder threads, or on the caller's own thread when the caller is in the same
 		 * process. Methods that change the view are run on the main thread while the calling
-		 * thread blocks until they finish. Getters and setAdapter run directly on the incoming
-		 * thread.
+		 * thread blocks until they finish. Getters run directly on the incoming thread.
 		 */
 		private final static class IRemoteRaptorListViewStub extends IRemoteRaptorListView.Stub {
 			/**
@@ -4608,10 +4607,12 @@ public interface IRaptorListView extends IRaptorAbsListView {
 			private static final Stack<RemoveFooterViewParams> removeFooterViewParamsPool = new Stack<RemoveFooterViewParams>();
 			private static final Stack<AddHeaderViewParams> addHeaderViewParamsPool = new Stack<AddHeaderViewParams>();
 			private static final Stack<AddFooterViewParams> addFooterViewParamsPool = new Stack<AddFooterViewParams>();
+			private static final Stack<SetAdapterParams> setAdapterParamsPool = new Stack<SetAdapterParams>();
 			/**
 			 * Message codes for the handler switch. Each must be unique so a message is cast to
 			 * the right holder type.
 			 */
+			private static final int WHAT_SETADAPTER = 12;
 			private static final int WHAT_SMOOTHSCROLLTOPOSITION = 11;
 			private static final int WHAT_SMOOTHSCROLLBYOFFSET = 10;
 			private static final int WHAT_SETSELECTIONFROMTOP = 9;
@@ -4635,6 +4636,18 @@ public interface IRaptorListView extends IRaptorAbsListView {
 					// msg.obj is always the holder type that matches msg.what; the send sites pair
 					// them one to one.
 					switch (msg.what) {
+					case WHAT_SETADAPTER: {
+							final SetAdapterParams setAdapterParams = (SetAdapterParams)msg.obj;
+							try {
+								setAdapterParams.rpcInterface.setAdapter(setAdapterParams.adapter);
+							} catch (Throwable e) {
+								logger.error("setAdapter(RaptorListAdapter) failed", e);
+							}
+							synchronized (setAdapterParams) {
+								setAdapterParams.notify();
+							}
+						break;
+					}
 					case WHAT_SMOOTHSCROLLTOPOSITION: {
 							final SmoothScrollToPositionParams smoothScrollToPositionParams = (SmoothScrollToPositionParams)msg.obj;
 							try {
@@ -5048,13 +5061,32 @@ public interface IRaptorListView extends IRaptorAbsListView {
 			}
 	
 			/**
-			 * Unlike the other mutating calls, this one is made on the incoming thread without a
-			 * hop.
+			 * The adapter is set on the main thread, like the other mutating calls. The caller waits
+			 * until it has been set.
 			 */
 			@Override
 			public final void setAdapter(gov.welvovel.ui.RaptorListAdapter adapter) throws RemoteException {
 				try {
-					rpcInterface.setAdapter(adapter);
+					if (Thread.currentThread().getId() == mainThread)
+						rpcInterface.setAdapter(adapter);
+					else {
+						SetAdapterParams setAdapterParams;
+						synchronized (setAdapterParamsPool) {
+							setAdapterParams = setAdapterParamsPool.isEmpty() ? new SetAdapterParams() : setAdapterParamsPool.pop();
+						}
+
+						setAdapterParams.rpcInterface = rpcInterface;
+						setAdapterParams.adapter = adapter;
+
+						synchronized (setAdapterParams) {
+							handler.sendMessage(handler.obtainMessage(WHAT_SETADAPTER, setAdapterParams));
+							setAdapterParams.wait();
+						}
+
+						setAdapterParams.rpcInterface = null;
+						setAdapterParams.adapter = null;
+						setAdapterParamsPool.push(setAdapterParams);
+					}
 				}
 				catch (Throwable e) {
 					logger.error("setAdapter(RaptorListAdapter) failed", e);
@@ -5380,6 +5412,11 @@ public interface IRaptorListView extends IRaptorAbsListView {
 			private static final class AddFooterViewParams {
 				public IRaptorListView rpcInterface;
 				public gov.welvovel.ui.RaptorView v;
+			}
+			
+			private static final class SetAdapterParams {
+				public IRaptorListView rpcInterface;
+				public gov.welvovel.ui.RaptorListAdapter adapter;
 			}
 			
 		}
