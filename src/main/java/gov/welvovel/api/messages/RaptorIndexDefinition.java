@@ -22,7 +22,7 @@ public class RaptorIndexDefinition implements IIndexDefinition {
 	 */
 	RaptorIndexDefinition(Parcel source) {
 		this.unique = source.readInt() == 1;
-		source.readList(columns, null);
+		source.readList(columns, IIndexDefinitionColumn.class.getClassLoader());
 	}
 
 	@Override
