@@ -96,9 +96,9 @@ public abstract class AbstractStructureBuilder<T extends AbstractStructureBuilde
             mapSize--;
         }
         
-        // The entries are appended to indexes, which starts empty. A null class loader is passed,
-        // so the list elements are loaded without the loader used for DataFieldPrototype above.
-        source.readList(indexes, null);
+        // The entries are appended to indexes, which starts empty. The elements are loaded with
+        // the api's class loader, as DataFieldPrototype is above.
+        source.readList(indexes, IIndexDefinition.class.getClassLoader());
     }
     
     /**
