@@ -30,7 +30,8 @@ public interface ISmartTrackMetadataPair {
 
 	/**
 	 * Wraps either a local implementation, which it holds weakly until first parcelled, or a
-	 * binder proxy read from a parcel. Interface calls always go through remoteMe.
+	 * binder proxy read from a parcel. Interface calls go to that implementation until the first
+	 * writeToParcel, and through remoteMe after it.
 	 */
 	public static class Remote implements ISmartTrackMetadataPair, IRemoteAPI<ISmartTrackMetadataPair>, Parcelable  {
 		private final static Logger logger = Logger.getLogger(Remote.class);
@@ -195,6 +196,11 @@ public interface ISmartTrackMetadataPair {
 		@Override
 		public final void setMetadataKey(String key) {
 			logger.debug("remote call to setMetadataKey(String)");
+			// Not yet parcelled: there is no binder, so the held implementation is called.
+			if (impl != null) {
+				impl.get().setMetadataKey(key);
+				return;
+			}
 			try {
 				// Sets the target pid for ParcelCache during the call. The finally block clears it
 				// even when the call fails.
@@ -210,6 +216,9 @@ public interface ISmartTrackMetadataPair {
 		@Override
 		public final String getMetadataKey() {
 			logger.debug("remote call to getMetadataKey()");
+			if (impl != null) {
+				return impl.get().getMetadataKey();
+			}
 			try {
 				ParcelCache.setRemotePid(getHostPID());
 				return remoteMe.getMetadataKey();
@@ -224,6 +233,10 @@ public interface ISmartTrackMetadataPair {
 		@Override
 		public final void setMetadataValue(String value) {
 			logger.debug("remote call to setMetadataValue(String)");
+			if (impl != null) {
+				impl.get().setMetadataValue(value);
+				return;
+			}
 			try {
 				ParcelCache.setRemotePid(getHostPID());
 				remoteMe.setMetadataValue(value);
@@ -237,6 +250,9 @@ public interface ISmartTrackMetadataPair {
 		@Override
 		public final String getMetadataValue() {
 			logger.debug("remote call to getMetadataValue()");
+			if (impl != null) {
+				return impl.get().getMetadataValue();
+			}
 			try {
 				ParcelCache.setRemotePid(getHostPID());
 				return remoteMe.getMetadataValue();

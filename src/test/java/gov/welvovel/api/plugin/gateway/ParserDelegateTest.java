@@ -147,6 +147,9 @@ public class ParserDelegateTest
 		TrackStyleDefinitionMetadataPair pair = new TrackStyleDefinitionMetadataPair(null, "colour", "red");
 		ISmartTrackMetadataPair.Remote.getInstance(pair).getLocalInterface().setMetadataValue("blue");
 		assertEquals("blue", pair.getMetadataValue());
+		ISmartTrackMetadataPair.Remote.getInstance(pair).setMetadataKey("shade");
+		assertEquals("blue", ISmartTrackMetadataPair.Remote.getInstance(pair).getMetadataValue());
+		assertEquals("shade", pair.getMetadataKey());
 
 		IPanelStateListener listener = new IPanelStateListener()
 		{
