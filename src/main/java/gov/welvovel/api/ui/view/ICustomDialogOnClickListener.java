@@ -239,6 +239,9 @@ public interface ICustomDialogOnClickListener {
 		 */
 		public final String getPositiveButtonText() {
 			logger.debug("remote call to getPositiveButtonText()");
+			// Not yet parcelled: there is no binder, so the held listener is called.
+			if(impl != null)
+				return impl.get().getPositiveButtonText();
 			String result = null;
 			try {
 				// The target pid is set for this call only and cleared in finally, whatever the
@@ -255,6 +258,8 @@ public interface ICustomDialogOnClickListener {
 		
 		public final String getNegativeButtonText() {
 			logger.debug("remote call to getNegativeButtonText()");
+			if(impl != null)
+				return impl.get().getNegativeButtonText();
 			String result = null;
 			try {
 				ParcelCache.setRemotePid(getHostPID());
@@ -269,6 +274,10 @@ public interface ICustomDialogOnClickListener {
 		
 		public final void onClick(int which) {
 			logger.debug("remote call to onClick(int)");
+			if(impl != null) {
+				impl.get().onClick(which);
+				return;
+			}
 			try {
 				ParcelCache.setRemotePid(getHostPID());
 				remoteMe.onClick(which);

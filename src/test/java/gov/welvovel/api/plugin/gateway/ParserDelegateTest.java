@@ -30,6 +30,7 @@ import gov.welvovel.api.query.IQueryService;
 import gov.welvovel.api.rpc.IRPCStatistics;
 import gov.welvovel.api.tracks.ISmartTrackMetadataPair;
 import gov.welvovel.api.ui.IPanelStateListener;
+import gov.welvovel.api.ui.view.ICustomDialogOnClickListener;
 import gov.welvovel.api.ui.view.IRaptorOnTouchListener;
 import gov.welvovel.core.plugin.gateway.ControllerDelegate;
 import gov.welvovel.dataservices.persist.TrackStyleDefinitionMetadataPair;
@@ -150,6 +151,18 @@ public class ParserDelegateTest
 		ISmartTrackMetadataPair.Remote.getInstance(pair).setMetadataKey("shade");
 		assertEquals("blue", ISmartTrackMetadataPair.Remote.getInstance(pair).getMetadataValue());
 		assertEquals("shade", pair.getMetadataKey());
+
+		ICustomDialogOnClickListener dialog = new ICustomDialogOnClickListener()
+		{
+			public String getPositiveButtonText() { return "Yes"; }
+			public String getNegativeButtonText() { return "No"; }
+			public void onClick(int button) { calls[0] += button; }
+		};
+		ICustomDialogOnClickListener.Remote.getInstance(dialog).onClick(10);
+		assertEquals("Yes", ICustomDialogOnClickListener.Remote.getInstance(dialog).getPositiveButtonText());
+		assertEquals(10, calls[0]);
+
+		calls[0] = 0;
 
 		IPanelStateListener listener = new IPanelStateListener()
 		{
