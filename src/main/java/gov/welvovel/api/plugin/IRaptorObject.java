@@ -369,6 +369,10 @@ public interface IRaptorObject extends IMetadata
 	    {
 	    	logger.debug("remote call to getFamily()");
 	    	
+	    	// Not yet parcelled: there are no binders, so the held impl is called.
+	    	if (impl != null)
+	    		return impl.get().getFamily();
+	    	
 	    	if (getFamilyCacheSet)
 	    	{
 	    		logger.debug("\tfound cached result");
@@ -407,6 +411,9 @@ public interface IRaptorObject extends IMetadata
 	    {
 	    	logger.debug("remote call to getType()");
 	    	
+	    	if (impl != null)
+	    		return impl.get().getType();
+	    	
 	    	if (getTypeCacheSet)
 	    	{
 	    		logger.debug("\tfound cached result");
@@ -439,6 +446,9 @@ public interface IRaptorObject extends IMetadata
 	    public final String getUniqueKey()
 	    {
 	    	logger.debug("remote call to getUniqueKey()");
+	    	
+	    	if (impl != null)
+	    		return impl.get().getUniqueKey();
 	    	
 	    	if (getUniqueKeyCacheSet)
 	    	{
@@ -473,7 +483,10 @@ public interface IRaptorObject extends IMetadata
 	    {
 	    	logger.debug("remote call to getMetadataKeys()");
 	    	
-	    	// Metadata answers are not cached; every call goes over binder.
+	    	if (impl != null)
+	    		return impl.get().getMetadataKeys();
+	    	
+	    	// Metadata answers are not cached; once parcelled, every call goes over binder.
 	    	try
 	    	{
 	    		ParcelCache.setRemotePid(getHostPID());
@@ -495,6 +508,9 @@ public interface IRaptorObject extends IMetadata
 		public final String getMetadataValue(String key)
 	    {
 	    	logger.debug("remote call to getMetadataValue(String)");
+	    	
+	    	if (impl != null)
+	    		return impl.get().getMetadataValue(key);
 	    	
 	    	try
 	    	{

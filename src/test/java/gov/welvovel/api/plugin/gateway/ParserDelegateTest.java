@@ -21,6 +21,7 @@ import gov.welvovel.api.messages.IPrePersistRaptorCommandMessage;
 import gov.welvovel.api.messages.IPrePersistRaptorDataMessage;
 import gov.welvovel.api.messages.IRaptorDataMessage;
 import gov.welvovel.api.messages.NoSuchStructureException;
+import gov.welvovel.api.plugin.IRaptorObject;
 import gov.welvovel.api.plugin.device.ADevicePluginController;
 import gov.welvovel.api.plugin.device.IDataStructureFactory;
 import gov.welvovel.api.query.FieldQueryResult;
@@ -162,6 +163,16 @@ public class ParserDelegateTest
 		assertEquals("Yes", ICustomDialogOnClickListener.Remote.getInstance(dialog).getPositiveButtonText());
 		assertEquals(10, calls[0]);
 
+		IRaptorObject object = new IRaptorObject()
+		{
+			public String getFamily() { return "family"; }
+			public String getType() { return "type"; }
+			public String getUniqueKey() { return "key"; }
+			public List<String> getMetadataKeys() { return null; }
+			public String getMetadataValue(String key) { return key + "!"; }
+		};
+		assertEquals("family", IRaptorObject.Remote.getInstance(object).getFamily());
+		assertEquals("a!", IRaptorObject.Remote.getInstance(object).getMetadataValue("a"));
 		calls[0] = 0;
 
 		IPanelStateListener listener = new IPanelStateListener()
