@@ -25,12 +25,15 @@ public class StringConstraint extends AbstractLengthFieldConstraint
 	private List<String> enumValues = null;
 	
 	/**
-	 * Reads the fields in the order writeToParcel writes them: a flag int, then the pattern, then
-	 * the list. Only a flag of exactly 1 restores nillable.
+	 * Reads the fields in the order writeToParcel writes them: a flag int, the length limits, then
+	 * the pattern, then the list. Only a flag of exactly 1 restores nillable.
 	 */
 	public StringConstraint(Parcel source)
 	{
 		super(source.readInt() == 1);
+		minLength = source.readLong();
+		maxLength = source.readLong();
+		length = source.readLong();
 		regexPattern = source.readString();
 		enumValues = source.createStringArrayList();
 	}
@@ -83,6 +86,9 @@ public class StringConstraint extends AbstractLengthFieldConstraint
 		// constraint kind marker, then the nillable flag the parcel constructor reads first
 		dest.writeInt(CONSTRAINT_STRING);
 		dest.writeInt(isNillable ? 1 : 0);
+		dest.writeLong(minLength);
+		dest.writeLong(maxLength);
+		dest.writeLong(length);
 		dest.writeString(this.regexPattern);
 		dest.writeStringList(this.enumValues);
 	}

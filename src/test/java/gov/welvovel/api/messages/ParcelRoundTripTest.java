@@ -1,0 +1,68 @@
+package gov.welvovel.api.messages;
+
+import static org.junit.Assert.fail;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import java.util.Arrays;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import gov.welvovel.api.messages.constraints.StringConstraint;
+
+/**
+ * What is written to a Parcel and read back keeps what it was built with.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ParcelRoundTripTest
+{
+	/**
+	 * Constraints read back still hold their length limits.
+	 */
+	@Test
+	public void lengthConstraintsKeepTheirLimits()
+	{
+		assertRejected(parcelled(new StringConstraint(false, 3)), "abcd");
+		assertRejected(parcelled(new StringConstraint(false, 1, 2)), "abc");
+	}
+
+	private static void assertRejected(IDataFieldConstraint constraint, final Object value)
+	{
+		try
+		{
+			constraint.validate(new IMapPointData()
+			{
+				public String getFieldName() { return "f"; }
+				public Object getValue() { return value; }
+				public void setValue(Object o) { }
+			});
+			fail(constraint.getClass().getSimpleName() + " took " + (value instanceof byte[] ? Arrays.toString((byte[]) value) : value));
+		}
+		catch (InvalidConstraintException expected)
+		{
+		}
+	}
+
+	private static IDataFieldConstraint parcelled(IDataFieldConstraint constraint)
+	{
+		return parcelled(constraint, IDataFieldConstraint.CREATOR);
+	}
+
+	private static <T> T parcelled(Parcelable value, Parcelable.Creator<T> creator)
+	{
+		Parcel parcel = Parcel.obtain();
+		try
+		{
+			value.writeToParcel(parcel, 0);
+			parcel.setDataPosition(0);
+			return creator.createFromParcel(parcel);
+		}
+		finally
+		{
+			parcel.recycle();
+		}
+	}
+}
