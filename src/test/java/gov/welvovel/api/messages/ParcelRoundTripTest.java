@@ -11,6 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import gov.welvovel.api.messages.constraints.ByteArrayConstraint;
 import gov.welvovel.api.messages.constraints.StringConstraint;
 
 /**
@@ -27,6 +28,7 @@ public class ParcelRoundTripTest
 	{
 		assertRejected(parcelled(new StringConstraint(false, 3)), "abcd");
 		assertRejected(parcelled(new StringConstraint(false, 1, 2)), "abc");
+		assertRejected(parcelled(new ByteArrayConstraint(false, 2)), new byte[3]);
 	}
 
 	private static void assertRejected(IDataFieldConstraint constraint, final Object value)

@@ -27,6 +27,7 @@ public class ByteArrayConstraint extends AbstractLengthFieldConstraint {
         dest.writeInt(isNillable ? 1 : 0);
         dest.writeLong(minLength);
         dest.writeLong(maxLength);
+        dest.writeLong(length);
     }
 
     public ByteArrayConstraint(boolean isNillable) {
@@ -42,13 +43,14 @@ public class ByteArrayConstraint extends AbstractLengthFieldConstraint {
     }
 
     /**
-     * Reads the nillable flag, then minLength and maxLength, matching the write order after the
-     * marker.
+     * Reads the nillable flag, then minLength, maxLength and length, matching the write order
+     * after the marker.
      */
     public ByteArrayConstraint(Parcel source) {
         super(source.readInt() == 1);
         minLength = source.readLong();
         maxLength = source.readLong();
+        length = source.readLong();
     }
 
     @Override
