@@ -148,6 +148,17 @@ public final class PlatformVersion implements Comparable<PlatformVersion>, Parce
 		return getMajor() * 37 + getMinor() * 37 + getPatch();
 	}
 
+	/** Equal when major, minor and patch all match, as they do in a copy read from a parcel */
+	public boolean equals( Object o )
+	{
+		if ( !(o instanceof PlatformVersion) )
+		{
+			return false;
+		}
+		PlatformVersion other = (PlatformVersion) o;
+		return major == other.major && minor == other.minor && patch == other.patch;
+	}
+
 	/** Returns string representation of the form major.minor.patch */
 	public String toString()
 	{

@@ -1,5 +1,6 @@
 package gov.welvovel.api.messages;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 
 import android.os.Parcel;
@@ -13,6 +14,9 @@ import org.robolectric.RobolectricTestRunner;
 
 import gov.welvovel.api.messages.constraints.ByteArrayConstraint;
 import gov.welvovel.api.messages.constraints.StringConstraint;
+import gov.welvovel.commons.utils.PlatformEnvironment;
+import gov.welvovel.commons.utils.PlatformType;
+import gov.welvovel.commons.utils.PlatformVersion;
 
 /**
  * What is written to a Parcel and read back keeps what it was built with.
@@ -29,6 +33,18 @@ public class ParcelRoundTripTest
 		assertRejected(parcelled(new StringConstraint(false, 3)), "abcd");
 		assertRejected(parcelled(new StringConstraint(false, 1, 2)), "abc");
 		assertRejected(parcelled(new ByteArrayConstraint(false, 2)), new byte[3]);
+	}
+
+	/**
+	 * An environment read back equals the one written, and finds it in a list.
+	 */
+	@Test
+	public void platformEnvironmentEqualsItsCopy()
+	{
+		PlatformEnvironment environment = new PlatformEnvironment(PlatformType.WelvoVel, new PlatformVersion(1, 0, 1));
+		PlatformEnvironment read = parcelled(environment, PlatformEnvironment.CREATOR);
+		assertEquals(environment, read);
+		assertEquals(0, PlatformEnvironment.WelvoVel__Version_1_0.indexOf(read));
 	}
 
 	private static void assertRejected(IDataFieldConstraint constraint, final Object value)
