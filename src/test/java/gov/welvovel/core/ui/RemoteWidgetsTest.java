@@ -40,6 +40,7 @@ import gov.welvovel.api.mapobject.IMapObject;
 import gov.welvovel.api.ui.widget.IRaptorLinearLayout;
 import gov.welvovel.api.ui.widget.IRaptorListView;
 import gov.welvovel.api.ui.widget.IRaptorSpinner;
+import gov.welvovel.api.ui.widget.IRaptorSpinnerAdapter;
 import gov.welvovel.api.ui.widget.IRaptorTextView;
 import gov.welvovel.api.ui.widget.ISpectraView;
 import gov.welvovel.api.ui.widget.IWaterfallView;
@@ -47,6 +48,7 @@ import gov.welvovel.commons.constants.CommServiceType;
 import gov.welvovel.core.gateway.DevicePluginPathTest;
 import gov.welvovel.core.ui.view.ViewWrapper;
 import gov.welvovel.core.ui.widget.RaptorListView;
+import gov.welvovel.core.ui.widget.RaptorSpinner;
 import gov.welvovel.example.ExamplePlugin;
 import gov.welvovel.example.ExamplePluginService;
 import gov.welvovel.service.RaptorService;
@@ -158,13 +160,13 @@ public class RemoteWidgetsTest
 	}
 
 	/**
-	 * A list adapter the plugin sets is set on Raptor's main thread, as the list's other changes
-	 * are.
+	 * A list's or a spinner's adapter the plugin sets is set on Raptor's main thread, as their
+	 * other changes are.
 	 */
 	@Test
-	public void listAdapterIsSetOnTheMainThread() throws Exception
+	public void adaptersAreSetOnTheMainThread() throws Exception
 	{
-		final Thread[] setOn = new Thread[1];
+		final Thread[] setOn = new Thread[2];
 		RaptorListView list = new RaptorListView(RuntimeEnvironment.getApplication(), null)
 		{
 			@Override
@@ -173,10 +175,21 @@ public class RemoteWidgetsTest
 				setOn[0] = Thread.currentThread();
 			}
 		};
+		RaptorSpinner spinner = new RaptorSpinner(RuntimeEnvironment.getApplication(), null)
+		{
+			@Override
+			public void setAdapter(IRaptorSpinnerAdapter adapter)
+			{
+				setOn[1] = Thread.currentThread();
+			}
+		};
 		PluginProcess.inPlugin(false);
 		((IRaptorListView) cross(ViewWrapper.getRaptorView(list), true)).setAdapter(null);
 		PluginProcess.inPlugin(false);
+		((IRaptorSpinner) cross(ViewWrapper.getRaptorView(spinner), true)).setAdapter(null);
+		PluginProcess.inPlugin(false);
 		assertSame(Looper.getMainLooper().getThread(), setOn[0]);
+		assertSame(Looper.getMainLooper().getThread(), setOn[1]);
 	}
 
 	/**

@@ -5277,8 +5277,8 @@ public interface IRaptorSpinner extends IRaptorAbsSpinner
 
         /**
          * Server side of the spinner binder. It receives calls made through Binder and forwards
-         * them to rpcInterface. Getters, setAdapter and setOnItemClickListener run on the calling
-         * binder thread. The other setters are moved onto the main looper.
+         * them to rpcInterface. Getters and setOnItemClickListener run on the calling binder
+         * thread. The other setters are moved onto the main looper.
          */
         private final static class IRemoteRaptorSpinnerStub extends IRemoteRaptorSpinner.Stub
         {
@@ -5306,6 +5306,7 @@ public interface IRaptorSpinner extends IRaptorAbsSpinner
             private static final int WHAT_SETPOPUPBACKGROUNDRESOURCE = 5;
             private static final int WHAT_SETPROMPT = 6;
             private static final int WHAT_SETPROMPTID = 7;
+            private static final int WHAT_SETADAPTER = 8;
             
             /**
              * Holder for one handed-off call: the target implementation and the argument. The
@@ -5380,6 +5381,14 @@ public interface IRaptorSpinner extends IRaptorAbsSpinner
 
             }
             private static final Stack<SetPromptIdParams> setPromptIdParamsPool = new Stack<SetPromptIdParams>();
+            private final static class SetAdapterParams
+            {
+                public IRaptorSpinner rpcInterface;
+
+                public IRaptorSpinnerAdapter adapter;
+
+            }
+            private static final Stack<SetAdapterParams> setAdapterParamsPool = new Stack<SetAdapterParams>();
             /**
              * One handler serves every stub. It is created at class load and bound to the main
              * looper. Each message carries a holder whose rpcInterface was filled in by the
@@ -5533,6 +5542,23 @@ public interface IRaptorSpinner extends IRaptorAbsSpinner
                             }
                             break;
                         }
+                        case WHAT_SETADAPTER:
+                        {
+                            IRemoteRaptorSpinnerStub.SetAdapterParams params = (IRemoteRaptorSpinnerStub.SetAdapterParams) msg.obj;
+                            try
+                            {
+                                params.rpcInterface.setAdapter(params.adapter);
+                            }
+                            catch (Throwable e)
+                            {
+                                logger.error("setAdapter(IRaptorSpinnerAdapter) failed", e);
+                            }
+                            synchronized (params)
+                            {
+                                params.notify();
+                            }
+                            break;
+                        }
                     }
                     // Every message is reported as handled. A 'what' with no case here is dropped,
                     // and nothing waits on it.
@@ -5660,8 +5686,9 @@ public interface IRaptorSpinner extends IRaptorAbsSpinner
             }
 
             /**
-             * Runs on the binder thread. The adapter wrapper is unwrapped first, so an adapter
-             * from this process arrives as its original object rather than a proxy.
+             * The adapter wrapper is unwrapped first, so an adapter from this process arrives as
+             * its original object rather than a proxy. It is then set on the main looper, as the
+             * other setters are.
              */
             @Override
             public final void setAdapter(IRaptorSpinnerAdapter.Remote adapter) throws RemoteException
@@ -5669,7 +5696,37 @@ public interface IRaptorSpinner extends IRaptorAbsSpinner
                 IRaptorSpinnerAdapter adapterTemp = adapter == null ? null : adapter.getLocalInterface();
                 try
                 {
-                    rpcInterface.setAdapter(adapterTemp);
+                    if (Thread.currentThread().getId() == mainThread)
+                    {
+                        rpcInterface.setAdapter(adapterTemp);
+                    } else
+                    {
+                        IRemoteRaptorSpinnerStub.SetAdapterParams params;
+                        synchronized (setAdapterParamsPool)
+                        {
+                            if (setAdapterParamsPool.isEmpty())
+                            {
+                                params = new IRemoteRaptorSpinnerStub.SetAdapterParams();
+                            } else
+                            {
+                                params = setAdapterParamsPool.pop();
+                            }
+                        }
+
+                        params.rpcInterface = rpcInterface;
+                        
+                        params.adapter = adapterTemp;
+                        
+                        synchronized (params)
+                        {
+                            handler.sendMessage(handler.obtainMessage(WHAT_SETADAPTER, params));
+                            params.wait();
+                        }
+                        params.rpcInterface = null;
+                        params.adapter = null;
+                        
+                        setAdapterParamsPool.push(params);
+                    }
                 } catch (Throwable t)
                 {
                     logger.error("setAdapter(IRaptorSpinnerAdapter) failed", t);
