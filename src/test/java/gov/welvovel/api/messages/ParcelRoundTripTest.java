@@ -36,6 +36,16 @@ public class ParcelRoundTripTest
 	}
 
 	/**
+	 * A nillable string constraint read back takes null, also with literals or a pattern.
+	 */
+	@Test
+	public void nillableStringConstraintsTakeNull() throws Exception
+	{
+		parcelled(new StringConstraint(true, Arrays.asList("Low", "High"))).validate(value(null));
+		parcelled(new StringConstraint(true, "a+")).validate(value(null));
+	}
+
+	/**
 	 * An environment read back equals the one written, and finds it in a list.
 	 */
 	@Test
@@ -47,21 +57,26 @@ public class ParcelRoundTripTest
 		assertEquals(0, PlatformEnvironment.WelvoVel__Version_1_0.indexOf(read));
 	}
 
-	private static void assertRejected(IDataFieldConstraint constraint, final Object value)
+	private static void assertRejected(IDataFieldConstraint constraint, Object value)
 	{
 		try
 		{
-			constraint.validate(new IMapPointData()
-			{
-				public String getFieldName() { return "f"; }
-				public Object getValue() { return value; }
-				public void setValue(Object o) { }
-			});
+			constraint.validate(value(value));
 			fail(constraint.getClass().getSimpleName() + " took " + (value instanceof byte[] ? Arrays.toString((byte[]) value) : value));
 		}
 		catch (InvalidConstraintException expected)
 		{
 		}
+	}
+
+	private static IMapPointData value(final Object value)
+	{
+		return new IMapPointData()
+		{
+			public String getFieldName() { return "f"; }
+			public Object getValue() { return value; }
+			public void setValue(Object o) { }
+		};
 	}
 
 	private static IDataFieldConstraint parcelled(IDataFieldConstraint constraint)

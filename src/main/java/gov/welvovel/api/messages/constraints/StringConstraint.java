@@ -121,6 +121,9 @@ public class StringConstraint extends AbstractLengthFieldConstraint
 	{
 		super.validate(IDataType.STRING, field);
 		
+		// A null allowed through by the nillable check has no literal or pattern to match.
+		if (field.getValue() == null) return;
+		
 		if (enumValues != null) 
 		{
 			if (logger.isDebugEnabled()) logger.debug("Attempting to validate against a list of " + enumValues.toString());
