@@ -7,11 +7,14 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.EOFException;
 import java.io.PipedInputStream;
 import java.io.PipedOutputStream;
 import java.lang.reflect.Proxy;
+import java.nio.ByteBuffer;
+import java.util.Arrays;
 import java.util.UUID;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.FutureTask;
@@ -33,12 +36,14 @@ import gov.welvovel.api.rpc.RPCCall;
 import gov.welvovel.api.rpc.RPCEndPoint;
 import gov.welvovel.dataservices.persist.MapEntity;
 import gov.welvovel.dataservices.persist.MapObjectProxy;
+import gov.welvovel.dataservices.protocol.compression.DeltaChangeCompressor;
 import gov.welvovel.service.RaptorService;
 
 /**
  * Commands written by a client protocol and read by a server protocol come back whole: a
  * data message with more booleans than one bitmap byte holds, one whose array fields hold values
- * of other types, and an RPC call to all nodes by key from a node known only by its id.
+ * of other types, and an RPC call to all nodes by key from a node known only by its id. A compressed
+ * array declaring more values than it carries reads the values it carries.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProtocolTest
@@ -103,6 +108,26 @@ public class ProtocolTest
 		assertEquals(0, read.getIntArray("samples").length);
 		assertEquals(0, read.getDoubleArray("levels").length);
 		assertEquals(42, read.getInt("count"));
+
+		// a compressed array declaring more values than it carries reads the values it carries
+		ByteArrayOutputStream wire = new ByteArrayOutputStream();
+		Protocol sender = new Protocol("sender", new ByteArrayInputStream(new byte[0]), wire, registry, false);
+		IPrePersistRaptorDataMessage samples = arrays.createRaptorDataMessage("P-2");
+		samples.setIntArray("samples", new int[] { 5, 6, 7 });
+		samples.setMapObjectProxy(new MapObjectProxy(probe, "P-2", "com.example.sensor/Probe/P-2"));
+		sender.writeDefinitionCommand(probe);
+		sender.writeDataMessageCommand(samples);
+		sender.shutdown();
+		byte[] frames = wire.toByteArray();
+		// the message ends with the declared size, the byte count and the bytes
+		int compressed = new DeltaChangeCompressor().compressData(new int[] { 5, 6, 7 }, new byte[15]);
+		ByteBuffer.wrap(frames).putInt(frames.length - compressed - 8, Integer.MAX_VALUE);
+		Protocol receiver = new Protocol("receiver", new ByteArrayInputStream(frames), new ByteArrayOutputStream(), registry, true);
+		receiver.writeServerHandshake();
+		assertEquals(CommandType.DEFINITION, receiver.readNormalCommand().getCommandType());
+		read = ((DataMessageCommand) readInBackground(receiver).get(10, TimeUnit.SECONDS)).getMessage();
+		assertArrayEquals(new int[] { 5, 6, 7 }, Arrays.copyOf(read.getIntArray("samples"), 3));
+		receiver.shutdown();
 
 		UUID desk = UUID.randomUUID();
 		byte[] payload = new byte[3000];
