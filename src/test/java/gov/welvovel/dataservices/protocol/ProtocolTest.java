@@ -9,9 +9,12 @@ import static org.junit.Assert.fail;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
 import java.io.EOFException;
 import java.io.PipedInputStream;
 import java.io.PipedOutputStream;
+import java.lang.management.ManagementFactory;
 import java.lang.reflect.Proxy;
 import java.nio.ByteBuffer;
 import java.util.Arrays;
@@ -42,8 +45,8 @@ import gov.welvovel.service.RaptorService;
 /**
  * Commands written by a client protocol and read by a server protocol come back whole: a
  * data message with more booleans than one bitmap byte holds, one whose array fields hold values
- * of other types, and an RPC call to all nodes by key from a node known only by its id. A compressed
- * array declaring more values than it carries reads the values it carries.
+ * of other types, and an RPC call to all nodes by key from a node known only by its id. Sizes a
+ * command declares beyond the data it carries allocate no more than that data.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProtocolTest
@@ -187,6 +190,24 @@ public class ProtocolTest
 			assertTrue(e.getCause() instanceof EOFException);
 		}
 		busy.shutdown();
+	}
+
+	/** A channel list declaring more channels than it carries ends at its end, before allocating them. */
+	@Test
+	public void channelCountBeyondItsData() throws Exception
+	{
+		ByteArrayOutputStream list = new ByteArrayOutputStream();
+		DataOutputStream out = new DataOutputStream(list);
+		out.writeInt(100000000);
+		out.writeByte(1);
+		com.sun.management.ThreadMXBean threads = (com.sun.management.ThreadMXBean) ManagementFactory.getThreadMXBean();
+		long before = threads.getThreadAllocatedBytes(Thread.currentThread().getId());
+		try {
+			new ChannelsCommand().read(new DataInputStream(new ByteArrayInputStream(list.toByteArray())), null);
+			fail();
+		} catch (EOFException e) {
+		}
+		assertTrue(threads.getThreadAllocatedBytes(Thread.currentThread().getId()) - before < 1000000);
 	}
 
 	/** A key the peer moves to another structure no longer belongs to the structure it left. */
