@@ -452,7 +452,7 @@ abstract class MessageCommand extends Command implements IDataType {
 					buffer = compressionBuffer;
 				}
 				catch (ArrayIndexOutOfBoundsException aioob) {
-					buffer = new byte[length * 8];
+					buffer = new byte[length * 10];
 					sz =  cmp.compressData(data, buffer);
 				}
 				if (sz > (length*8)) {

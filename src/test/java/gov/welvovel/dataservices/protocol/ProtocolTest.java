@@ -92,6 +92,8 @@ public class ProtocolTest
 				.addIntArray("samples", null, 2, false)
 				.addFieldMetadata("samples", "MDK_USE_DELTA_COMPRESSION", "true")
 				.addDoubleArray("levels", null, 3, false)
+				.addLongArray("ticks", null, 4, false)
+				.addFieldMetadata("ticks", "MDK_USE_DELTA_COMPRESSION", "true")
 				.addInt("count", null, 10, false).build();
 		MapEntity probe = new MapEntity("com.example.sensor", "Probe", "1");
 		probe.addStructure(arrays.getStructure());
@@ -131,6 +133,16 @@ public class ProtocolTest
 		read = ((DataMessageCommand) readInBackground(receiver).get(10, TimeUnit.SECONDS)).getMessage();
 		assertArrayEquals(new int[] { 5, 6, 7 }, Arrays.copyOf(read.getIntArray("samples"), 3));
 		receiver.shutdown();
+
+		// a compressed long array whose deltas need more than 8 bytes each is sent whole, uncompressed
+		long[] ticks = new long[1000];
+		for (int i = 1; i < ticks.length; i += 2)
+			ticks[i] = 1L << 62;
+		IPrePersistRaptorDataMessage wide = arrays.createRaptorDataMessage("P-3");
+		wide.setLongArray("ticks", ticks);
+		wide.setMapObjectProxy(new MapObjectProxy(probe, "P-3", "com.example.sensor/Probe/P-3"));
+		client.writeDataMessageCommand(wide);
+		assertArrayEquals(ticks, ((DataMessageCommand) server.readNormalCommand()).getMessage().getLongArray("ticks"));
 
 		UUID desk = UUID.randomUUID();
 		byte[] payload = new byte[3000];
