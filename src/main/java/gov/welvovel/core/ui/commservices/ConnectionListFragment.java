@@ -108,9 +108,12 @@ public class ConnectionListFragment extends Fragment implements ICommManagerList
 
                 // Colour scheme shared with getView: blue for the selected row, yellow for a
                 // reconnecting service, white otherwise.
-                parent.getChildAt(position).setBackgroundColor(Color.BLUE);
+                // Children hold only the visible rows: child index = position - first visible
+                // position, and a row scrolled off screen has no child to recolour.
+                parent.getChildAt(position - parent.getFirstVisiblePosition()).setBackgroundColor(Color.BLUE);
 
-                if (checkedPosition != -1 && checkedPosition != position) {
+                View checkedRow = parent.getChildAt(checkedPosition - parent.getFirstVisiblePosition());
+                if (checkedPosition != -1 && checkedPosition != position && checkedRow != null) {
                     // Restore the previously selected row's color
                     WrappedCommService commService = listAdapter.getCommService(checkedPosition);
 
@@ -118,9 +121,9 @@ public class ConnectionListFragment extends Fragment implements ICommManagerList
                     // list, so that case falls through to white.
                     if (commService != null && commService.isCommService()
                             && commService.getCommService().isReconnecting()) {
-                        parent.getChildAt(checkedPosition).setBackgroundColor(Color.YELLOW);
+                        checkedRow.setBackgroundColor(Color.YELLOW);
                     } else {
-                        parent.getChildAt(checkedPosition).setBackgroundColor(Color.WHITE);
+                        checkedRow.setBackgroundColor(Color.WHITE);
                     }
                 }
 

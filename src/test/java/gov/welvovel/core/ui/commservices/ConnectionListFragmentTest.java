@@ -8,6 +8,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.io.PipedInputStream;
+import java.io.PipedOutputStream;
 import java.net.DatagramPacket;
 import java.net.DatagramSocket;
 import java.net.InetAddress;
@@ -27,6 +29,8 @@ import org.robolectric.shadows.ShadowToast;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.content.DialogInterface;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
@@ -161,6 +165,22 @@ public class ConnectionListFragmentTest
 		blinks(tx, null, null);
 		remove(0);
 		assertEquals("[No connections]", rows().toString());
+
+		// A list longer than the screen: rows scrolled to are selected and coloured
+		for (int i = 0; i < 30; i++)
+			Raptor.getServiceManager().getCommServiceManager().createCommPath("path" + i, new PipedInputStream(new PipedOutputStream()));
+		select(R.id.connections);
+		View pane = raptor.getFragmentManager().findFragmentById(R.id.action_fragment).getView();
+		ListView list = (ListView) pane.findViewById(R.id.connectionsList);
+		list.setSelection(20);
+		idle();
+		assertTrue(list.getChildCount() < 10);
+
+		// A tap on the row of position 21, then on the one below it: only the tapped row is blue
+		click(list, 21);
+		assertEquals("[21 blue]", blue(list).toString());
+		click(list, 22);
+		assertEquals("[22 blue]", blue(list).toString());
 	}
 
 	/** Opens the Connections pane and reads its rows (or its "No connections" text). */
@@ -208,6 +228,23 @@ public class ConnectionListFragmentTest
 		idle();
 		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		idle();
+	}
+
+	/** Taps the row of an adapter position, which must be on screen. */
+	private static void click(ListView list, int position)
+	{
+		list.performItemClick(list.getChildAt(position - list.getFirstVisiblePosition()), position, list.getItemIdAtPosition(position));
+		idle();
+	}
+
+	/** The positions of the rows on screen that are drawn blue (selected), as "N blue". */
+	private static List<String> blue(ListView list)
+	{
+		List<String> blue = new ArrayList<String>();
+		for (int i = 0; i < list.getChildCount(); i++)
+			if (((ColorDrawable) list.getChildAt(i).getBackground()).getColor() == Color.BLUE)
+				blue.add((list.getFirstVisiblePosition() + i) + " blue");
+		return blue;
 	}
 
 	/** Sends traffic (bytes to a stream, a datagram, or none) until the LED lights, for 5 s at most. */
