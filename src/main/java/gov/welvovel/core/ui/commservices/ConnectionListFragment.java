@@ -452,9 +452,10 @@ public class ConnectionListFragment extends Fragment implements ICommManagerList
                                           tv.setVisibility(View.VISIBLE);
                                       } else {
                                           ListView lview = (ListView) view.findViewById(R.id.connectionsList);
-                                          // Every row is reset to white after a removal, so no
-                                          // stale highlight stays on a shifted row.
-                                          for (int i = 0; i < commServiceList.size(); i++) {
+                                          // Every visible row is reset to white after a removal, so
+                                          // no stale highlight stays on a shifted row. Rows off
+                                          // screen have no child.
+                                          for (int i = 0; i < lview.getChildCount(); i++) {
                                               lview.getChildAt(i).setBackgroundColor(Color.WHITE);
                                           }
                                       }
@@ -487,7 +488,7 @@ public class ConnectionListFragment extends Fragment implements ICommManagerList
                                   tv.setVisibility(View.VISIBLE);
                               } else {
                                   ListView lview = (ListView) view.findViewById(R.id.connectionsList);
-                                  for (int i = 0; i < commServiceList.size(); i++) {
+                                  for (int i = 0; i < lview.getChildCount(); i++) {
                                       lview.getChildAt(i).setBackgroundColor(Color.WHITE);
                                   }
                               }

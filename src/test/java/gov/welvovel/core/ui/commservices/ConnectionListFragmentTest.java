@@ -45,6 +45,7 @@ import gov.welvovel.R;
 import gov.welvovel.core.ui.NavigationTest;
 import gov.welvovel.Raptor;
 import gov.welvovel.RaptorStart;
+import gov.welvovel.commons.constants.CommServiceType;
 import gov.welvovel.core.ui.UIManager;
 import gov.welvovel.service.RaptorService;
 
@@ -166,7 +167,7 @@ public class ConnectionListFragmentTest
 		remove(0);
 		assertEquals("[No connections]", rows().toString());
 
-		// A list longer than the screen: rows scrolled to are selected and coloured
+		// A list longer than the screen: rows scrolled to are selected and coloured, and Remove works
 		for (int i = 0; i < 30; i++)
 			Raptor.getServiceManager().getCommServiceManager().createCommPath("path" + i, new PipedInputStream(new PipedOutputStream()));
 		select(R.id.connections);
@@ -181,6 +182,15 @@ public class ConnectionListFragmentTest
 		assertEquals("[21 blue]", blue(list).toString());
 		click(list, 22);
 		assertEquals("[22 blue]", blue(list).toString());
+
+		// Remove closes the selected path; the visible rows turn white
+		pane.findViewById(R.id.removeButton).performClick();
+		idle();
+		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		idle();
+		assertEquals("[]", blue(list).toString());
+		assertEquals(29, list.getCount());
+		assertEquals(null, Raptor.getServiceManager().getCommServiceManager().getExistingCommPath(CommServiceType.FILE, "path22"));
 	}
 
 	/** Opens the Connections pane and reads its rows (or its "No connections" text). */
