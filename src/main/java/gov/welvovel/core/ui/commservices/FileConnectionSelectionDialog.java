@@ -39,6 +39,7 @@ public class FileConnectionSelectionDialog extends AlertDialog
             return null;
          }
       });
+      setView(filePicker);
       
       // This listener will look for changes in which files are "checked" in 
       // the FilePickerView and enable or disable the positive button
