@@ -60,6 +60,9 @@ public abstract class ARetryCommService extends ACommService {
             }
         });
 
+        // Set before the thread starts, so a stop that comes before the thread runs still cancels
+        // it.
+        isReconnecting = true;
         reconnectThread.start();
     }
 
@@ -89,8 +92,6 @@ public abstract class ARetryCommService extends ACommService {
     {
         boolean reconnected = false;
         int reconnectRetries = 0;
-
-        isReconnecting = true;
 
         // There is no attempt limit. The loop ends only on a successful reopen or an interrupted
         // sleep.
