@@ -127,7 +127,7 @@ abstract class ACommService implements ICommService {
             }
         }
         // A successful openResources is expected to have set commIn; otherwise the handover is
-        // only logged as an error.
+        // only logged as an error, and the parsers stay queued for a connect thread to hand over.
         isRunning = openResources();
         if (!isRunning) {
             // A failed open runs the full stop path as unexpected.
@@ -142,10 +142,10 @@ abstract class ACommService implements ICommService {
             if (pendingParsers.size() > 0) {
                 if (commIn != null) {
                     commIn.setParsers(pendingParsers);
+                    pendingParsers.clear();
                 } else {
                     logger.error("Error adding pending IGatewayParser(s) to a commIn that is NULL");
                 }
-                pendingParsers.clear();
             }
         }
         return isRunning;

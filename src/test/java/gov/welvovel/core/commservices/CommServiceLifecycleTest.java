@@ -2,7 +2,13 @@ package gov.welvovel.core.commservices;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
+import java.io.Serializable;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.UUID;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -11,17 +17,44 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowBluetoothSocket;
 
+import android.bluetooth.BluetoothAdapter;
 import gov.welvovel.RaptorStart;
+import gov.welvovel.api.plugin.device.IDataStructureFactory;
+import gov.welvovel.api.plugin.gateway.IGatewayParser;
+import gov.welvovel.api.plugin.gateway.IGatewayParserDelegate;
+import gov.welvovel.commons.CommServiceConstants;
 import gov.welvovel.commons.constants.CommServiceType;
 import gov.welvovel.service.RaptorService;
 
 /**
- * Comm paths across start, connect and stop: a stop right after an interruption cancels the retry.
+ * Comm paths across start, connect and stop: parsers set on a Bluetooth path before its connect
+ * finishes read its bytes; a stop right after an interruption cancels the retry.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CommServiceLifecycleTest
 {
+	private static final String ADDRESS = "00:11:22:33:44:55";
+
+	@Test
+	public void parsersSetBeforeABluetoothConnectReadItsBytes() throws Exception
+	{
+		ShadowBluetoothSocket socket = Shadow.extract(BluetoothAdapter.getDefaultAdapter().getRemoteDevice(ADDRESS)
+				.createRfcommSocketToServiceRecord(UUID.randomUUID()));
+		socket.blockConnect();
+		BluetoothCommService path = new BluetoothCommService("device", new Async());
+		Parser early = new Parser();
+		path.setParsers(Arrays.<IGatewayParser>asList(early));
+		Map<String, Serializable> props = new HashMap<String, Serializable>();
+		props.put(CommServiceConstants.PORT_NAME.toString(), ADDRESS);
+		assertTrue(path.startCommService(props));
+		socket.unblockConnect();
+		assertTrue(feedUntilRead(socket, early));
+		path.stopCommService(true);
+	}
+
 	@Test
 	public void stopRightAfterAnInterruptionCancelsTheRetry() throws Exception
 	{
@@ -39,6 +72,51 @@ public class CommServiceLifecycleTest
 		finally
 		{
 			path.stopCommService(true);
+		}
+	}
+
+	/** Writes a byte every 50 ms until the parser has read one, for up to 5 s. */
+	private static boolean feedUntilRead(ShadowBluetoothSocket socket, Parser parser) throws Exception
+	{
+		for (int i = 0; i < 100 && parser.read.get() == 0; i++)
+		{
+			socket.getInputStreamFeeder().write('x');
+			socket.getInputStreamFeeder().flush();
+			Thread.sleep(50);
+		}
+		return parser.read.get() > 0;
+	}
+
+	private static class Parser implements IGatewayParser
+	{
+		final AtomicInteger read = new AtomicInteger();
+
+		public void parseBytes(byte[] data, int size, String source)
+		{
+			read.addAndGet(size);
+		}
+
+		public void setDataStructureFactory(IDataStructureFactory dataStructureFactory)
+		{
+		}
+
+		public void setDelegate(IGatewayParserDelegate delegate)
+		{
+		}
+
+		public void shutdown()
+		{
+		}
+	}
+
+	private static class Async implements IAsyncCommServiceListener
+	{
+		public void onCommServiceSuccess(ICommService commService)
+		{
+		}
+
+		public void onCommServiceError(ICommService commService, String errorMessage)
+		{
 		}
 	}
 
