@@ -99,9 +99,11 @@ abstract class ACommService implements ICommService {
 
     @Override
     public synchronized void setParsers(List<IGatewayParser> parserList) {
-        if(commIn != null)
+        if(commIn != null) {
             commIn.setParsers(parserList);
-        else {
+            // Any queue still waiting for a connect thread's handover is older than this call.
+            pendingParsers.clear();
+        } else {
             if(logger.isInfoEnabled())
                 logger.info("Queueing IGatewayParsers for future assignment to a commIn that is presently null");
             // The latest call replaces any queued parsers, and a null list clears them. Null
@@ -133,18 +135,21 @@ abstract class ACommService implements ICommService {
             // A failed open runs the full stop path as unexpected.
             stopCommService(false);
         } else {
-            // pendingListeners is not cleared after handover, so a later start registers the same
-            // listeners again.
-            for (ICommServiceListener listener : pendingListeners) {
-                if (commIn != null) commIn.registerCommListener(listener);
-                else logger.error("Error adding pending ICommServiceListener(s) to a commIn that is NULL");
-            }
-            if (pendingParsers.size() > 0) {
-                if (commIn != null) {
-                    commIn.setParsers(pendingParsers);
-                    pendingParsers.clear();
-                } else {
-                    logger.error("Error adding pending IGatewayParser(s) to a commIn that is NULL");
+            synchronized (this) {
+                // pendingListeners is not cleared after handover, so a later start registers the
+                // same listeners again. The lock keeps a connect thread from clearing the queues
+                // meanwhile.
+                for (ICommServiceListener listener : pendingListeners) {
+                    if (commIn != null) commIn.registerCommListener(listener);
+                    else logger.error("Error adding pending ICommServiceListener(s) to a commIn that is NULL");
+                }
+                if (pendingParsers.size() > 0) {
+                    if (commIn != null) {
+                        commIn.setParsers(pendingParsers);
+                        pendingParsers.clear();
+                    } else {
+                        logger.error("Error adding pending IGatewayParser(s) to a commIn that is NULL");
+                    }
                 }
             }
         }

@@ -65,26 +65,34 @@ public class BluetoothCommService extends ARetryCommService {
 				public void run() {
 					boolean success = openBluetoothConnection();
 
-					if (success) {
-						logger.debug("Opened BT connection.  Notifying async listener: " + asyncCommServiceListener);
-						asyncCommServiceListener.onCommServiceSuccess(BluetoothCommService.this);
-						// Listeners and parsers gathered while the connect was pending are handed
-						// to commIn only after it has started reading.
-						for (ICommServiceListener l : pendingListeners) {
-							commIn.registerCommListener(l);
+					// Under the service's lock, as addCommPathListener, setParsers and
+					// startCommService take it, so no registration lands between the walk and the
+					// clear.
+					synchronized (BluetoothCommService.this) {
+						if (success) {
+							logger.debug("Opened BT connection.  Notifying async listener: " + asyncCommServiceListener);
+							asyncCommServiceListener.onCommServiceSuccess(BluetoothCommService.this);
+							// Listeners and parsers gathered while the connect was pending are handed
+							// to commIn only after it has started reading. An empty queue leaves the
+							// parsers set on commIn since it was created.
+							for (ICommServiceListener l : pendingListeners) {
+								commIn.registerCommListener(l);
+							}
+							if (!pendingParsers.isEmpty()) {
+								commIn.setParsers(pendingParsers);
+							}
+						} else {
+							logger.debug("Error opening BT connection, notifying async listener: " + asyncCommServiceListener);
+							asyncCommServiceListener.onCommServiceError(BluetoothCommService.this, "Bluetooth Error");
+							for (ICommServiceListener closeListener : pendingListeners) {
+								closeListener.commPathClosed(BluetoothCommService.this, false);
+							}
 						}
-						commIn.setParsers(pendingParsers);
-					} else {
-						logger.debug("Error opening BT connection, notifying async listener: " + asyncCommServiceListener);
-						asyncCommServiceListener.onCommServiceError(BluetoothCommService.this, "Bluetooth Error");
-						for (ICommServiceListener closeListener : pendingListeners) {
-							closeListener.commPathClosed(BluetoothCommService.this, false);
-						}
+						// Both lists are cleared on either outcome, so a later open neither
+						// re-registers nor re-notifies these entries.
+						pendingListeners.clear();
+						pendingParsers.clear();
 					}
-					// Both lists are cleared on either outcome, so a later open neither
-					// re-registers nor re-notifies these entries.
-					pendingListeners.clear();
-					pendingParsers.clear();
 				}
 			}).start();
 		} else {

@@ -31,7 +31,8 @@ import gov.welvovel.service.RaptorService;
 
 /**
  * Comm paths across start, connect and stop: parsers set on a Bluetooth path before its connect
- * finishes read its bytes; a stop right after an interruption cancels the retry.
+ * finishes, or as it connects, read its bytes; a stop right after an interruption cancels the
+ * retry.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CommServiceLifecycleTest
@@ -41,17 +42,34 @@ public class CommServiceLifecycleTest
 	@Test
 	public void parsersSetBeforeABluetoothConnectReadItsBytes() throws Exception
 	{
-		ShadowBluetoothSocket socket = Shadow.extract(BluetoothAdapter.getDefaultAdapter().getRemoteDevice(ADDRESS)
-				.createRfcommSocketToServiceRecord(UUID.randomUUID()));
+		ShadowBluetoothSocket socket = socket();
 		socket.blockConnect();
 		BluetoothCommService path = new BluetoothCommService("device", new Async());
 		Parser early = new Parser();
 		path.setParsers(Arrays.<IGatewayParser>asList(early));
-		Map<String, Serializable> props = new HashMap<String, Serializable>();
-		props.put(CommServiceConstants.PORT_NAME.toString(), ADDRESS);
-		assertTrue(path.startCommService(props));
+		assertTrue(path.startCommService(props()));
 		socket.unblockConnect();
 		assertTrue(feedUntilRead(socket, early));
+		path.stopCommService(true);
+	}
+
+	@Test
+	public void parsersSetAsABluetoothPathConnectsAreKept() throws Exception
+	{
+		ShadowBluetoothSocket socket = socket();
+		final Parser early = new Parser();
+		final Parser late = new Parser();
+		BluetoothCommService path = new BluetoothCommService("device", new Async()
+		{
+			public void onCommServiceSuccess(ICommService commService)
+			{
+				commService.setParsers(Arrays.<IGatewayParser>asList(late));
+			}
+		});
+		path.setParsers(Arrays.<IGatewayParser>asList(early));
+		assertTrue(path.startCommService(props()));
+		assertTrue(feedUntilRead(socket, late));
+		assertEquals(0, early.read.get());
 		path.stopCommService(true);
 	}
 
@@ -73,6 +91,20 @@ public class CommServiceLifecycleTest
 		{
 			path.stopCommService(true);
 		}
+	}
+
+	private static ShadowBluetoothSocket socket() throws Exception
+	{
+		// Robolectric gives every device the same socket
+		return Shadow.extract(BluetoothAdapter.getDefaultAdapter().getRemoteDevice(ADDRESS)
+				.createRfcommSocketToServiceRecord(UUID.randomUUID()));
+	}
+
+	private static Map<String, Serializable> props()
+	{
+		Map<String, Serializable> props = new HashMap<String, Serializable>();
+		props.put(CommServiceConstants.PORT_NAME.toString(), ADDRESS);
+		return props;
 	}
 
 	/** Writes a byte every 50 ms until the parser has read one, for up to 5 s. */
