@@ -126,8 +126,9 @@ public class CommServiceManager implements ICommServiceManager, ICommServiceList
                   throw new IOException("Invalid service name: " + commPathName);
                }
 
-               // The service is registered under this resolved name, not under commPathName, so
-               // the lookup below must use the same form.
+               // The service is registered under this resolved name, not under commPathName.
+               // getExistingCommService resolves a given name the same way, so either form finds
+               // it.
                String sourceName = address + ":" + port;
                props.put(CommServiceConstants.PORT_NAME.toString(), sourceName);
 
@@ -675,6 +676,22 @@ public class CommServiceManager implements ICommServiceManager, ICommServiceList
 
       if (logger.isDebugEnabled()) {
          logger.debug("Getting existing comm service name:  " + commPathName + " of type " + commType);
+      }
+
+      // A datagram path is stored under its resolved "address:port" (see createCommPath), so a
+      // bare port or a host name given here is resolved the same way first.
+      if (commType == CommServiceType.DATAGRAM_SOCKET && commPathName != null) {
+         String[] dgPortVars = commPathName.split(":");
+         try {
+            if (dgPortVars.length == 1)
+               commPathName = InetAddress.getByName("localhost").getHostAddress() + ":" + Integer.parseInt(dgPortVars[0]);
+            else if (dgPortVars.length == 2)
+               commPathName = InetAddress.getByName(dgPortVars[0]).getHostAddress() + ":" + Integer.parseInt(dgPortVars[1]);
+         } catch (NumberFormatException e) {
+            // No path is stored under such a name; it is compared as given
+         } catch (UnknownHostException e) {
+            // No path is stored under such a name; it is compared as given
+         }
       }
 
       ICommService result = null;

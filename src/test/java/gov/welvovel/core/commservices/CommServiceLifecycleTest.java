@@ -2,9 +2,14 @@ package gov.welvovel.core.commservices;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
+import java.io.IOException;
 import java.io.Serializable;
+import java.net.DatagramSocket;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
@@ -31,8 +36,8 @@ import gov.welvovel.service.RaptorService;
 
 /**
  * Comm paths across start, connect and stop: parsers set on a Bluetooth path before its connect
- * finishes, or as it connects, read its bytes; a stop right after an interruption cancels the
- * retry.
+ * finishes, or as it connects, read its bytes; a UDP path opened by bare port or host name is
+ * found and closed by that name; a stop right after an interruption cancels the retry.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CommServiceLifecycleTest
@@ -71,6 +76,33 @@ public class CommServiceLifecycleTest
 		assertTrue(feedUntilRead(socket, late));
 		assertEquals(0, early.read.get());
 		path.stopCommService(true);
+	}
+
+	@Test
+	public void datagramPathsAreFoundAndClosedByTheNameTheyWereOpenedWith() throws Exception
+	{
+		CommServiceManager manager = new CommServiceManager();
+		for (String host : new String[] { "", "localhost:" })
+		{
+			String name;
+			try (DatagramSocket probe = new DatagramSocket(0))
+			{
+				name = host + probe.getLocalPort();
+			}
+			ICommService path = manager.createCommPath(CommServiceType.DATAGRAM_SOCKET, name, "", null, -1);
+			assertNotNull(path);
+			assertSame(path, manager.getExistingCommPath(CommServiceType.DATAGRAM_SOCKET, name));
+			try
+			{
+				manager.createCommPath(CommServiceType.DATAGRAM_SOCKET, name, "", null, -1);
+				fail("opened twice: " + name);
+			}
+			catch (IOException alreadyOpen)
+			{
+			}
+			manager.closeCommPath(CommServiceType.DATAGRAM_SOCKET, name);
+			assertTrue(manager.getCommServices().isEmpty());
+		}
 	}
 
 	@Test
