@@ -50,11 +50,14 @@ public class EthernetCommService extends ARetryCommService {
 						if (EthernetCommService.this.asyncCommServiceListener != null) {
 							EthernetCommService.this.asyncCommServiceListener.onCommServiceError(EthernetCommService.this, "TCP/IP Connection Error.");
 						}
-						// inform listeners that communications path has been closed
-						for (ICommServiceListener listener : EthernetCommService.this.pendingListeners) {
-							// On a failed connect, pending listeners hear the path closed as
-							// unexpected (false).
-							listener.commPathClosed(EthernetCommService.this, false);
+						// inform listeners that communications path has been closed, under the
+						// service's lock so a listener added meanwhile does not break the walk
+						synchronized (EthernetCommService.this) {
+							for (ICommServiceListener listener : EthernetCommService.this.pendingListeners) {
+								// On a failed connect, pending listeners hear the path closed as
+								// unexpected (false).
+								listener.commPathClosed(EthernetCommService.this, false);
+							}
 						}
 					}
 				}
