@@ -877,10 +877,27 @@ public class Structure extends ACachedParcelable
 		return HashUtils.getHash(bytes);
 	}
 
+	/**
+	 * Recalculates the hash from the fields and structure metadata, as initFromBuilder does from
+	 * the builder, so a field added after the hash was taken makes validation fail.
+	 */
 	public boolean validateHash() {
+		Map<String, DataFieldPrototype> prototypes = new HashMap<String, DataFieldPrototype>();
+		for (IDataField field : dataMap.values()) {
+			DataFieldPrototype prototype = new DataFieldPrototype(field.getFieldName(),
+					field.getFieldType(), field.getDefaultValue(), field.getOrdinalPosition(),
+					field.isSharedFlag());
+			prototype.setFieldLength(field.getFieldLength());
+			for (IFieldMetadata md : field.getMetadata())
+				prototype.addMetadata(md.getMetadataKey(), md.getMetadataValue());
+			prototypes.put(field.getFieldName(), prototype);
+		}
+		Map<String, String> strMetaMap = new HashMap<String, String>();
+		for (IStructureMetadata md : metadata)
+			strMetaMap.put(md.getMetadataKey(), md.getMetadataValue());
 		 return     dataMap.isEmpty() ? 
 	                true  :
-                           !hashValue.equals(calculateHash(messageType, version, null,null));
+                           hashValue.equals(calculateHash(messageType, version, prototypes, strMetaMap));
 	}
 
 	/**
