@@ -69,9 +69,12 @@ public class StructureDefinition implements IPersistable, IStructureDefinition {
 		return 31 * (version == null ? 0 : version.hashCode()) + (messageType == null ? 0 : messageType.hashCode());
 	}
 
+	/**
+	 * An unsaved definition has no id yet and reports NULL_ID.
+	 */
 	@Override
 	public int getId() {
-		return id;
+		return id == null ? NULL_ID : id;
 	}
 
 	@Override
