@@ -81,7 +81,7 @@ public class DeletedMapObject implements IDeletedMapObject {
     }
 
     public int getId() {
-        return id;
+        return id == null ? NULL_ID : id;
     }
 
     public void setId(int id) {

@@ -65,7 +65,7 @@ public class DeletionInProgress implements IPersistable {
 
     @Override
     public int getId() {
-        return id;
+        return id == null ? NULL_ID : id;
     }
 
     @Override

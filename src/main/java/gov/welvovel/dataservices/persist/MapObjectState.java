@@ -56,7 +56,7 @@ public class MapObjectState implements IMapObjectState
 	@Override
 	public int getId()
 	{
-		return id;
+		return id == null ? NULL_ID : id;
 	}
 
 	@Override
