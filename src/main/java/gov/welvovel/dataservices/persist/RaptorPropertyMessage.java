@@ -34,6 +34,13 @@ public class RaptorPropertyMessage extends ARaptorStructuredMessage implements I
 
 	private long receiveTime;
 
+	/**
+	 * Used by the persistence provider, which fills the fields from the stored row.
+	 */
+	public RaptorPropertyMessage()
+	{
+	}
+
 	public RaptorPropertyMessage(IStructure rds, String moFamily, String moType, String moIdentifier)
 	{
 		super(rds, moFamily, moType, moIdentifier);

@@ -10,6 +10,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import android.database.MatrixCursor;
 import android.os.Looper;
 import gov.welvovel.Raptor;
 import gov.welvovel.RaptorStart;
@@ -27,6 +28,7 @@ import gov.welvovel.api.services.IRaptorProjectSession;
 import gov.welvovel.core.mapobject.AudioManager;
 import gov.welvovel.dataservices.persist.MapEntity;
 import gov.welvovel.dataservices.persist.MapObjectProxy;
+import gov.welvovel.dataservices.persist.RaptorPropertyMessage;
 import gov.welvovel.service.RaptorService;
 
 /**
@@ -75,6 +77,18 @@ public class PersistRestartTest
 		assertEquals(1L, queries.count(fast));
 		List<IRaptorDataMessage> found = queries.query(fast);
 		assertEquals(3000, found.get(0).getInt("rpm"));
+	}
+
+	@Test
+	public void storedPropertyMessageRowLoads()
+	{
+		MatrixCursor row = new MatrixCursor(new String[] { "rowid", "creationTime", "receiveTime" });
+		row.addRow(new Object[] { 4, 1000L, 2000L });
+		row.moveToFirst();
+		RaptorPropertyMessage rpm = new BeanLoader<RaptorPropertyMessage>(RaptorPropertyMessage.class,
+				row.getColumnNames(), null).loadFromCursor(row);
+		assertEquals(4, rpm.getId());
+		assertEquals(2000L, rpm.getReceiveTime());
 	}
 
 	private static IPrePersistRaptorDataStructure engine()
