@@ -146,17 +146,18 @@ public class RenderingStyleContextManager implements
                }
             }
          }
-         
-         synchronized (pendingThresholds) {
-            if (!pendingThresholds.isEmpty()) {
-               if (logger.isDebugEnabled())
-                  logger.debug("Install time thresholds");
-               
-               // Installs thresholds from both the RDM tuples and the map objects deferred by
-               // initialize in one batch, without the timer.
-               model.setTimeThresholds(pendingThresholds);
-               pendingThresholds.clear();
-            }
+      }
+      
+      synchronized (pendingThresholds) {
+         if (!pendingThresholds.isEmpty()) {
+            if (logger.isDebugEnabled())
+               logger.debug("Install time thresholds");
+            
+            // Installs thresholds from both the RDM tuples and the map objects deferred by
+            // initialize in one batch, without the timer. Runs even when there are no tuples,
+            // so the map objects' thresholds are still installed.
+            model.setTimeThresholds(pendingThresholds);
+            pendingThresholds.clear();
          }
       }
    }
