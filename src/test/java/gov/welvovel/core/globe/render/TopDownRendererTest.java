@@ -27,13 +27,17 @@ import gov.welvovel.api.mapobject.IMapObject;
 import gov.welvovel.api.mapobject.IMapObjectController;
 import gov.welvovel.api.mapobject.IMapObjectManager;
 import gov.welvovel.api.messages.IPrePersistRaptorDataMessage;
+import gov.welvovel.core.globe.render.utils.CellData;
 import gov.welvovel.core.globe.render.utils.SummaryQuadTree;
+import gov.welvovel.core.mapdata.TrackPoint;
 import gov.welvovel.service.RaptorService;
+import gov.welvovel.ww.Sector;
 
 /**
  * At the deepest tree level a cell holding more points than its share of the 750-marker
  * goal is drawn as a group while sparse cells show their points; views whose sector matches a top
- * tree level below 5 (zoom 5 on this screen) show cluster counts instead of points.
+ * tree level below 5 (zoom 5 on this screen) show cluster counts instead of points. A point
+ * removed from a tree no longer counts in its cells.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TopDownRendererTest
@@ -105,5 +109,20 @@ public class TopDownRendererTest
 		assertTrue(await(() -> top.size() == stored + 5));
 		devices.deleteMapObject(old);
 		assertTrue(await(() -> top.size() == stored));
+
+		// A point removed from a tree no longer counts in its cells
+		SummaryQuadTree tree = new SummaryQuadTree(3, Sector.FULL_SPHERE, context.getStyleContextManager());
+		int moId = device.getMapObject().getId();
+		TrackPoint first = new TrackPoint(1, 0, moId, 37.5, -77.4, 1000L);
+		TrackPoint second = new TrackPoint(2, 0, moId, 37.5, -77.4, 2000L);
+		tree.add(first, new double[] { 37.5, -77.4 });
+		tree.add(second, new double[] { 37.5, -77.4 });
+
+		tree.remove(first);
+		List<CellData> cells = tree.findItemsInRegion(Sector.FULL_SPHERE, 0);
+		assertEquals(1, cells.size());
+		assertEquals(1, cells.get(0).getSummaryCounter().getTotalCount());
+		tree.remove(second);
+		assertEquals(0, tree.findItemsInRegion(Sector.FULL_SPHERE, 0).size());
 	}
 }

@@ -789,6 +789,23 @@ public class SummaryQuadTree
                     if (itemList.contains( item ))
                     {
                         itemList.remove( item );
+                        // Takes back what updateSummaryCounts gave this leaf and its ancestors,
+                        // if bumpCounter counted the item.
+                        StylingContextKey key = scManager.getStylingContextKey( item.moId, item.rdmTsdId );
+                        Long threshold = timeThresholds.get( key );
+                        if( key != null && (threshold == null || item.time >= threshold) )
+                        {
+                            int cellId = Integer.parseInt( entry.getKey() );
+                            for (int level=maxLevel; level >= 0; level--)
+                            {
+                                SummaryCounter counter = counts.get( cellId );
+                                if (counter != null)
+                                    counter.adjustCount( key, -1 );
+                                // Parent id: drop the last base-4 digit, as batchUpdateCell does.
+                                if (level > 0)
+                                    cellId = levelSizes[level-1] + ((cellId - levelSizes[level]) >>> 2);
+                            }
+                        }
                     }
 
                     if (itemList.size() == 0)
