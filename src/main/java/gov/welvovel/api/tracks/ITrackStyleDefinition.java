@@ -31,7 +31,8 @@ import org.apache.log4j.Logger;
 
 /**
  * A track style that can be edited. Each property has a setX, a hasDefinedX and a clearDefinedX.
- * The matching getters come from ITrackStyle; Remote fetches them through its ITrackStyle binder.
+ * The matching getters come from ITrackStyle; once parcelled, Remote fetches them through its
+ * ITrackStyle binder.
  * The nested Remote lets an instance cross process boundaries.
  */
 public interface ITrackStyleDefinition extends ITrackStyle, IPersistable, IRaptorObject
@@ -127,8 +128,8 @@ public interface ITrackStyleDefinition extends ITrackStyle, IPersistable, IRapto
 	public void clearDefinedGroupability();
 	
 	/**
-	 * Entries added here are read back through the IMetadata getters. Remote calls those through a
-	 * separate binder from this method.
+	 * Entries added here are read back through the IMetadata getters. Once parcelled, Remote calls
+	 * those through a separate binder from this method.
 	 */
 	public void addMetadata(String key, String value);
 
@@ -147,8 +148,8 @@ public interface ITrackStyleDefinition extends ITrackStyle, IPersistable, IRapto
 	
 	/**
 	 * A Parcelable proxy for ITrackStyleDefinition. In the hosting process it wraps the real
-	 * object and publishes binders on the first write. In other processes it forwards each call
-	 * over one of six binders, one per interface.
+	 * object, calls it until the first write and publishes binders on that write. In other
+	 * processes it forwards each call over one of six binders, one per interface.
 	 */
 	static class Remote implements Parcelable, ITrackStyleDefinition, IRemoteAPI<ITrackStyleDefinition>
 	{
@@ -1038,9 +1039,8 @@ public interface ITrackStyleDefinition extends ITrackStyle, IPersistable, IRapto
 		};
 		/**
 		 * Reached only through getInstance. The weak reference means this wrapper does not keep
-		 * the object alive on its own. The binder fields stay null until writeToParcel runs, so
-		 * this wrapper must be written to a parcel before its proxy methods are called, because
-		 * they all go through those fields.
+		 * the object alive on its own. The binder fields stay null until writeToParcel runs, and
+		 * until then the proxy methods call the object through impl.
 		 */
 		private Remote(ITrackStyleDefinition rpcInterface)
 		{
@@ -1154,6 +1154,10 @@ public interface ITrackStyleDefinition extends ITrackStyle, IPersistable, IRapto
 		 */
 		public final ITrackStyleDefinition getLocalInterface()
 		{
+			if(impl != null)
+			{
+				return impl.get();
+			}
 			return remoteMe instanceof IRemoteTrackStyleDefinitionStub ? ((IRemoteTrackStyleDefinitionStub)remoteMe).getLocalInterface() : this;
 		}
 		public final int getHostPID()
@@ -1235,7 +1239,8 @@ public interface ITrackStyleDefinition extends ITrackStyle, IPersistable, IRapto
 		/**
 		 * getFamily, getType and getUniqueKey cache their first successful answer for the life of
 		 * the wrapper and never fetch it again. A null answer is cached too. A failed call leaves
-		 * the cache unset, so the next call tries again.
+		 * the cache unset, so the next call tries again. Answers from the held object, before the
+		 * first write, are not cached.
 		 */
 		private String getFamilyResult;
 		private boolean getFamilyCacheSet = false;
@@ -1243,6 +1248,11 @@ public interface ITrackStyleDefinition extends ITrackStyle, IPersistable, IRapto
 		{
 			// This is logged on every call, including calls answered from the cache.
 			logger.debug("remote call to getFamily()");
+			// Not yet parcelled: the binder fields are still null, so the held object is called.
+			if(impl != null)
+			{
+				return impl.get().getFamily();
+			}
 			
 			if(getFamilyCacheSet)
 			{
@@ -1283,6 +1293,10 @@ public interface ITrackStyleDefinition extends ITrackStyle, IPersistable, IRapto
 		public final String getType()
 		{
 			logger.debug("remote call to getType()");
+			if(impl != null)
+			{
+				return impl.get().getType();
+			}
 			
 			if(getTypeCacheSet)
 			{
@@ -1318,6 +1332,10 @@ public interface ITrackStyleDefinition extends ITrackStyle, IPersistable, IRapto
 		public final String getUniqueKey()
 		{
 			logger.debug("remote call to getUniqueKey()");
+			if(impl != null)
+			{
+				return impl.get().getUniqueKey();
+			}
 			
 			if(getUniqueKeyCacheSet)
 			{
@@ -1349,14 +1367,18 @@ public interface ITrackStyleDefinition extends ITrackStyle, IPersistable, IRapto
 
 		}
 		/**
-		 * Proxy pattern for every member below. Nothing is cached, and each call crosses the
-		 * binder to the host. A RemoteException is logged and turned into the fallback after the
-		 * try block (null, false or -1). Any other runtime exception from the proxy passes through
-		 * to the caller.
+		 * Proxy pattern for every member below. Until the first write each call goes to the held
+		 * object; after it nothing is cached, and each call crosses the binder to the host. A
+		 * RemoteException is logged and turned into the fallback after the try block (null, false
+		 * or -1). Any other runtime exception from the proxy passes through to the caller.
 		 */
 		public final java.lang.String getDisplayName()
 		{
 			logger.debug("remote call to getDisplayName()");
+			if(impl != null)
+			{
+				return impl.get().getDisplayName();
+			}
 			try
 			{
 				{
@@ -1382,6 +1404,11 @@ public interface ITrackStyleDefinition extends ITrackStyle, IPersistable, IRapto
 		public final void setDisplayName(java.lang.String displayName)
 		{
 			logger.debug("remote call to setDisplayName(String)");
+			if(impl != null)
+			{
+				impl.get().setDisplayName(displayName);
+				return;
+			}
 			try
 			{
 				{
@@ -1401,6 +1428,10 @@ public interface ITrackStyleDefinition extends ITrackStyle, IPersistable, IRapto
 		public final boolean isUserDefined()
 		{
 			logger.debug("remote call to isUserDefined()");
+			if(impl != null)
+			{
+				return impl.get().isUserDefined();
+			}
 			try
 			{
 				{
@@ -1422,6 +1453,11 @@ public interface ITrackStyleDefinition extends ITrackStyle, IPersistable, IRapto
 		public final void setFadedOverTime(boolean fadedOverTimeFlag)
 		{
 			logger.debug("remote call to setFadedOverTime(boolean)");
+			if(impl != null)
+			{
+				impl.get().setFadedOverTime(fadedOverTimeFlag);
+				return;
+			}
 			try
 			{
 				{
@@ -1441,6 +1477,10 @@ public interface ITrackStyleDefinition extends ITrackStyle, IPersistable, IRapto
 		public final boolean hasDefinedFadedOverTime()
 		{
 			logger.debug("remote call to hasDefinedFadedOverTime()");
+			if(impl != null)
+			{
+				return impl.get().hasDefinedFadedOverTime();
+			}
 			try
 			{
 				{
@@ -1462,6 +1502,11 @@ public interface ITrackStyleDefinition extends ITrackStyle, IPersistable, IRapto
 		public final void clearDefinedFadedOverTime()
 		{
 			logger.debug("remote call to clearDefinedFadedOverTime()");
+			if(impl != null)
+			{
+				impl.get().clearDefinedFadedOverTime();
+				return;
+			}
 			try
 			{
 				{
@@ -1481,6 +1526,11 @@ public interface ITrackStyleDefinition extends ITrackStyle, IPersistable, IRapto
 		public final void setShowHeading(boolean showHeading)
 		{
 			logger.debug("remote call to setShowHeading(boolean)");
+			if(impl != null)
+			{
+				impl.get().setShowHeading(showHeading);
+				return;
+			}
 			try
 			{
 				{
@@ -1500,6 +1550,10 @@ public interface ITrackStyleDefinition extends ITrackStyle, IPersistable, IRapto
 		public final boolean hasDefinedShowHeading()
 		{
 			logger.debug("remote call to hasDefinedShowHeading()");
+			if(impl != null)
+			{
+				return impl.get().hasDefinedShowHeading();
+			}
 			try
 			{
 				{
@@ -1521,6 +1575,11 @@ public interface ITrackStyleDefinition extends ITrackStyle, IPersistable, IRapto
 		public final void clearDefinedShowHeading()
 		{
 			logger.debug("remote call to clearDefinedShowHeading()");
+			if(impl != null)
+			{
+				impl.get().clearDefinedShowHeading();
+				return;
+			}
 			try
 			{
 				{
@@ -1540,6 +1599,11 @@ public interface ITrackStyleDefinition extends ITrackStyle, IPersistable, IRapto
 		public final void setTimeThreshold(long threshold)
 		{
 			logger.debug("remote call to setTimeThreshold(long)");
+			if(impl != null)
+			{
+				impl.get().setTimeThreshold(threshold);
+				return;
+			}
 			try
 			{
 				{
@@ -1559,6 +1623,10 @@ public interface ITrackStyleDefinition extends ITrackStyle, IPersistable, IRapto
 		public final boolean hasDefinedTimeThreshold()
 		{
 			logger.debug("remote call to hasDefinedTimeThreshold()");
+			if(impl != null)
+			{
+				return impl.get().hasDefinedTimeThreshold();
+			}
 			try
 			{
 				{
@@ -1580,6 +1648,11 @@ public interface ITrackStyleDefinition extends ITrackStyle, IPersistable, IRapto
 		public final void clearDefinedTimeThreshold()
 		{
 			logger.debug("remote call to clearDefinedTimeThreshold()");
+			if(impl != null)
+			{
+				impl.get().clearDefinedTimeThreshold();
+				return;
+			}
 			try
 			{
 				{
@@ -1599,6 +1672,11 @@ public interface ITrackStyleDefinition extends ITrackStyle, IPersistable, IRapto
 		public final void setLinkGlyphSizeToTrackSize(boolean linkGlyphSizeToTrackSize)
 		{
 			logger.debug("remote call to setLinkGlyphSizeToTrackSize(boolean)");
+			if(impl != null)
+			{
+				impl.get().setLinkGlyphSizeToTrackSize(linkGlyphSizeToTrackSize);
+				return;
+			}
 			try
 			{
 				{
@@ -1618,6 +1696,10 @@ public interface ITrackStyleDefinition extends ITrackStyle, IPersistable, IRapto
 		public final boolean hasDefinedLinkGlyphSizeToTrackSize()
 		{
 			logger.debug("remote call to hasDefinedLinkGlyphSizeToTrackSize()");
+			if(impl != null)
+			{
+				return impl.get().hasDefinedLinkGlyphSizeToTrackSize();
+			}
 			try
 			{
 				{
@@ -1639,6 +1721,11 @@ public interface ITrackStyleDefinition extends ITrackStyle, IPersistable, IRapto
 		public final void clearDefinedLinkGlyphSizeToTrackSize()
 		{
 			logger.debug("remote call to clearDefinedLinkGlyphSizeToTrackSize()");
+			if(impl != null)
+			{
+				impl.get().clearDefinedLinkGlyphSizeToTrackSize();
+				return;
+			}
 			try
 			{
 				{
@@ -1658,6 +1745,11 @@ public interface ITrackStyleDefinition extends ITrackStyle, IPersistable, IRapto
 		public final void setGlyphConstantSize(int constantGlyphSize)
 		{
 			logger.debug("remote call to setGlyphConstantSize(int)");
+			if(impl != null)
+			{
+				impl.get().setGlyphConstantSize(constantGlyphSize);
+				return;
+			}
 			try
 			{
 				{
@@ -1677,6 +1769,10 @@ public interface ITrackStyleDefinition extends ITrackStyle, IPersistable, IRapto
 		public final boolean hasDefinedGlyphConstantSize()
 		{
 			logger.debug("remote call to hasDefinedGlyphConstantSize()");
+			if(impl != null)
+			{
+				return impl.get().hasDefinedGlyphConstantSize();
+			}
 			try
 			{
 				{
@@ -1698,6 +1794,11 @@ public interface ITrackStyleDefinition extends ITrackStyle, IPersistable, IRapto
 		public final void clearDefinedGlyphConstantSize()
 		{
 			logger.debug("remote call to clearDefinedGlyphConstantSize()");
+			if(impl != null)
+			{
+				impl.get().clearDefinedGlyphConstantSize();
+				return;
+			}
 			try
 			{
 				{
@@ -1717,6 +1818,11 @@ public interface ITrackStyleDefinition extends ITrackStyle, IPersistable, IRapto
 		public final void setLinkGlyphOpacityToTrackOpacity(boolean linkGlyphOpacityToTrackOpacity)
 		{
 			logger.debug("remote call to setLinkGlyphOpacityToTrackOpacity(boolean)");
+			if(impl != null)
+			{
+				impl.get().setLinkGlyphOpacityToTrackOpacity(linkGlyphOpacityToTrackOpacity);
+				return;
+			}
 			try
 			{
 				{
@@ -1736,6 +1842,10 @@ public interface ITrackStyleDefinition extends ITrackStyle, IPersistable, IRapto
 		public final boolean hasDefinedLinkGlyphOpacityToTrackOpacity()
 		{
 			logger.debug("remote call to hasDefinedLinkGlyphOpacityToTrackOpacity()");
+			if(impl != null)
+			{
+				return impl.get().hasDefinedLinkGlyphOpacityToTrackOpacity();
+			}
 			try
 			{
 				{
@@ -1757,6 +1867,11 @@ public interface ITrackStyleDefinition extends ITrackStyle, IPersistable, IRapto
 		public final void clearDefinedLinkGlyphOpacityToTrackOpacity()
 		{
 			logger.debug("remote call to clearDefinedLinkGlyphOpacityToTrackOpacity()");
+			if(impl != null)
+			{
+				impl.get().clearDefinedLinkGlyphOpacityToTrackOpacity();
+				return;
+			}
 			try
 			{
 				{
@@ -1776,6 +1891,11 @@ public interface ITrackStyleDefinition extends ITrackStyle, IPersistable, IRapto
 		public final void setLinkGlyphToHeading(boolean linkGlyphToHeading)
 		{
 			logger.debug("remote call to setLinkGlyphToHeading(boolean)");
+			if(impl != null)
+			{
+				impl.get().setLinkGlyphToHeading(linkGlyphToHeading);
+				return;
+			}
 			try
 			{
 				{
@@ -1795,6 +1915,10 @@ public interface ITrackStyleDefinition extends ITrackStyle, IPersistable, IRapto
 		public final boolean hasDefinedLinkGlyphToHeading()
 		{
 			logger.debug("remote call to hasDefinedLinkGlyphToHeading()");
+			if(impl != null)
+			{
+				return impl.get().hasDefinedLinkGlyphToHeading();
+			}
 			try
 			{
 				{
@@ -1816,6 +1940,11 @@ public interface ITrackStyleDefinition extends ITrackStyle, IPersistable, IRapto
 		public final void clearDefinedLinkGlyphToHeading()
 		{
 			logger.debug("remote call to clearDefinedLinkGlyphToHeading()");
+			if(impl != null)
+			{
+				impl.get().clearDefinedLinkGlyphToHeading();
+				return;
+			}
 			try
 			{
 				{
@@ -1835,6 +1964,11 @@ public interface ITrackStyleDefinition extends ITrackStyle, IPersistable, IRapto
 		public final void setSnapToSurface(boolean snapToSurface)
 		{
 			logger.debug("remote call to setSnapToSurface(boolean)");
+			if(impl != null)
+			{
+				impl.get().setSnapToSurface(snapToSurface);
+				return;
+			}
 			try
 			{
 				{
@@ -1854,6 +1988,10 @@ public interface ITrackStyleDefinition extends ITrackStyle, IPersistable, IRapto
 		public final boolean hasDefinedSnapToSurface()
 		{
 			logger.debug("remote call to hasDefinedSnapToSurface()");
+			if(impl != null)
+			{
+				return impl.get().hasDefinedSnapToSurface();
+			}
 			try
 			{
 				{
@@ -1875,6 +2013,11 @@ public interface ITrackStyleDefinition extends ITrackStyle, IPersistable, IRapto
 		public final void clearDefinedSnapToSurface()
 		{
 			logger.debug("remote call to clearDefinedSnapToSurface()");
+			if(impl != null)
+			{
+				impl.get().clearDefinedSnapToSurface();
+				return;
+			}
 			try
 			{
 				{
@@ -1894,6 +2037,11 @@ public interface ITrackStyleDefinition extends ITrackStyle, IPersistable, IRapto
 		public final void setTrackShape(TrackShape trackShape)
 		{
 			logger.debug("remote call to setTrackShape(TrackShape)");
+			if(impl != null)
+			{
+				impl.get().setTrackShape(trackShape);
+				return;
+			}
 			try
 			{
 				{
@@ -1913,6 +2061,10 @@ public interface ITrackStyleDefinition extends ITrackStyle, IPersistable, IRapto
 		public final boolean hasDefinedTrackShape()
 		{
 			logger.debug("remote call to hasDefinedTrackShape()");
+			if(impl != null)
+			{
+				return impl.get().hasDefinedTrackShape();
+			}
 			try
 			{
 				{
@@ -1934,6 +2086,11 @@ public interface ITrackStyleDefinition extends ITrackStyle, IPersistable, IRapto
 		public final void clearDefinedTrackShape()
 		{
 			logger.debug("remote call to clearDefinedTrackShape()");
+			if(impl != null)
+			{
+				impl.get().clearDefinedTrackShape();
+				return;
+			}
 			try
 			{
 				{
@@ -1953,6 +2110,11 @@ public interface ITrackStyleDefinition extends ITrackStyle, IPersistable, IRapto
 		public final void setLinkTrackShapeToHeading(boolean linkTrackShapeToHeading)
 		{
 			logger.debug("remote call to setLinkTrackShapeToHeading(boolean)");
+			if(impl != null)
+			{
+				impl.get().setLinkTrackShapeToHeading(linkTrackShapeToHeading);
+				return;
+			}
 			try
 			{
 				{
@@ -1972,6 +2134,10 @@ public interface ITrackStyleDefinition extends ITrackStyle, IPersistable, IRapto
 		public final boolean hasDefinedLinkTrackShapeToHeading()
 		{
 			logger.debug("remote call to hasDefinedLinkTrackShapeToHeading()");
+			if(impl != null)
+			{
+				return impl.get().hasDefinedLinkTrackShapeToHeading();
+			}
 			try
 			{
 				{
@@ -1993,6 +2159,11 @@ public interface ITrackStyleDefinition extends ITrackStyle, IPersistable, IRapto
 		public final void clearDefinedLinkTrackShapeToHeading()
 		{
 			logger.debug("remote call to clearDefinedLinkTrackShapeToHeading()");
+			if(impl != null)
+			{
+				impl.get().clearDefinedLinkTrackShapeToHeading();
+				return;
+			}
 			try
 			{
 				{
@@ -2012,6 +2183,11 @@ public interface ITrackStyleDefinition extends ITrackStyle, IPersistable, IRapto
 		public final void setTrackShapeConstantColor(int constantColorValue)
 		{
 			logger.debug("remote call to setTrackShapeConstantColor(int)");
+			if(impl != null)
+			{
+				impl.get().setTrackShapeConstantColor(constantColorValue);
+				return;
+			}
 			try
 			{
 				{
@@ -2031,6 +2207,10 @@ public interface ITrackStyleDefinition extends ITrackStyle, IPersistable, IRapto
 		public final boolean hasDefinedTrackShapeConstantColor()
 		{
 			logger.debug("remote call to hasDefinedTrackShapeConstantColor()");
+			if(impl != null)
+			{
+				return impl.get().hasDefinedTrackShapeConstantColor();
+			}
 			try
 			{
 				{
@@ -2052,6 +2232,11 @@ public interface ITrackStyleDefinition extends ITrackStyle, IPersistable, IRapto
 		public final void clearDefinedTrackShapeConstantColor()
 		{
 			logger.debug("remote call to clearDefinedTrackShapeConstantColor()");
+			if(impl != null)
+			{
+				impl.get().clearDefinedTrackShapeConstantColor();
+				return;
+			}
 			try
 			{
 				{
@@ -2071,6 +2256,11 @@ public interface ITrackStyleDefinition extends ITrackStyle, IPersistable, IRapto
 		public final void setTrackShapeConstantOpacity(float trackShapeConstantOpacity)
 		{
 			logger.debug("remote call to setTrackShapeConstantOpacity(float)");
+			if(impl != null)
+			{
+				impl.get().setTrackShapeConstantOpacity(trackShapeConstantOpacity);
+				return;
+			}
 			try
 			{
 				{
@@ -2090,6 +2280,10 @@ public interface ITrackStyleDefinition extends ITrackStyle, IPersistable, IRapto
 		public final boolean hasDefinedTrackShapeConstantOpacity()
 		{
 			logger.debug("remote call to hasDefinedTrackShapeConstantOpacity()");
+			if(impl != null)
+			{
+				return impl.get().hasDefinedTrackShapeConstantOpacity();
+			}
 			try
 			{
 				{
@@ -2111,6 +2305,11 @@ public interface ITrackStyleDefinition extends ITrackStyle, IPersistable, IRapto
 		public final void clearDefinedTrackShapeConstantOpacity()
 		{
 			logger.debug("remote call to clearDefinedTrackShapeConstantOpacity()");
+			if(impl != null)
+			{
+				impl.get().clearDefinedTrackShapeConstantOpacity();
+				return;
+			}
 			try
 			{
 				{
@@ -2130,6 +2329,11 @@ public interface ITrackStyleDefinition extends ITrackStyle, IPersistable, IRapto
 		public final void setTrackShapeConstantSize(int trackShapeConstantSize)
 		{
 			logger.debug("remote call to setTrackShapeConstantSize(int)");
+			if(impl != null)
+			{
+				impl.get().setTrackShapeConstantSize(trackShapeConstantSize);
+				return;
+			}
 			try
 			{
 				{
@@ -2149,6 +2353,10 @@ public interface ITrackStyleDefinition extends ITrackStyle, IPersistable, IRapto
 		public final boolean hasDefinedTrackShapeConstantSize()
 		{
 			logger.debug("remote call to hasDefinedTrackShapeConstantSize()");
+			if(impl != null)
+			{
+				return impl.get().hasDefinedTrackShapeConstantSize();
+			}
 			try
 			{
 				{
@@ -2170,6 +2378,11 @@ public interface ITrackStyleDefinition extends ITrackStyle, IPersistable, IRapto
 		public final void clearDefinedTrackShapeConstantSize()
 		{
 			logger.debug("remote call to clearDefinedTrackShapeConstantSize()");
+			if(impl != null)
+			{
+				impl.get().clearDefinedTrackShapeConstantSize();
+				return;
+			}
 			try
 			{
 				{
@@ -2189,6 +2402,11 @@ public interface ITrackStyleDefinition extends ITrackStyle, IPersistable, IRapto
 		public final void setGlyphResource(Bitmap glyphResource)
 		{
 			logger.debug("remote call to setGlyphResource(Bitmap)");
+			if(impl != null)
+			{
+				impl.get().setGlyphResource(glyphResource);
+				return;
+			}
 			try
 			{
 				{
@@ -2208,6 +2426,10 @@ public interface ITrackStyleDefinition extends ITrackStyle, IPersistable, IRapto
 		public final boolean hasDefinedGlyphResource()
 		{
 			logger.debug("remote call to hasDefinedGlyphResource()");
+			if(impl != null)
+			{
+				return impl.get().hasDefinedGlyphResource();
+			}
 			try
 			{
 				{
@@ -2229,6 +2451,11 @@ public interface ITrackStyleDefinition extends ITrackStyle, IPersistable, IRapto
 		public final void clearDefinedGlyphResource()
 		{
 			logger.debug("remote call to clearDefinedGlyphResource()");
+			if(impl != null)
+			{
+				impl.get().clearDefinedGlyphResource();
+				return;
+			}
 			try
 			{
 				{
@@ -2248,6 +2475,11 @@ public interface ITrackStyleDefinition extends ITrackStyle, IPersistable, IRapto
 		public final void setGlyphConstantOpacity(float glyphOpacity)
 		{
 			logger.debug("remote call to setGlyphConstantOpacity(float)");
+			if(impl != null)
+			{
+				impl.get().setGlyphConstantOpacity(glyphOpacity);
+				return;
+			}
 			try
 			{
 				{
@@ -2267,6 +2499,10 @@ public interface ITrackStyleDefinition extends ITrackStyle, IPersistable, IRapto
 		public final boolean hasDefinedGlyphConstantOpacity()
 		{
 			logger.debug("remote call to hasDefinedGlyphConstantOpacity()");
+			if(impl != null)
+			{
+				return impl.get().hasDefinedGlyphConstantOpacity();
+			}
 			try
 			{
 				{
@@ -2288,6 +2524,11 @@ public interface ITrackStyleDefinition extends ITrackStyle, IPersistable, IRapto
 		public final void clearDefinedGlyphConstantOpacity()
 		{
 			logger.debug("remote call to clearDefinedGlyphConstantOpacity()");
+			if(impl != null)
+			{
+				impl.get().clearDefinedGlyphConstantOpacity();
+				return;
+			}
 			try
 			{
 				{
@@ -2307,6 +2548,11 @@ public interface ITrackStyleDefinition extends ITrackStyle, IPersistable, IRapto
 		public final void setGlyphVerticalAlignment(VerticalAlignment glyphVerticalAlignment)
 		{
 			logger.debug("remote call to setGlyphVerticalAlignment(VerticalAlignment)");
+			if(impl != null)
+			{
+				impl.get().setGlyphVerticalAlignment(glyphVerticalAlignment);
+				return;
+			}
 			try
 			{
 				{
@@ -2326,6 +2572,10 @@ public interface ITrackStyleDefinition extends ITrackStyle, IPersistable, IRapto
 		public final boolean hasDefinedGlyphVerticalAlignment()
 		{
 			logger.debug("remote call to hasDefinedGlyphVerticalAlignment()");
+			if(impl != null)
+			{
+				return impl.get().hasDefinedGlyphVerticalAlignment();
+			}
 			try
 			{
 				{
@@ -2347,6 +2597,11 @@ public interface ITrackStyleDefinition extends ITrackStyle, IPersistable, IRapto
 		public final void clearDefinedGlyphVerticalAlignment()
 		{
 			logger.debug("remote call to clearDefinedGlyphVerticalAlignment()");
+			if(impl != null)
+			{
+				impl.get().clearDefinedGlyphVerticalAlignment();
+				return;
+			}
 			try
 			{
 				{
@@ -2366,6 +2621,11 @@ public interface ITrackStyleDefinition extends ITrackStyle, IPersistable, IRapto
 		public final void setGlyphVerticalOffset(double offset)
 		{
 			logger.debug("remote call to setGlyphVerticalOffset(double)");
+			if(impl != null)
+			{
+				impl.get().setGlyphVerticalOffset(offset);
+				return;
+			}
 			try
 			{
 				{
@@ -2385,6 +2645,10 @@ public interface ITrackStyleDefinition extends ITrackStyle, IPersistable, IRapto
 		public final boolean hasDefinedGlyphVerticalOffset()
 		{
 			logger.debug("remote call to hasDefinedGlyphVerticalOffset()");
+			if(impl != null)
+			{
+				return impl.get().hasDefinedGlyphVerticalOffset();
+			}
 			try
 			{
 				{
@@ -2406,6 +2670,11 @@ public interface ITrackStyleDefinition extends ITrackStyle, IPersistable, IRapto
 		public final void clearDefinedGlyphVerticalOffset()
 		{
 			logger.debug("remote call to clearDefinedGlyphVerticalOffset()");
+			if(impl != null)
+			{
+				impl.get().clearDefinedGlyphVerticalOffset();
+				return;
+			}
 			try
 			{
 				{
@@ -2425,6 +2694,11 @@ public interface ITrackStyleDefinition extends ITrackStyle, IPersistable, IRapto
 		public final void setVisible(boolean isVisible)
 		{
 			logger.debug("remote call to setVisible(boolean)");
+			if(impl != null)
+			{
+				impl.get().setVisible(isVisible);
+				return;
+			}
 			try
 			{
 				{
@@ -2444,6 +2718,10 @@ public interface ITrackStyleDefinition extends ITrackStyle, IPersistable, IRapto
 		public final boolean hasDefinedVisible()
 		{
 			logger.debug("remote call to hasDefinedVisible()");
+			if(impl != null)
+			{
+				return impl.get().hasDefinedVisible();
+			}
 			try
 			{
 				{
@@ -2465,6 +2743,11 @@ public interface ITrackStyleDefinition extends ITrackStyle, IPersistable, IRapto
 		public final void clearDefinedVisible()
 		{
 			logger.debug("remote call to clearDefinedVisible()");
+			if(impl != null)
+			{
+				impl.get().clearDefinedVisible();
+				return;
+			}
 			try
 			{
 				{
@@ -2484,6 +2767,11 @@ public interface ITrackStyleDefinition extends ITrackStyle, IPersistable, IRapto
 		public final void setElevationThreshold(double elevationThreshold)
 		{
 			logger.debug("remote call to setElevationThreshold(double)");
+			if(impl != null)
+			{
+				impl.get().setElevationThreshold(elevationThreshold);
+				return;
+			}
 			try
 			{
 				{
@@ -2503,6 +2791,10 @@ public interface ITrackStyleDefinition extends ITrackStyle, IPersistable, IRapto
 		public final boolean hasDefinedElevationThreshold()
 		{
 			logger.debug("remote call to hasDefinedElevationThreshold()");
+			if(impl != null)
+			{
+				return impl.get().hasDefinedElevationThreshold();
+			}
 			try
 			{
 				{
@@ -2524,6 +2816,11 @@ public interface ITrackStyleDefinition extends ITrackStyle, IPersistable, IRapto
 		public final void clearDefinedElevationThreshold()
 		{
 			logger.debug("remote call to clearDefinedElevationThreshold()");
+			if(impl != null)
+			{
+				impl.get().clearDefinedElevationThreshold();
+				return;
+			}
 			try
 			{
 				{
@@ -2543,6 +2840,11 @@ public interface ITrackStyleDefinition extends ITrackStyle, IPersistable, IRapto
 		public final void setBucketMode(BucketMode bucketMode)
 		{
 			logger.debug("remote call to setBucketMode(BucketMode)");
+			if(impl != null)
+			{
+				impl.get().setBucketMode(bucketMode);
+				return;
+			}
 			try
 			{
 				{
@@ -2562,6 +2864,10 @@ public interface ITrackStyleDefinition extends ITrackStyle, IPersistable, IRapto
 		public final boolean hasDefinedBucketMode()
 		{
 			logger.debug("remote call to hasDefinedBucketMode()");
+			if(impl != null)
+			{
+				return impl.get().hasDefinedBucketMode();
+			}
 			try
 			{
 				{
@@ -2583,6 +2889,11 @@ public interface ITrackStyleDefinition extends ITrackStyle, IPersistable, IRapto
 		public final void clearDefinedBucketMode()
 		{
 			logger.debug("remote call to clearDefinedBucketMode()");
+			if(impl != null)
+			{
+				impl.get().clearDefinedBucketMode();
+				return;
+			}
 			try
 			{
 				{
@@ -2602,6 +2913,11 @@ public interface ITrackStyleDefinition extends ITrackStyle, IPersistable, IRapto
 		public final void setGroupability(Groupability groupability)
 		{
 			logger.debug("remote call to setGroupability(Groupability)");
+			if(impl != null)
+			{
+				impl.get().setGroupability(groupability);
+				return;
+			}
 			try
 			{
 				{
@@ -2621,6 +2937,10 @@ public interface ITrackStyleDefinition extends ITrackStyle, IPersistable, IRapto
 		public final boolean hasDefinedGroupability()
 		{
 			logger.debug("remote call to hasDefinedGroupability()");
+			if(impl != null)
+			{
+				return impl.get().hasDefinedGroupability();
+			}
 			try
 			{
 				{
@@ -2642,6 +2962,11 @@ public interface ITrackStyleDefinition extends ITrackStyle, IPersistable, IRapto
 		public final void clearDefinedGroupability()
 		{
 			logger.debug("remote call to clearDefinedGroupability()");
+			if(impl != null)
+			{
+				impl.get().clearDefinedGroupability();
+				return;
+			}
 			try
 			{
 				{
@@ -2661,6 +2986,11 @@ public interface ITrackStyleDefinition extends ITrackStyle, IPersistable, IRapto
 		public final void addMetadata(String key, String value)
 		{
 			logger.debug("remote call to addMetadata(String, String)");
+			if(impl != null)
+			{
+				impl.get().addMetadata(key, value);
+				return;
+			}
 			try
 			{
 				{
@@ -2716,6 +3046,10 @@ public interface ITrackStyleDefinition extends ITrackStyle, IPersistable, IRapto
 		public final int getId()
 		{
 			logger.debug("remote call to getId()");
+			if(impl != null)
+			{
+				return impl.get().getId();
+			}
 			try
 			{
 				{
@@ -2737,6 +3071,11 @@ public interface ITrackStyleDefinition extends ITrackStyle, IPersistable, IRapto
 		public final void setId(int id)
 		{
 			logger.debug("remote call to setId(int)");
+			if(impl != null)
+			{
+				impl.get().setId(id);
+				return;
+			}
 			try
 			{
 				{
@@ -2759,6 +3098,10 @@ public interface ITrackStyleDefinition extends ITrackStyle, IPersistable, IRapto
 		public final List<String> getMetadataKeys()
 		{
 			logger.debug("remote call to getMetadataKeys()");
+			if(impl != null)
+			{
+				return impl.get().getMetadataKeys();
+			}
 			try
 			{
 				{
@@ -2784,6 +3127,10 @@ public interface ITrackStyleDefinition extends ITrackStyle, IPersistable, IRapto
 		public final String getMetadataValue(String key)
 		{
 			logger.debug("remote call to getMetadataValue(String)");
+			if(impl != null)
+			{
+				return impl.get().getMetadataValue(key);
+			}
 			try
 			{
 				{
@@ -2805,6 +3152,10 @@ public interface ITrackStyleDefinition extends ITrackStyle, IPersistable, IRapto
 		public final boolean isFadedOverTime()
 		{
 			logger.debug("remote call to isFadedOverTime()");
+			if(impl != null)
+			{
+				return impl.get().isFadedOverTime();
+			}
 			try
 			{
 				{
@@ -2826,6 +3177,10 @@ public interface ITrackStyleDefinition extends ITrackStyle, IPersistable, IRapto
 		public final boolean isShowingHeading()
 		{
 			logger.debug("remote call to isShowingHeading()");
+			if(impl != null)
+			{
+				return impl.get().isShowingHeading();
+			}
 			try
 			{
 				{
@@ -2851,6 +3206,10 @@ public interface ITrackStyleDefinition extends ITrackStyle, IPersistable, IRapto
 		public final long getTimeThreshold()
 		{
 			logger.debug("remote call to getTimeThreshold()");
+			if(impl != null)
+			{
+				return impl.get().getTimeThreshold();
+			}
 			try
 			{
 				{
@@ -2872,6 +3231,10 @@ public interface ITrackStyleDefinition extends ITrackStyle, IPersistable, IRapto
 		public final boolean hasTimeThreshold()
 		{
 			logger.debug("remote call to hasTimeThreshold()");
+			if(impl != null)
+			{
+				return impl.get().hasTimeThreshold();
+			}
 			try
 			{
 				{
@@ -2893,6 +3256,10 @@ public interface ITrackStyleDefinition extends ITrackStyle, IPersistable, IRapto
 		public final boolean isGlyphLinkedToTrackSize()
 		{
 			logger.debug("remote call to isGlyphLinkedToTrackSize()");
+			if(impl != null)
+			{
+				return impl.get().isGlyphLinkedToTrackSize();
+			}
 			try
 			{
 				{
@@ -2917,6 +3284,10 @@ public interface ITrackStyleDefinition extends ITrackStyle, IPersistable, IRapto
 		public final int getGlyphConstantSize()
 		{
 			logger.debug("remote call to getGlyphConstantSize()");
+			if(impl != null)
+			{
+				return impl.get().getGlyphConstantSize();
+			}
 			try
 			{
 				{
@@ -2938,6 +3309,10 @@ public interface ITrackStyleDefinition extends ITrackStyle, IPersistable, IRapto
 		public final boolean isGlyphLinkedToTrackOpacity()
 		{
 			logger.debug("remote call to isGlyphLinkedToTrackOpacity()");
+			if(impl != null)
+			{
+				return impl.get().isGlyphLinkedToTrackOpacity();
+			}
 			try
 			{
 				{
@@ -2959,6 +3334,10 @@ public interface ITrackStyleDefinition extends ITrackStyle, IPersistable, IRapto
 		public final boolean isGlyphLinkedToHeading()
 		{
 			logger.debug("remote call to isGlyphLinkedToHeading()");
+			if(impl != null)
+			{
+				return impl.get().isGlyphLinkedToHeading();
+			}
 			try
 			{
 				{
@@ -2980,6 +3359,10 @@ public interface ITrackStyleDefinition extends ITrackStyle, IPersistable, IRapto
 		public final boolean isSnappedToSurface()
 		{
 			logger.debug("remote call to isSnappedToSurface()");
+			if(impl != null)
+			{
+				return impl.get().isSnappedToSurface();
+			}
 			try
 			{
 				{
@@ -3001,6 +3384,10 @@ public interface ITrackStyleDefinition extends ITrackStyle, IPersistable, IRapto
 		public final TrackShape getTrackShape()
 		{
 			logger.debug("remote call to getTrackShape()");
+			if(impl != null)
+			{
+				return impl.get().getTrackShape();
+			}
 			try
 			{
 				{
@@ -3022,6 +3409,10 @@ public interface ITrackStyleDefinition extends ITrackStyle, IPersistable, IRapto
 		public final boolean isTrackShapeLinkedToHeading()
 		{
 			logger.debug("remote call to isTrackShapeLinkedToHeading()");
+			if(impl != null)
+			{
+				return impl.get().isTrackShapeLinkedToHeading();
+			}
 			try
 			{
 				{
@@ -3047,6 +3438,10 @@ public interface ITrackStyleDefinition extends ITrackStyle, IPersistable, IRapto
 		public final int getTrackShapeConstantColor()
 		{
 			logger.debug("remote call to getTrackShapeConstantColor()");
+			if(impl != null)
+			{
+				return impl.get().getTrackShapeConstantColor();
+			}
 			try
 			{
 				{
@@ -3071,6 +3466,10 @@ public interface ITrackStyleDefinition extends ITrackStyle, IPersistable, IRapto
 		public final float getTrackShapeConstantOpacity()
 		{
 			logger.debug("remote call to getTrackShapeConstantOpacity()");
+			if(impl != null)
+			{
+				return impl.get().getTrackShapeConstantOpacity();
+			}
 			try
 			{
 				{
@@ -3092,6 +3491,10 @@ public interface ITrackStyleDefinition extends ITrackStyle, IPersistable, IRapto
 		public final int getTrackShapeConstantSize()
 		{
 			logger.debug("remote call to getTrackShapeConstantSize()");
+			if(impl != null)
+			{
+				return impl.get().getTrackShapeConstantSize();
+			}
 			try
 			{
 				{
@@ -3117,6 +3520,10 @@ public interface ITrackStyleDefinition extends ITrackStyle, IPersistable, IRapto
 		public final Bitmap getGlyphResource()
 		{
 			logger.debug("remote call to getGlyphResource()");
+			if(impl != null)
+			{
+				return impl.get().getGlyphResource();
+			}
 			try
 			{
 				{
@@ -3138,6 +3545,10 @@ public interface ITrackStyleDefinition extends ITrackStyle, IPersistable, IRapto
 		public final float getGlyphConstantOpacity()
 		{
 			logger.debug("remote call to getGlyphConstantOpacity()");
+			if(impl != null)
+			{
+				return impl.get().getGlyphConstantOpacity();
+			}
 			try
 			{
 				{
@@ -3159,6 +3570,10 @@ public interface ITrackStyleDefinition extends ITrackStyle, IPersistable, IRapto
 		public final VerticalAlignment getGlyphVerticalAlignment()
 		{
 			logger.debug("remote call to getGlyphVerticalAlignment()");
+			if(impl != null)
+			{
+				return impl.get().getGlyphVerticalAlignment();
+			}
 			try
 			{
 				{
@@ -3183,6 +3598,10 @@ public interface ITrackStyleDefinition extends ITrackStyle, IPersistable, IRapto
 		public final double getGlyphVerticalOffset()
 		{
 			logger.debug("remote call to getGlyphVerticalOffset()");
+			if(impl != null)
+			{
+				return impl.get().getGlyphVerticalOffset();
+			}
 			try
 			{
 				{
@@ -3207,6 +3626,10 @@ public interface ITrackStyleDefinition extends ITrackStyle, IPersistable, IRapto
 		public final boolean isVisible()
 		{
 			logger.debug("remote call to isVisible()");
+			if(impl != null)
+			{
+				return impl.get().isVisible();
+			}
 			try
 			{
 				{
@@ -3231,6 +3654,10 @@ public interface ITrackStyleDefinition extends ITrackStyle, IPersistable, IRapto
 		public final double getElevationThreshold()
 		{
 			logger.debug("remote call to getElevationThreshold()");
+			if(impl != null)
+			{
+				return impl.get().getElevationThreshold();
+			}
 			try
 			{
 				{
@@ -3252,6 +3679,10 @@ public interface ITrackStyleDefinition extends ITrackStyle, IPersistable, IRapto
 		public final BucketMode getBucketMode()
 		{
 			logger.debug("remote call to getBucketMode()");
+			if(impl != null)
+			{
+				return impl.get().getBucketMode();
+			}
 			try
 			{
 				{
@@ -3273,6 +3704,10 @@ public interface ITrackStyleDefinition extends ITrackStyle, IPersistable, IRapto
 		public final Groupability getGroupability()
 		{
 			logger.debug("remote call to getGroupability()");
+			if(impl != null)
+			{
+				return impl.get().getGroupability();
+			}
 			try
 			{
 				{
