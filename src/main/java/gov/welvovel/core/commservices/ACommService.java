@@ -99,9 +99,11 @@ abstract class ACommService implements ICommService {
 
     @Override
     public synchronized void setParsers(List<IGatewayParser> parserList) {
-        if(commIn != null)
+        if(commIn != null) {
             commIn.setParsers(parserList);
-        else {
+            // Any queue still waiting for a connect thread's handover is older than this call.
+            pendingParsers.clear();
+        } else {
             if(logger.isInfoEnabled())
                 logger.info("Queueing IGatewayParsers for future assignment to a commIn that is presently null");
             // The latest call replaces any queued parsers, and a null list clears them. Null
@@ -127,25 +129,28 @@ abstract class ACommService implements ICommService {
             }
         }
         // A successful openResources is expected to have set commIn; otherwise the handover is
-        // only logged as an error.
+        // only logged as an error, and the parsers stay queued for a connect thread to hand over.
         isRunning = openResources();
         if (!isRunning) {
             // A failed open runs the full stop path as unexpected.
             stopCommService(false);
         } else {
-            // pendingListeners is not cleared after handover, so a later start registers the same
-            // listeners again.
-            for (ICommServiceListener listener : pendingListeners) {
-                if (commIn != null) commIn.registerCommListener(listener);
-                else logger.error("Error adding pending ICommServiceListener(s) to a commIn that is NULL");
-            }
-            if (pendingParsers.size() > 0) {
-                if (commIn != null) {
-                    commIn.setParsers(pendingParsers);
-                } else {
-                    logger.error("Error adding pending IGatewayParser(s) to a commIn that is NULL");
+            synchronized (this) {
+                // pendingListeners is not cleared after handover, so a later start registers the
+                // same listeners again. The lock keeps a connect thread from clearing the queues
+                // meanwhile.
+                for (ICommServiceListener listener : pendingListeners) {
+                    if (commIn != null) commIn.registerCommListener(listener);
+                    else logger.error("Error adding pending ICommServiceListener(s) to a commIn that is NULL");
                 }
-                pendingParsers.clear();
+                if (pendingParsers.size() > 0) {
+                    if (commIn != null) {
+                        commIn.setParsers(pendingParsers);
+                        pendingParsers.clear();
+                    } else {
+                        logger.error("Error adding pending IGatewayParser(s) to a commIn that is NULL");
+                    }
+                }
             }
         }
         return isRunning;

@@ -7,11 +7,17 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
 import java.io.EOFException;
 import java.io.PipedInputStream;
 import java.io.PipedOutputStream;
+import java.lang.management.ManagementFactory;
 import java.lang.reflect.Proxy;
+import java.nio.ByteBuffer;
+import java.util.Arrays;
 import java.util.UUID;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.FutureTask;
@@ -33,12 +39,14 @@ import gov.welvovel.api.rpc.RPCCall;
 import gov.welvovel.api.rpc.RPCEndPoint;
 import gov.welvovel.dataservices.persist.MapEntity;
 import gov.welvovel.dataservices.persist.MapObjectProxy;
+import gov.welvovel.dataservices.protocol.compression.DeltaChangeCompressor;
 import gov.welvovel.service.RaptorService;
 
 /**
  * Commands written by a client protocol and read by a server protocol come back whole: a
  * data message with more booleans than one bitmap byte holds, one whose array fields hold values
- * of other types, and an RPC call to all nodes by key from a node known only by its id.
+ * of other types, and an RPC call to all nodes by key from a node known only by its id. Sizes a
+ * command declares beyond the data it carries allocate no more than that data.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProtocolTest
@@ -84,6 +92,8 @@ public class ProtocolTest
 				.addIntArray("samples", null, 2, false)
 				.addFieldMetadata("samples", "MDK_USE_DELTA_COMPRESSION", "true")
 				.addDoubleArray("levels", null, 3, false)
+				.addLongArray("ticks", null, 4, false)
+				.addFieldMetadata("ticks", "MDK_USE_DELTA_COMPRESSION", "true")
 				.addInt("count", null, 10, false).build();
 		MapEntity probe = new MapEntity("com.example.sensor", "Probe", "1");
 		probe.addStructure(arrays.getStructure());
@@ -103,6 +113,36 @@ public class ProtocolTest
 		assertEquals(0, read.getIntArray("samples").length);
 		assertEquals(0, read.getDoubleArray("levels").length);
 		assertEquals(42, read.getInt("count"));
+
+		// a compressed array declaring more values than it carries reads the values it carries
+		ByteArrayOutputStream wire = new ByteArrayOutputStream();
+		Protocol sender = new Protocol("sender", new ByteArrayInputStream(new byte[0]), wire, registry, false);
+		IPrePersistRaptorDataMessage samples = arrays.createRaptorDataMessage("P-2");
+		samples.setIntArray("samples", new int[] { 5, 6, 7 });
+		samples.setMapObjectProxy(new MapObjectProxy(probe, "P-2", "com.example.sensor/Probe/P-2"));
+		sender.writeDefinitionCommand(probe);
+		sender.writeDataMessageCommand(samples);
+		sender.shutdown();
+		byte[] frames = wire.toByteArray();
+		// the message ends with the declared size, the byte count and the bytes
+		int compressed = new DeltaChangeCompressor().compressData(new int[] { 5, 6, 7 }, new byte[15]);
+		ByteBuffer.wrap(frames).putInt(frames.length - compressed - 8, Integer.MAX_VALUE);
+		Protocol receiver = new Protocol("receiver", new ByteArrayInputStream(frames), new ByteArrayOutputStream(), registry, true);
+		receiver.writeServerHandshake();
+		assertEquals(CommandType.DEFINITION, receiver.readNormalCommand().getCommandType());
+		read = ((DataMessageCommand) readInBackground(receiver).get(10, TimeUnit.SECONDS)).getMessage();
+		assertArrayEquals(new int[] { 5, 6, 7 }, Arrays.copyOf(read.getIntArray("samples"), 3));
+		receiver.shutdown();
+
+		// a compressed long array whose deltas need more than 8 bytes each is sent whole, uncompressed
+		long[] ticks = new long[1000];
+		for (int i = 1; i < ticks.length; i += 2)
+			ticks[i] = 1L << 62;
+		IPrePersistRaptorDataMessage wide = arrays.createRaptorDataMessage("P-3");
+		wide.setLongArray("ticks", ticks);
+		wide.setMapObjectProxy(new MapObjectProxy(probe, "P-3", "com.example.sensor/Probe/P-3"));
+		client.writeDataMessageCommand(wide);
+		assertArrayEquals(ticks, ((DataMessageCommand) server.readNormalCommand()).getMessage().getLongArray("ticks"));
 
 		UUID desk = UUID.randomUUID();
 		byte[] payload = new byte[3000];
@@ -162,6 +202,24 @@ public class ProtocolTest
 			assertTrue(e.getCause() instanceof EOFException);
 		}
 		busy.shutdown();
+	}
+
+	/** A channel list declaring more channels than it carries ends at its end, before allocating them. */
+	@Test
+	public void channelCountBeyondItsData() throws Exception
+	{
+		ByteArrayOutputStream list = new ByteArrayOutputStream();
+		DataOutputStream out = new DataOutputStream(list);
+		out.writeInt(100000000);
+		out.writeByte(1);
+		com.sun.management.ThreadMXBean threads = (com.sun.management.ThreadMXBean) ManagementFactory.getThreadMXBean();
+		long before = threads.getThreadAllocatedBytes(Thread.currentThread().getId());
+		try {
+			new ChannelsCommand().read(new DataInputStream(new ByteArrayInputStream(list.toByteArray())), null);
+			fail();
+		} catch (EOFException e) {
+		}
+		assertTrue(threads.getThreadAllocatedBytes(Thread.currentThread().getId()) - before < 1000000);
 	}
 
 	/** A key the peer moves to another structure no longer belongs to the structure it left. */

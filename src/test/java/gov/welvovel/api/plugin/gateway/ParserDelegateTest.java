@@ -21,6 +21,7 @@ import gov.welvovel.api.messages.IPrePersistRaptorCommandMessage;
 import gov.welvovel.api.messages.IPrePersistRaptorDataMessage;
 import gov.welvovel.api.messages.IRaptorDataMessage;
 import gov.welvovel.api.messages.NoSuchStructureException;
+import gov.welvovel.api.plugin.IRaptorObject;
 import gov.welvovel.api.plugin.device.ADevicePluginController;
 import gov.welvovel.api.plugin.device.IDataStructureFactory;
 import gov.welvovel.api.query.FieldQueryResult;
@@ -30,6 +31,7 @@ import gov.welvovel.api.query.IQueryService;
 import gov.welvovel.api.rpc.IRPCStatistics;
 import gov.welvovel.api.tracks.ISmartTrackMetadataPair;
 import gov.welvovel.api.ui.IPanelStateListener;
+import gov.welvovel.api.ui.view.ICustomDialogOnClickListener;
 import gov.welvovel.api.ui.view.IRaptorOnTouchListener;
 import gov.welvovel.core.plugin.gateway.ControllerDelegate;
 import gov.welvovel.dataservices.persist.TrackStyleDefinitionMetadataPair;
@@ -147,6 +149,31 @@ public class ParserDelegateTest
 		TrackStyleDefinitionMetadataPair pair = new TrackStyleDefinitionMetadataPair(null, "colour", "red");
 		ISmartTrackMetadataPair.Remote.getInstance(pair).getLocalInterface().setMetadataValue("blue");
 		assertEquals("blue", pair.getMetadataValue());
+		ISmartTrackMetadataPair.Remote.getInstance(pair).setMetadataKey("shade");
+		assertEquals("blue", ISmartTrackMetadataPair.Remote.getInstance(pair).getMetadataValue());
+		assertEquals("shade", pair.getMetadataKey());
+
+		ICustomDialogOnClickListener dialog = new ICustomDialogOnClickListener()
+		{
+			public String getPositiveButtonText() { return "Yes"; }
+			public String getNegativeButtonText() { return "No"; }
+			public void onClick(int button) { calls[0] += button; }
+		};
+		ICustomDialogOnClickListener.Remote.getInstance(dialog).onClick(10);
+		assertEquals("Yes", ICustomDialogOnClickListener.Remote.getInstance(dialog).getPositiveButtonText());
+		assertEquals(10, calls[0]);
+
+		IRaptorObject object = new IRaptorObject()
+		{
+			public String getFamily() { return "family"; }
+			public String getType() { return "type"; }
+			public String getUniqueKey() { return "key"; }
+			public List<String> getMetadataKeys() { return null; }
+			public String getMetadataValue(String key) { return key + "!"; }
+		};
+		assertEquals("family", IRaptorObject.Remote.getInstance(object).getFamily());
+		assertEquals("a!", IRaptorObject.Remote.getInstance(object).getMetadataValue("a"));
+		calls[0] = 0;
 
 		IPanelStateListener listener = new IPanelStateListener()
 		{
