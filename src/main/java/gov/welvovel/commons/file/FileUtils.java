@@ -275,15 +275,16 @@ public final class FileUtils {
     /**
      * The length is never read when no progress listener is given, so -1 is passed.
      */
-    public static void copy(InputStream input, OutputStream output) {
+    public static void copy(InputStream input, OutputStream output) throws IOException {
         copyProgress(input, output, null, -1);
     }
 
     /**
-     * Failures are logged, not thrown, so a caller cannot tell a partial copy from a full one.
+     * Failures are logged and rethrown, so a partial copy is never taken for a full one.
      * Both streams are always closed here, even when they came from the caller.
      */
-    public static void copyProgress(InputStream input, OutputStream output, IFileProgress progress, long length) {
+    public static void copyProgress(InputStream input, OutputStream output, IFileProgress progress, long length)
+            throws IOException {
         try {
             byte[] buffer = new byte[CHUNK_SIZE];
             int size;
@@ -313,6 +314,7 @@ public final class FileUtils {
             }
         } catch (Exception e) {
             logger.error("Unable to copy the file", e);
+            throw e;
         } finally {
             if (input != null) {
                 try {
