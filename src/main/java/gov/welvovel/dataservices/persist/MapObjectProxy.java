@@ -38,6 +38,7 @@ public class MapObjectProxy extends ACachedParcelable implements IMapObjectProxy
 	private IMapEntity mapentity;
 	
 	@JoinColumn(name="mapobject_id")
+	@ManyToOne(targetEntity=MapObject.class)
 	private IMapObject mapobject;
 	
 	@Transient
