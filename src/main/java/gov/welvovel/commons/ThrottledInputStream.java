@@ -124,14 +124,10 @@ public class ThrottledInputStream extends InputStream {
 	 */
 	public int read() throws IOException {
 		
-		/* 
-		 * Test to ensure that there is data to read from the underlying
-		 * pipeline.
-		 */
 		int next = -1;
-		// With nothing available, read() returns -1 without touching the backing stream, the same
-		// value as end of stream.
-		if(backingStream.available() > 0 ) {
+		// Not gated on available(): with nothing available yet the backing stream's read waits for
+		// data, so -1 comes only from the backing stream's own end of stream.
+		{
 			long newEpoch = System.currentTimeMillis();
 			// Elapsed time is taken before the read, so a read at the cycle boundary is judged
 			// against the old cycle.

@@ -47,11 +47,25 @@ public class CommPathStreamsTest
 		String text = "line1\r\nline2\r\nline3\r\n";
 		assertEquals(text, readAll(new ThrottledInputStream(bytes(text), 200, 5, true)));
 		assertEquals(text, readAll(new ThrottledInputStream(bytes(text), 200, new char[] { '\r', '\n' })));
+		// A backing stream that reports nothing available while data still follows, as a socket may.
+		assertEquals(text, readAll(new ThrottledInputStream(quiet(text), 200, 5, true)));
+		assertEquals(text, readAll(new ThrottledInputStream(quiet(text), 200, new char[] { '\r', '\n' })));
 	}
 
 	private static InputStream bytes(String text)
 	{
 		return new ByteArrayInputStream(text.getBytes(StandardCharsets.US_ASCII));
+	}
+
+	private static InputStream quiet(String text)
+	{
+		return new ByteArrayInputStream(text.getBytes(StandardCharsets.US_ASCII))
+		{
+			public synchronized int available()
+			{
+				return 0;
+			}
+		};
 	}
 
 	/** Reads to the end, within 10 s; negative values other than -1 only say "wait". */
