@@ -150,7 +150,7 @@ public class ConnectionListFragment extends Fragment implements ICommManagerList
     }
 
     @Override
-    public void onPause() {
+    public void onDestroyView() {
         // Undoes the registrations made in onCreateView. Server-socket entries have no comm
         // service and were never given a listener, hence the null check.
         commServiceManager.unregisterCommManagerListener(this);
@@ -162,7 +162,7 @@ public class ConnectionListFragment extends Fragment implements ICommManagerList
         	}
         }
 
-        super.onPause();
+        super.onDestroyView();
     }
     
     @Override

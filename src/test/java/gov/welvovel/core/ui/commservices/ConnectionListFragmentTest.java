@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -63,7 +64,8 @@ public class ConnectionListFragmentTest
 	@Test
 	public void formsOpenPathsRowsShowThemTrafficBlinksAndRemoveClosesThem() throws Exception
 	{
-		raptor = RaptorStart.start(Robolectric.buildService(RaptorService.class).create()).get();
+		ActivityController<Raptor> controller = RaptorStart.start(Robolectric.buildService(RaptorService.class).create());
+		raptor = controller.get();
 		ImageView rx = (ImageView) raptor.getActionBar().getCustomView().findViewById(R.id.rx_comms_activity);
 		ImageView tx = (ImageView) raptor.getActionBar().getCustomView().findViewById(R.id.tx_comms_activity);
 
@@ -191,6 +193,12 @@ public class ConnectionListFragmentTest
 		assertEquals("[]", blue(list).toString());
 		assertEquals(29, list.getCount());
 		assertEquals(null, Raptor.getServiceManager().getCommServiceManager().getExistingCommPath(CommServiceType.FILE, "path22"));
+
+		// Paused and resumed with its view kept, the pane still lists a path opened afterwards
+		controller.pause().resume();
+		Raptor.getServiceManager().getCommServiceManager().createCommPath("after", new PipedInputStream(new PipedOutputStream()));
+		idle();
+		assertEquals(30, list.getCount());
 	}
 
 	/** Opens the Connections pane and reads its rows (or its "No connections" text). */
