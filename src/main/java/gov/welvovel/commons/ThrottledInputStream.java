@@ -325,7 +325,7 @@ public class ThrottledInputStream extends InputStream {
 	private int readNextThrottledByte() throws IOException {
 		int wrapByte = -2;
 		// When the budget is spent, -2 is returned without consuming a byte.
-		if(this.bytesSentThisCycle <= this.bytesPerCycle) {
+		if(this.bytesSentThisCycle < this.bytesPerCycle) {
 			wrapByte = this.backingStream.read();
 			this.bytesSentThisCycle++;
 		}

@@ -50,6 +50,11 @@ public class CommPathStreamsTest
 		// A backing stream that reports nothing available while data still follows, as a socket may.
 		assertEquals(text, readAll(new ThrottledInputStream(quiet(text), 200, 5, true)));
 		assertEquals(text, readAll(new ThrottledInputStream(quiet(text), 200, new char[] { '\r', '\n' })));
+		// Not blocking, a cycle hands on as many bytes as it allows and then says to wait.
+		InputStream paced = new ThrottledInputStream(bytes(text), 100, 5, false);
+		for (int i = 0; i < 5; i++)
+			assertEquals(text.charAt(i), paced.read());
+		assertEquals(ThrottledInputStream.THRESHOLD_DELAY, paced.read());
 	}
 
 	private static InputStream bytes(String text)
